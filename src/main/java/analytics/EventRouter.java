@@ -1,0 +1,50 @@
+package analytics;
+
+import java.util.ArrayList;
+
+import app.events.Event;
+import app.events.EventListener;
+import app.events.EventTarget;
+import o.s.c.Intrinsics;
+
+/**
+ * Dispatches each event to the listener for its target; an event aimed at ALL is sent once to
+ * every other target.
+ */
+public final class EventRouter implements EventListener {
+  public final FirebaseEventSink tracker;
+
+  @Override public void onEvent(Event event) {
+    EventTarget eventTarget = EventTarget.ALL;
+    Intrinsics.e(event, "event");
+    EventTarget target = event.target;
+    if (target == eventTarget) {
+      // ALL fans out to every concrete target
+      ArrayList<EventTarget> targets = new ArrayList<>();
+      for (EventTarget value : EventTarget.values()) {
+        if (value != eventTarget) {
+          targets.add(value);
+        }
+      }
+      for (EventTarget e : targets) {
+        ((FirebaseEventSink) trackerFor(e)).onEvent(event);
+      }
+    } else {
+      ((FirebaseEventSink) trackerFor(target)).onEvent(event);
+    }
+  }
+
+  public EventRouter() {
+    this.tracker = new FirebaseEventSink();
+  }
+
+  public final EventListener trackerFor(EventTarget target) {
+    int ordinal = target.ordinal();
+    // Only the target at ordinal 1 has a listener, the Firebase sink; every other target throws
+    // IllegalStateException.
+    if (ordinal != 1) {
+      throw new IllegalStateException("Illegal target service".toString());
+    }
+    return tracker;
+  }
+}

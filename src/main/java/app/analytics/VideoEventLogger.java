@@ -1,0 +1,119 @@
+package app.analytics;
+
+import app.events.EventListener;
+import app.feed.model.ActionResult;
+import app.feed.model.InteractionType;
+import app.feed.model.ShareTarget;
+import app.feed.model.Tag;
+import app.feed.model.VideoData;
+
+import java.util.HashMap;
+import java.util.Iterator;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Builds one flat map per event from the video's shared fields plus event-specific keys, then
+ * hands it to the analytics listener under a fixed event name.
+ */
+public final class VideoEventLogger {
+
+    public final EventListener analytics;
+
+    public VideoEventLogger(EventListener analyticsService) {
+        Intrinsics.checkNotNullParameter(analyticsService, "analyticsService");
+        this.analytics = analyticsService;
+    }
+
+    public final void logInteraction(InteractionType interaction, long count, VideoData videoData, int rank) {
+        Intrinsics.checkNotNullParameter(interaction, "interaction");
+        Intrinsics.checkNotNullParameter(videoData, "videoData");
+        HashMap<Object, Object> map = new HashMap<Object, Object>();
+        addVideoFields(map, videoData);
+        // Any InteractionType other than POSITIVE is logged as "negative".
+        map.put("type", interaction == InteractionType.POSITIVE ? "positive" : "negative");
+        map.put("count", count);
+        map.put("rank", rank);
+        i.c.b.a.a.B(null, "interaction_click", map, 1, analytics);
+    }
+
+    public final void logShareClick(ShareTarget sharePlatform, String source, long count, VideoData videoData, int rank) {
+        Intrinsics.checkNotNullParameter(sharePlatform, "sharePlatform");
+        Intrinsics.checkNotNullParameter(source, "source");
+        Intrinsics.checkNotNullParameter(videoData, "videoData");
+        HashMap<Object, Object> map = new HashMap<>();
+        addVideoFields(map, videoData);
+        // Every ShareTarget other than Facebook is reported as "whatsapp"; logVideoShare and
+        // logAppShare use the same rule.
+        map.put("type", sharePlatform == ShareTarget.Facebook ? "facebook" : "whatsapp");
+        map.put("rank", rank);
+        map.put("source", source);
+        map.put("count", count);
+        i.c.b.a.a.B(null, "share_click", map, 1, analytics);
+    }
+
+    public final void logVideoShare(ShareTarget sharePlatform, String source, VideoData videoData, int rank, ActionResult shareResult) {
+        Intrinsics.checkNotNullParameter(sharePlatform, "sharePlatform");
+        Intrinsics.checkNotNullParameter(source, "source");
+        Intrinsics.checkNotNullParameter(videoData, "videoData");
+        Intrinsics.checkNotNullParameter(shareResult, "shareResult");
+        HashMap<Object, Object> map = new HashMap<>();
+        addVideoFields(map, videoData);
+        map.put("type", sharePlatform == ShareTarget.Facebook ? "facebook" : "whatsapp");
+        map.put("rank", rank);
+        map.put("source", source);
+        map.put("result", j.a.a.a.a.p0(shareResult));
+        i.c.b.a.a.B(null, "video_share", map, 1, analytics);
+    }
+
+    /**
+     * Builds exactly the map that logVideoShare builds, so only the event name "app_share" tells
+     * the two apart.
+     */
+    public final void logAppShare(ShareTarget sharePlatform, String source, VideoData videoData, int rank, ActionResult shareResult) {
+        Intrinsics.checkNotNullParameter(sharePlatform, "sharePlatform");
+        Intrinsics.checkNotNullParameter(source, "source");
+        Intrinsics.checkNotNullParameter(videoData, "videoData");
+        Intrinsics.checkNotNullParameter(shareResult, "shareResult");
+        HashMap<Object, Object> map = new HashMap<>();
+        addVideoFields(map, videoData);
+        map.put("type", sharePlatform == ShareTarget.Facebook ? "facebook" : "whatsapp");
+        map.put("rank", rank);
+        map.put("source", source);
+        map.put("result", j.a.a.a.a.p0(shareResult));
+        i.c.b.a.a.B(null, "app_share", map, 1, analytics);
+    }
+
+    /**
+     * Callers run this before their own puts, so an event key reusing one of these names would
+     * overwrite the video field. videoData.tags must not be null.
+     */
+    public final void addVideoFields(HashMap<Object, Object> map, VideoData videoData) {
+        map.put("video_id", videoData.id);
+        map.put("title", j.a.a.a.a.X(videoData));
+        map.put("uploaded_at", videoData.uploadedAt);
+        map.put("category", videoData.categoryTitle);
+        // first tag marked as primary, if any
+        Iterator<Tag> it = videoData.tags.iterator();
+        // Only the first primary tag counts; any later tags marked primary are ignored.
+        Tag found = null;
+        while (true) {
+            if (it.hasNext()) {
+                Tag next = it.next();
+                if (next.primary) {
+                    found = next;
+                    break;
+                }
+            } else
+                break;
+        }
+        Tag primaryTag = found;
+        String primaryTagTitle;
+        // Falls back to "no_tag" when no tag is primary and also when the primary tag has a null
+        // title, so primary_tag is always present.
+        if (primaryTag == null || (primaryTagTitle = primaryTag.title) == null) {
+            primaryTagTitle = "no_tag";
+        }
+        map.put("primary_tag", primaryTagTitle);
+    }
+}

@@ -1,0 +1,55 @@
+package app.auth.login;
+
+import o.s.c.h_2;
+
+public final class LoginError extends Exception {
+    public final String error;
+
+    private LoginError(String error) {
+        super(error);
+        h_2.e(error, "error");
+        this.error = error;
+    }
+
+    // Bit 0 of defaults selects the default message
+    public LoginError(String error, int defaults) {
+        this((defaults & 1) != 0 ? "Login Failed" : error);
+    }
+
+    /**
+     * Always carries the default "Login Failed" message.
+     */
+    public LoginError() {
+        this(null, 1);
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this != other) {
+            if (other instanceof LoginError) {
+                LoginError loginError = (LoginError) other;
+
+                if (h_2.a(this.error, loginError.error)) {
+                    return true;
+                }
+            }
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        String error = this.error;
+        // Hashes only the message, which keeps it consistent with equals.
+        return error != null ? error.hashCode() : 0;
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder outline = i.c.b.a.a.r("LoginError(error=");
+        outline.append(this.error);
+        outline.append(")");
+        return outline.toString();
+    }
+}

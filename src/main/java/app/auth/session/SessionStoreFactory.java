@@ -1,0 +1,24 @@
+package app.auth.session;
+
+import android.content.SharedPreferences;
+
+import n.a.Provider;
+
+/** Constructs a [SessionStore] for dependency injection. */
+public final class SessionStoreFactory implements Provider {
+
+    public final Provider<SharedPreferences> provider;
+
+    /**
+     * Builds a new store on every call; nothing is cached here.
+     */
+    @Override public Object get() {
+        SharedPreferences preferences = this.provider.get();
+        return new SharedPrefsSessionStore(preferences);
+    }
+
+    public SessionStoreFactory(
+            Provider<SharedPreferences> provider) {
+        this.provider = provider;
+    }
+}

@@ -1,0 +1,18 @@
+package app.background
+
+import app.auth.login.LoginControllerImpl
+import com.ixnenia.app.IxneniaApplication
+
+/**
+ * Log in anonymously.
+ */
+suspend fun loginAnonymouslyCoroutine(application: IxneniaApplication) {
+    // Every exception, including a failed cast, is tracked as a login failure and not rethrown.
+    try {
+        val service = application.loginController as LoginControllerImpl
+        service.loginAnonymously()
+        application.trackLoginSuccess()
+    } catch (e: Exception) {
+        application.trackLoginFailure()
+    }
+}

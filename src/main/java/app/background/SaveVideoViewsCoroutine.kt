@@ -1,0 +1,19 @@
+package app.background
+
+import app.feed.model.VideoViewData
+import com.ixnenia.app.IxneniaApplication
+import kotlinx.coroutines.runBlocking
+
+suspend fun saveVideoViewsCoroutine(application: IxneniaApplication, videoViews: List<VideoViewData>, hintWatchDuration: Long) {
+    // Blocks the calling thread until every update has finished, in list order.
+    runBlocking {
+        for (videoView in videoViews) {
+            application.feedRepository.updateWatchProgress(
+                    videoView.videoData,
+                    videoView.watchedDuration,
+                    videoView.totalDuration,
+                    videoView.watchedDuration > hintWatchDuration,
+                    application.userRepository.isLoggedIn)
+        }
+    }
+}

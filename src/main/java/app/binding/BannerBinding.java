@@ -1,0 +1,55 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.ixnenia.news.R;
+
+public class BannerBinding extends BannerBindingBase {
+  public long dirtyFlags = -1;
+  public final androidx.constraintlayout.widget.ConstraintLayout root;
+
+  public static final SparseIntArray viewIdMap = new SparseIntArray();
+  static {
+    viewIdMap.put(R.id.text, 1);
+    viewIdMap.put(R.id.iv_logo, 2);
+    viewIdMap.put(R.id.subtext, 3);
+  }
+  public BannerBinding(k.l.d component, View root) {
+    this(component, root, ViewDataBinding.j(component, root, 4, null, viewIdMap));
+  }
+  private BannerBinding(k.l.d component, View root, Object[] raw) {
+    super(component, root, 0, (android.widget.ImageView) raw[2], (android.widget.TextView) raw[3], (android.widget.TextView) raw[1]);
+    this.root = (androidx.constraintlayout.widget.ConstraintLayout) raw[0];
+    this.root.setTag(null);
+    root.setTag(k.l.g.a.dataBinding, this);
+    g();
+  }
+
+  @Override
+  public void g() {
+    synchronized(this) {
+      dirtyFlags = 1;
+    }
+    l();
+  }
+
+  @Override
+  public boolean f() {
+    synchronized(this) {
+      if (dirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public void c() {
+    synchronized(this) {
+      this.dirtyFlags = 0;
+    }
+  }
+}

@@ -1,0 +1,61 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.ixnenia.news.R;
+
+/**
+ * No variables are bound here, so flag 1 is the only dirty bit and c() writes nothing to the
+ * views.
+ */
+public class GuideLayoutBinding2 extends GuideViewBinding {
+  public long dirtyFlags = -1;
+
+  public static final SparseIntArray viewIdMap = new SparseIntArray();
+  static {
+    viewIdMap.put(R.id.guide_track, 1);
+    viewIdMap.put(R.id.guide_tip, 2);
+    viewIdMap.put(R.id.tv_guide_text, 3);
+    viewIdMap.put(R.id.tv_guide_subtext, 4);
+  }
+  public GuideLayoutBinding2(k.l.d component, View root) {
+    this(component, root, ViewDataBinding.j(component, root, 5, null, viewIdMap));
+  }
+  private GuideLayoutBinding2(k.l.d component, View root, Object[] raw) {
+    // The slots follow viewIdMap: 2 is the tip image, 1 the track, 4 and 3 the two texts. The
+    // MotionLayout root is slot 0, which has no id entry.
+    super(component, root, 0, (android.widget.ImageView) raw[2], (android.view.View) raw[1],
+        (androidx.constraintlayout.motion.widget.MotionLayout) raw[0], (android.widget.TextView) raw[4], (android.widget.TextView) raw[3]);
+    this.motionLayout.setTag(null);
+    root.setTag(k.l.g.a.dataBinding, this);
+    g();
+  }
+
+  @Override
+  public void g() {
+    synchronized(this) {
+      dirtyFlags = 1;
+    }
+    l();
+  }
+
+  @Override
+  public boolean f() {
+    synchronized(this) {
+      if (dirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public void c() {
+    synchronized(this) {
+      this.dirtyFlags = 0;
+    }
+  }
+}

@@ -1,0 +1,125 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.ixnenia.news.R;
+
+import common.util.TextViewUtils;
+
+public class InteractionButtonBinding extends InteractionButtonBindingBase {
+  /**
+   * Bits are 1 count, 2 icon, 4 selected and 8 full rebind. g() in the constructor replaces the
+   * initial -1 with 8.
+   */
+  public long dirtyFlags = -1;
+  public final androidx.constraintlayout.widget.ConstraintLayout root;
+
+  public static final SparseIntArray viewIdMap = new SparseIntArray();
+  static {
+    // Only the frame is looked up by id. The root (0), icon (1) and label (2) are not in this map.
+    viewIdMap.put(R.id.btn_interaction, 3);
+  }
+  public InteractionButtonBinding(k.l.d component, View root) {
+    this(component, root, ViewDataBinding.j(component, root, 4, null, viewIdMap));
+  }
+  private InteractionButtonBinding(k.l.d component, View root, Object[] raw) {
+    super(component, root, 0, (android.widget.FrameLayout) raw[3], (android.widget.ImageView) raw[1], (android.widget.TextView) raw[2]);
+    this.iconView.setTag(null);
+    this.root = (androidx.constraintlayout.widget.ConstraintLayout) raw[0];
+    this.root.setTag(null);
+    this.label.setTag(null);
+    root.setTag(k.l.g.a.dataBinding, this);
+    g();
+  }
+
+  @Override
+  public void g() {
+    synchronized(this) {
+      // 8 is the full-rebind bit. Every mask in c() includes it, so all three views are written.
+      dirtyFlags = 8;
+    }
+    l();
+  }
+
+  @Override
+  public boolean f() {
+    synchronized(this) {
+      if (dirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public void c() {
+    long dirtyFlags = 0;
+    synchronized(this) {
+      dirtyFlags = this.dirtyFlags;
+      this.dirtyFlags = 0;
+    }
+    java.lang.Long count = this.count;
+    android.graphics.drawable.Drawable icon = this.icon;
+    java.lang.Boolean selected = this.selected;
+    java.lang.String labelJavaLangStringValueOfCount = null;
+    boolean viewSelected = false;
+
+    // Mask 9 is count (1) plus rebind (8). A null count shows "0"; a count of 12 shows "12".
+    if ((dirtyFlags & 9) != 0) {
+      labelJavaLangStringValueOfCount = java.lang.String.valueOf(count == null ? 0L : count.longValue());
+    }
+    // Mask 12 is selected (4) plus rebind (8). A null selected leaves the root unselected.
+    if ((dirtyFlags & 12) != 0) {
+      viewSelected = selected != null ? selected : false;
+    }
+    // Mask 10 is icon (2) plus rebind (8). A null icon is handed on to setImageDrawable as is.
+    if ((dirtyFlags & 10) != 0) {
+      this.iconView.setImageDrawable(icon);
+    }
+    if ((dirtyFlags & 12) != 0) {
+      this.root.setSelected(viewSelected);
+    }
+    if ((dirtyFlags & 9) != 0) {
+      TextViewUtils.setText(this.label, labelJavaLangStringValueOfCount);
+    }
+  }
+
+  @Override
+  public void setCount(java.lang.Long count) {
+    this.count = count;
+    synchronized(this) {
+      dirtyFlags |= 1;
+    }
+    a(1);
+    super.l();
+  }
+
+  @Override
+  public void setIcon(android.graphics.drawable.Drawable icon) {
+    this.icon = icon;
+    synchronized(this) {
+      dirtyFlags |= 2;
+    }
+    a(2);
+    super.l();
+  }
+
+  @Override
+  public void setSelected(java.lang.Boolean selected) {
+    this.selected = selected;
+    synchronized(this) {
+      dirtyFlags |= 4;
+    }
+    a(3);
+    super.l();
+  }
+  /* flag mapping
+      flag 0 (0x1L): count
+      flag 1 (0x2L): icon
+      flag 2 (0x4L): selected
+      flag 3 (0x8L): null
+    flag mapping end*/
+}

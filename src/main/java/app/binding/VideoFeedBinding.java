@@ -1,0 +1,64 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.ixnenia.news.R;
+
+public class VideoFeedBinding extends VideoFeedBindingBase {
+  public long dirtyFlags = -1;
+  public final androidx.constraintlayout.widget.ConstraintLayout root;
+
+  public static final SparseIntArray viewIdMap = new SparseIntArray();
+  static {
+    viewIdMap.put(R.id.video_feed_pager, 1);
+    viewIdMap.put(R.id.tv_error_msg, 2);
+    viewIdMap.put(R.id.btn_retry, 3);
+    viewIdMap.put(R.id.tv_error_msg_2, 4);
+    viewIdMap.put(R.id.progress_bar, 5);
+    // Slots 1 to 6 follow this map and the root is slot 0, so there are 7 slots in all.
+    viewIdMap.put(R.id.group, 6);
+  }
+  public VideoFeedBinding(k.l.d component, View root) {
+    this(component, root, ViewDataBinding.j(component, root, 7, null, viewIdMap));
+  }
+  private VideoFeedBinding(k.l.d component, View root, Object[] raw) {
+    // The casts follow the base's parameter order: retry 3, group 6, progress 5, error texts 2 and
+    // 4, pager 1.
+    super(component, root, 0, (android.widget.ImageButton) raw[3], (androidx.constraintlayout.widget.Group) raw[6], (android.widget.ProgressBar) raw[5], (android.widget.TextView) raw[2], (android.widget.TextView) raw[4], (androidx.viewpager2.widget.ViewPager2) raw[1]);
+    this.root = (androidx.constraintlayout.widget.ConstraintLayout) raw[0];
+    this.root.setTag(null);
+    root.setTag(k.l.g.a.dataBinding, this);
+    g();
+  }
+
+  @Override
+  public void g() {
+    synchronized(this) {
+      dirtyFlags = 1;
+    }
+    l();
+  }
+
+  @Override
+  public boolean f() {
+    synchronized(this) {
+      if (dirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  /**
+   * No variables are bound, so this only clears the flags.
+   */
+  @Override
+  public void c() {
+    synchronized(this) {
+      this.dirtyFlags = 0;
+    }
+  }
+}

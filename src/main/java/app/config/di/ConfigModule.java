@@ -1,0 +1,17 @@
+package app.config.di;
+
+import o.s.c.DefaultConstructorMarker;
+
+/** Module for app config stuff. */
+public abstract class ConfigModule {
+
+    /**
+     * ConfigServiceFactory reads this companion before creating the service.
+     */
+    public static final Companion Companion = new Companion(null);
+
+    public static final class Companion {
+        public Companion(DefaultConstructorMarker marker) {
+        }
+    }
+}

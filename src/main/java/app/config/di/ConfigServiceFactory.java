@@ -1,0 +1,39 @@
+package app.config.di;
+
+import app.config.network.ConfigService;
+
+import i.f.a.d.h.i.x9;
+
+import n.a.Provider;
+
+import o.s.c.Intrinsics;
+
+import s.Retrofit;
+
+public final class ConfigServiceFactory
+        implements Provider {
+
+    public final Provider<Retrofit> retrofitProvider;
+
+    @Override public Object get() {
+        Retrofit retrofit = this.retrofitProvider.get();
+        // throw null raises a NullPointerException if the companion is not yet initialised.
+        if (ConfigModule.Companion == null) {
+            throw null;
+        }
+        Intrinsics.e(retrofit, "baseRetrofit");
+        // Retrofit returns a proxy that implements the annotated interface methods.
+        Object service = retrofit.create(ConfigService.class);
+        Intrinsics.d(service, "baseRetrofit.create(ConfigService::class.java)");
+        ConfigService configService = (ConfigService) service;
+        // Fails fast on null, since this provider must not return null.
+        x9.V(
+                configService, "Cannot return null from a non-@Nullable @Provides method");
+        return configService;
+    }
+
+    public ConfigServiceFactory(
+            Provider<Retrofit> retrofitProvider) {
+        this.retrofitProvider = retrofitProvider;
+    }
+}

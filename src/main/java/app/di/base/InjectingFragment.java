@@ -1,0 +1,81 @@
+package app.di.base;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import l.a.AndroidInjector;
+import l.a.DispatchingAndroidInjector;
+import l.a.HasAndroidInjector;
+
+import o.s.c.Intrinsics;
+
+/** Fragment that exposes a Dagger Android injector and logs its lifecycle. */
+public /* open */ class InjectingFragment extends Fragment implements HasAndroidInjector {
+
+    public DispatchingAndroidInjector<Object> androidInjector;
+
+    /**
+     * Never returns null: an unset field ends in a throw.
+     */
+    @Override public AndroidInjector<Object> androidInjector() {
+        DispatchingAndroidInjector<Object> injector = this.androidInjector;
+        if (injector != null) {
+            return injector;
+        }
+        Intrinsics.k("androidInjector");
+        throw null;
+    }
+
+    /** Hook for subclasses, called from onDestroyView. */
+    public void releaseViews() {
+    }
+
+    @Override public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Class name plus hashCode tells apart instances of the same fragment class in the log.
+        t.a.a.d.a(getClass().getSimpleName() + ' ' + hashCode() + " onCreate", new Object[0]);
+    }
+
+    /**
+     * Subclasses that override this should call super to keep the log line.
+     */
+    @Override public void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.e(view, "view");
+        t.a.a.d.a(getClass().getSimpleName() + ' ' + hashCode() + " onViewCreated", new Object[0]);
+    }
+
+    @Override public void onDestroy() {
+        super.onDestroy();
+        t.a.a.d.a(getClass().getSimpleName() + ' ' + hashCode() + " onDestroy", new Object[0]);
+    }
+
+    @Override public void onDestroyView() {
+        super.onDestroyView();
+        t.a.a.d.a(getClass().getSimpleName() + ' ' + hashCode() + " onDestroyView", new Object[0]);
+        // Runs after super.onDestroyView and the log line, so subclasses release their view
+        // references last.
+        releaseViews();
+    }
+
+    @Override public void onPause() {
+        super.onPause();
+        t.a.a.d.a(getClass().getSimpleName() + ' ' + hashCode() + " onPause", new Object[0]);
+    }
+
+    @Override public void onResume() {
+        super.onResume();
+        t.a.a.d.a(getClass().getSimpleName() + ' ' + hashCode() + " onResume", new Object[0]);
+    }
+
+    @Override public void onStart() {
+        super.onStart();
+        t.a.a.d.a(getClass().getSimpleName() + ' ' + hashCode() + " onStart", new Object[0]);
+    }
+
+    @Override public void onStop() {
+        super.onStop();
+        t.a.a.d.a(getClass().getSimpleName() + ' ' + hashCode() + " onStop", new Object[0]);
+    }
+}

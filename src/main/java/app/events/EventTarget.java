@@ -1,0 +1,11 @@
+package app.events;
+
+/**
+ * Defines which analytics services an [Event] can be logged to.
+ */
+public enum EventTarget {
+    /** All analytics services. */
+    ALL,
+    /** Firebase analytics only. */
+    FIREBASE
+}

@@ -1,0 +1,12 @@
+package app.feed.async
+
+import feed.db.entity.VideoViewRecord
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Runs the history read on the IO dispatcher so the calling thread is not blocked.
+ */
+suspend fun ViewHistoryCoroutine(owner: LazyViewedVideos): List<VideoViewRecord> = withContext(Dispatchers.IO) {
+    owner.viewModel.repository.loadWatchHistory()
+}

@@ -1,0 +1,8 @@
+package app.feed.model;
+
+public enum ActionResult {
+    Success,
+    Failure,
+    Cancel,
+    Unknown
+}

@@ -1,0 +1,7 @@
+package app.feed.model;
+
+public enum ShareTarget {
+    WhatsApp,
+    Facebook,
+    All
+}

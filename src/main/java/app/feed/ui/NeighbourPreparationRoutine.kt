@@ -1,0 +1,30 @@
+package app.feed.ui
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.consumeAsFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
+
+class NeighbourPreparationRoutine(private val fragment: VideoFeedFragment) {
+  val positionChannel: Channel<Int> = fragment.pageChannel
+
+  /**
+   * Suspends until the channel is closed. distinctUntilChanged drops the repeated positions that
+   * successive scroll events send.
+   */
+  suspend fun prepareNeighbours() {
+    positionChannel.consumeAsFlow()
+      .distinctUntilChanged()
+      .collect(NeighbourScrollCollector())
+  }
+
+  private inner class NeighbourScrollCollector : FlowCollector<Int> {
+    override suspend fun emit(value: Int) {
+      t.a.a.d.a("scrolling neighbour position $value")
+      // The prefetch always runs on the main thread, whatever dispatcher collects the flow.
+      withContext(Dispatchers.Main) { fragment.prefetchVideo(value) }
+    }
+  }
+}

@@ -1,0 +1,137 @@
+package app.feed.ui
+
+import androidx.lifecycle.viewModelScope
+import app.feed.model.InteractionType
+import app.feed.model.ShareTarget
+import app.feed.model.VideoData
+import app.feed.model.VideoFeedData
+import app.feed.model.VideoViewData
+import app.player.ui.VideoFragment
+import app.sharevideo.ShareVideoDialogFragment
+import app.swipe.SwipeDirection
+import kotlinx.coroutines.launch
+import timber.log.Timber
+
+/** handles events sent from a video. */
+class VideoItemEventHandler(private val fragment: VideoFeedFragment) : VideoFragment.VideoEventListener{
+    override fun onVideoOpened(videoData: VideoData) {
+        fragment.listener?.onVideoSelected(videoData)
+    }
+
+    override fun onVideoClosed(videoData: VideoData) {
+        val adapterPosition = fragment.binding.videoFeedPager.currentItem
+        // On the last page there is no next video, so closing does nothing.
+        if(adapterPosition == fragment.videoFeedAdapter.itemCount-1)return
+
+        if(adapterPosition == 0){
+            // Each guide tip is recorded as shown before asking the listener, so it fires at most
+            // once.
+            val swipedUp = fragment.playbackPrefs.getBoolean("KEY_SWIPE_UP_GUIDE_TIP",false)
+            if(!swipedUp){
+                fragment.playbackPrefs.edit().putBoolean("KEY_SWIPE_UP_GUIDE_TIP",true).apply()
+                // With no listener the event is not consumed and the feed advances.
+                val shouldStop = fragment.listener?.shouldHandleEvent(SwipeDirection.UP) ?: false
+                if(shouldStop)return
+            }
+        }
+
+        // The left-swipe tip is offered only once the user reaches the fourth video.
+        if(adapterPosition >= 3){
+            val swipedLeft = fragment.playbackPrefs.getBoolean("KEY_SWIPE_LEFT_GUIDE_TIP",false)
+            if(!swipedLeft){
+                fragment.playbackPrefs.edit().putBoolean("KEY_SWIPE_LEFT_GUIDE_TIP",true).apply()
+                val shouldStop = fragment.listener?.shouldHandleEvent(SwipeDirection.LEFT) ?: false
+                if(shouldStop){
+                    //go back to the begining of the current video
+                    val videoFragment = fragment.getVideoFragment(adapterPosition)
+                    // Restarting keeps the user on the current page while the tip is handled.
+                    videoFragment?.playerResource?.player?.seekTo(0)
+
+                    return
+                }
+            }
+        }
+        fragment.scrollToNextVideo(adapterPosition)
+    }
+
+    override fun onVideoWatched(
+        videoData: VideoData,
+        watchedDuration: Long,
+        totalDuration: Long){
+        with(fragment.viewModel) {
+            pendingUpdates+=VideoViewData(videoData,watchedDuration,totalDuration)
+        }
+    }
+
+    override fun onInteraction(
+        videoData: VideoData,
+        interaction: InteractionType,
+        liked: Boolean
+    ) {
+        with(fragment.viewModel) {
+            // Both the cast and the !! throw if the feed is not loaded or no longer holds this
+            // video.
+            val feed = unseenVideos.value as VideoFeedData
+            val oldVideo = feed.videos.find { it.id == videoData.id }!!
+            val oldInteractions = oldVideo.interactions
+            // Liking adds one and unliking removes one, e.g. 5 likes become 6 or 4.
+            val interactionDelta = if(liked){1}else{-1}
+
+            val newInteraction = when(interaction){
+                InteractionType.LIKE -> oldInteractions.copy(likeReaction = oldInteractions.likeReaction+interactionDelta)
+                InteractionType.SAD -> oldInteractions.copy(sadReaction = oldInteractions.sadReaction+interactionDelta)
+                InteractionType.FB_SHARE -> oldInteractions.copy(fbShare = oldInteractions.fbShare+interactionDelta)
+                InteractionType.WHATS_APP_SHARE -> oldInteractions.copy(wsShare = oldInteractions.wsShare+interactionDelta)
+            }
+            // A copy, so the previous VideoData keeps its recorded set unchanged.
+            val newRecord = HashSet(oldVideo.recordedInteractions)
+                .also {
+                    if(liked){
+                        it.add(interaction)
+                    }else {
+                        it.remove(interaction)
+                    }
+                }
+            val newVideo = VideoData(
+                id = oldVideo.id,
+                title = oldVideo.title,
+                description = oldVideo.description,
+                link = oldVideo.link,
+                sourceLink = oldVideo.sourceLink,
+                downloadLink = oldVideo.downloadLink,
+                categoryId = oldVideo.categoryId,
+                categoryTitle = oldVideo.categoryTitle,
+                createdAt = oldVideo.createdAt,
+                interactions = newInteraction,
+                tags = oldVideo.tags,
+                relatedVideos = oldVideo.relatedVideos,
+                recordedInteractions = newRecord
+            )
+
+            val newVideos = ArrayList<VideoData>()
+            feed.videos.forEach {
+                if(it.id == oldVideo.id){
+                    newVideos.add(newVideo)
+                }else {
+                    newVideos.add(it)
+                }
+            }
+
+            // The save runs asynchronously; the feed shows the new counts without waiting for it.
+            viewModelScope.launch {
+                saveInteraction(liked, oldVideo,interaction)
+            }
+            unseenVideos.value = VideoFeedData(videos = newVideos)
+        }
+    }
+
+    override fun onShare(videoData: VideoData, sharePlatform: ShareTarget) {
+        Timber.d("onShareRequested ${videoData.title}")
+        // Throws if no feed position has been posted yet.
+        val adapterPosition = fragment.viewModel.feedPosition.value as Int
+        val reason = "feed"
+        val dialog = ShareVideoDialogFragment
+            .newInstance(videoData,adapterPosition,sharePlatform,reason)
+        dialog.show(fragment.requireFragmentManager(), ShareVideoDialogFragment.TAG)
+    }
+}

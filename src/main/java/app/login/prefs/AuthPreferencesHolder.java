@@ -1,0 +1,15 @@
+package app.login.prefs;
+
+import o.s.c.f;
+
+public abstract class AuthPreferencesHolder {
+    /**
+     * The Companion constructor ignores its argument, so null is passed.
+     */
+    public static final Companion Companion = new Companion(null);
+
+    public static final class Companion{
+        public Companion(f marker) {
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package app.network.di;
+
+import o.s.c.DefaultConstructorMarker;
+
+public abstract class ComponentBase {
+  /**
+   * AppComponent null-checks this before handing out MediaDownloader.INSTANCE.
+   */
+  public static final Companion Companion = new Companion(null);
+
+  public static final class Companion {
+    public Companion(DefaultConstructorMarker marker) {
+    }
+  }
+}

@@ -1,0 +1,41 @@
+package app.player;
+
+import i.f.a.b.a0;
+
+public interface PlaybackController {
+    void addListener(PlayerEventListener listener);
+
+    void pause();
+
+    long getCurrentPosition();
+
+    void restart();
+
+    boolean isPlaying();
+
+    void release();
+
+    void stop();
+
+    void play();
+
+    void toggle();
+
+    void setProgressListener(ProgressListener listener);
+
+    long getDuration();
+
+
+        /**
+         * Nested interface types are implicitly public and static, so they can be implemented on
+         * their own.
+         */
+        interface PlayerEventListener {
+            void onPlayingChanged(boolean isPlaying);
+            void onPlayerError(a0 error);
+        }
+
+        interface ProgressListener {
+            void onProgress(int progress);
+        }
+}

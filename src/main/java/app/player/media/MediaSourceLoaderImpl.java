@@ -1,0 +1,29 @@
+package app.player.media;
+
+import android.net.Uri;
+
+import h.a.s0;
+
+import i.f.a.b.h1.MediaSource;
+import i.f.a.d.h.i.x9;
+
+import java.util.HashMap;
+
+import o.q.Continuation;
+
+public final class MediaSourceLoaderImpl implements MediaSourceLoader {
+  public final MediaSourceFactory mediaSourceFactory;
+
+  @Override
+  public Object load(Uri uri, Continuation<? super MediaSource> continuation) {
+    MediaSourceFactory factory = mediaSourceFactory;
+    // A fresh coroutine body is created for each call, so concurrent loads share nothing except
+    // the factory.
+    return x9.D2(s0.a, new CreateMediaSourceContinuation(factory, uri, null), continuation);
+  }
+
+  public MediaSourceLoaderImpl(MediaSourceFactory mediaSourceFactory) {
+    this.mediaSourceFactory = mediaSourceFactory;
+    new HashMap<>();
+  }
+}

@@ -1,0 +1,391 @@
+package app.player.ui
+
+import android.content.SharedPreferences
+import android.net.Uri
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.os.Message
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.animation.BounceInterpolator
+import androidx.constraintlayout.motion.widget.MotionLayout
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModelProviders
+import app.analytics.VideoEventLogger
+import app.binding.VideoPlayerBindingBase
+import app.di.base.InjectingFragment
+import app.di.viewmodel.ProviderMapViewModelFactory
+import app.feed.model.InteractionType
+import app.feed.model.ShareTarget
+import app.feed.model.VideoData
+import app.news.R
+import app.player.CreateMediaSourceTask
+import app.player.ExoPlaybackController
+import app.player.MediaPlayer
+import app.player.PlaybackController
+import app.player.PlayerProvider
+import app.player.PlayerViewModel
+import app.ui.insets.DoubleTapTouchListener
+import h.a.n1
+import h.a.o2.e
+import i.f.a.b.a0
+import i.f.a.b.h1.p_2
+import i.f.a.b.w0
+import i.f.a.d.h.i.x9
+import j.a.a.a.a
+import k.q.c0
+import k.q.t_2
+import java.util.concurrent.TimeUnit
+import javax.inject.Inject
+
+/**
+ * Fragment with responsibility to show video and handle interactions
+ */
+class VideoFragment : InjectingFragment() {
+
+    private lateinit var playerController: PlaybackController
+
+    private lateinit var videoData: VideoData
+    private var duration: Long = 0L
+    private var debugPosition: Int = 0
+    private var seekPending: Boolean = false
+    private var lastPosition: Long = 0
+
+    private var eventListener: VideoEventListener? = null
+
+    private val loadingListener = LoadingListener()
+    private val playerStateListener = PlayerStateListener()
+    private val positionFlow: e<Long> = x9.b(0, 1)
+
+    @Inject
+    lateinit var viewModelFactory: ProviderMapViewModelFactory
+    private lateinit var viewModel: PlayerViewModel
+    @Inject
+    lateinit var playerProvider: PlayerProvider
+    @Inject
+    lateinit var eventTracker: VideoEventLogger
+    @Inject
+    lateinit var playbackPrefs: SharedPreferences
+
+    private lateinit var playerResource: MediaPlayer
+    private lateinit var previewResource: MediaPlayer
+    private lateinit var binding: VideoPlayerBindingBase
+    private lateinit var conversionTrackingJob: n1
+
+    private val previewObserver: c0<p_2> = c0 { media ->
+        if (seekPending) {
+            previewResource.getPlayer().I(lastPosition)
+        }
+        previewResource.prepare(media, true, true)
+        previewResource.setVideoView(binding.playerView)
+    }
+
+    private val mediaObserver: c0<p_2> = c0 { media ->
+        if (seekPending) {
+            playerResource.getPlayer().I(lastPosition)
+        }
+        viewModel.currentSource.j(media)
+        playerController.pause()
+        playerResource.prepare(media, !seekPending, false)
+        playerResource.setVideoView(binding.playerView)
+        playerController.addListener(loadingListener)
+        t_2.a(this).h(VideoObserverContinuation(this, null))
+    }
+
+    private val handler = PlayerHandler(Looper.getMainLooper())
+    private val durationUpdater: Runnable by lazy {
+        object : Runnable {
+            override fun run() {
+                val duration = playerController.getDuration()
+                val position = playerController.getCurrentPosition()
+                // -9223372036854775807 marks an unknown duration
+                if (duration != -9223372036854775807L) {
+                    lastPosition = position
+                    this@VideoFragment.duration = duration
+                    binding.timerView.run {
+                        val endTime = (duration - position)
+                        // Fraction of the video already played. For example, duration 10000 and
+                        // position 2500 give endTime 7500, pastDuration 0.25, a sweep of 360 - 90
+                        // = 270 degrees and the text "7".
+                        val pastDuration = 1 - endTime * 1.0f / duration
+                        startTime = duration
+                        currentTime = endTime
+                        // pastDuration * 100 * 3.6 equals pastDuration * 360, so the arc shrinks
+                        // from 360 to 0 as playback advances.
+                        sweepAngle = (360 - (pastDuration) * 100 * 3.6f)
+                        text = TimeUnit.MILLISECONDS.toSeconds(endTime).toString()
+                        invalidate()
+                    }
+                }
+                // Re-posts itself every 20 ms whether or not the duration is known. The loop ends
+                // only through removeCallbacks in onPause.
+                handler.postDelayed(this, 20)
+                x9.m1(t_2.a(this@VideoFragment), null, null, {
+                    positionFlow.n(playerController.getCurrentPosition())
+                }, 3, null)
+            }
+        }
+    }
+
+    /**
+     * Whether no 3s, 10s or 15s mark is passed when going from [previous] to [current].
+     */
+    private fun isSameMilestone(previous: Long, current: Long): Boolean {
+        // A mark counts as passed when previous < mark < current. For example, 2999 → 3500 passes
+        // 3s and returns false, but 3000 → 3500 returns true because a mark equal to previous is
+        // treated as already passed. Reaching exactly 3000 does not pass it.
+        val next = previous + 1
+        return !(next <= 3000 && current > 3000) &&
+                !(next <= 10000 && current > 10000) &&
+                !(next <= 15000 && current > 15000)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        x9.W0(this)
+        super.onCreate(savedInstanceState)
+        // Throws here if the arguments or KEY_VIDEO are missing, so this fragment must be created
+        // with a VideoData argument.
+        videoData = arguments?.getParcelable<VideoData>(KEY_VIDEO) as VideoData
+        // An absent key gives -1, but null arguments make this cast throw.
+        debugPosition = arguments?.getInt(KEY_DEBUG_POSITION, -1) as Int
+        playerResource = playerProvider.getBackgroundPlayer(this)
+        previewResource = playerProvider.getForegroundPlayer(this)
+        // Scoped to the activity, so every fragment in the same activity gets the same
+        // PlayerViewModel and its sources.
+        viewModel = ViewModelProviders.of(requireActivity(), viewModelFactory).get(PlayerViewModel::class.java)
+        playerController =
+                ExoPlaybackController(playerResource.getPlayer() as w0)
+        x9.m1(t_2.a(this), null, null, GuideTipScheduler(this, null), 3, null)
+    }
+
+    override fun releaseViews() {
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_video, container, false)
+        // Lets the layout extend behind the system bars. The top inset is then applied by hand to
+        // the timer below.
+        @Suppress("DEPRECATION")
+        binding.root.systemUiVisibility = View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+        a.Q(binding.root) { _, windowInsets ->
+            val marginParams = binding.timerView.layoutParams as ConstraintLayout.LayoutParams
+            // Pushes the timer below the system bar by adding the top inset to its fixed margin.
+            marginParams.topMargin = (a.R(16, resources) + windowInsets.systemWindowInsetTop).toInt()
+            binding.timerView.layoutParams = marginParams
+            // Consumed here, so child views do not receive these insets as well.
+            windowInsets.consumeSystemWindowInsets()
+        }
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.setModel(videoData)
+        binding.playerView.resizeMode = 3 // fill
+        binding.root.setOnTouchListener(DoubleTapTouchListener(
+                binding.root,
+                PlayerControlAction(PlayerControlAction.DoubleTapAction.REWIND, this@VideoFragment),
+                PlayerControlAction(PlayerControlAction.DoubleTapAction.FORWARD, this@VideoFragment)
+        ))
+        binding.layoutVideoDescription.root.setOnClickListener(
+            VideoInteractionClickListener(VideoInteractionClickListener.ViewType.ATTRIBUTION, this)
+        )
+        binding.layoutVideoDescription.btnCta.setOnClickListener(
+            VideoInteractionClickListener(VideoInteractionClickListener.ViewType.CTA, this)
+        )
+
+        (binding.layoutVideoDescription.root as MotionLayout).setTransitionListener(
+            DimmedSpaceMotionListener(this)
+        )
+        binding.layoutVideoInteractions.positiveInteraction.root.setOnClickListener(
+            VideoInteractionClickListener(VideoInteractionClickListener.ViewType.ACTION_LIKE, this)
+        )
+        binding.layoutVideoInteractions.negativeInteraction.root.setOnClickListener(
+            VideoInteractionClickListener(VideoInteractionClickListener.ViewType.ACTION_DISLIKE, this)
+        )
+        binding.layoutVideoInteractions.shareWhatsapp.root.setOnClickListener(
+            VideoInteractionClickListener(VideoInteractionClickListener.ViewType.SHARE_WHATSAPP, this)
+        )
+        binding.layoutVideoInteractions.shareFacebook.root.setOnClickListener(
+            VideoInteractionClickListener(VideoInteractionClickListener.ViewType.SHARE_FACEBOOK, this)
+        )
+    }
+
+    private fun onPlayerAttached() {
+        t.a.a.d.a("view player attached ${binding.playerView.player == null}")
+        playerController.setProgressListener(playerStateListener)
+        playerController.stop()
+        a.L0(binding.timerView, true, 700L)
+        durationUpdater.run()
+    }
+
+    override fun onStop() {
+        super.onStop()
+        playerController.addListener(null)
+        // Unbinds the player from the view so the view no longer holds it after the fragment
+        // stops.
+        binding.playerView.player = null
+    }
+
+    override fun onResume() {
+        super.onResume()
+        viewModel.pendingSource.i(previewObserver)
+        // create the media source for the video link
+        val uri = Uri.parse(videoData.link)
+        x9.m1(a.t0(viewModel), null, null, CreateMediaSourceTask(viewModel, uri, null), 3, null)
+        viewModel.nextSource.f(this, mediaObserver)
+        conversionTrackingJob = x9.m1(t_2.a(this), null, null, ConversionTrackingJob(this, null), 3, null)
+    }
+
+    override fun onPause() {
+        super.onPause()
+        // Cancels the job started in onResume. Each resume starts a new one, so this pairing must
+        // be kept.
+        x9.z(conversionTrackingJob, null, 1, null)
+        a.I0(binding.timerView, true, 700L)
+        // Stops the polling loop before the values below are reported, so lastPosition and
+        // duration no longer change. Both stay 0 if the duration never became known.
+        handler.removeCallbacks(durationUpdater)
+        playerController.restart()
+        playerController.setProgressListener(null)
+        viewModel.pendingSource.i(previewObserver)
+        viewModel.nextSource.i(mediaObserver)
+        playerController.play()
+        seekPending = false
+        eventListener?.onVideoWatched(videoData, lastPosition, duration)
+        eventTracker.logVideoView(lastPosition, videoData, debugPosition)
+    }
+
+    private fun onInteractionClicked(view: View) {
+        val type = InteractionType.POSITIVE
+        view.run {
+            // The bounce plays only when the view becomes selected, not when it is cleared.
+            if (!isSelected) {
+                scaleX = 1.5f
+                scaleY = 1.5f
+                animate().scaleX(1.0f)
+                        .scaleY(1.0f)
+                        .setInterpolator(BounceInterpolator())
+                        .setDuration(1000)
+                        .start()
+            }
+            isSelected = !isSelected
+            eventListener?.onInteraction(videoData, type, isSelected)
+            // Selecting the positive interaction also reports the negative one as cleared when its
+            // view is selected.
+            if (binding.layoutVideoInteractions.negativeInteraction.root.isSelected) {
+                eventListener?.onInteraction(videoData, InteractionType.NEGATIVE, false)
+            }
+            eventTracker.logInteraction(type, videoData.interactions.positive, videoData, debugPosition)
+        }
+    }
+
+    private fun showTooltips() {
+        val keyWhatsapp = "KEY_WHATSAPP_TOOLTIP"
+        val keyFacebook = "KEY_FACEBOOK_TOOLTIP"
+        // WhatsApp's tooltip is shown first and Facebook's on a later call. Once both flags are
+        // set, nothing is shown again.
+        val lastShownKey = if (playbackPrefs.getBoolean(keyWhatsapp, false)) keyFacebook else keyWhatsapp
+        if (playbackPrefs.getBoolean(lastShownKey, false))
+            return
+        val view = when (lastShownKey) {
+            keyFacebook -> binding.layoutVideoInteractions.shareFacebook.ivInteraction
+            keyWhatsapp -> binding.layoutVideoInteractions.shareWhatsapp.ivInteraction
+            else -> throw IllegalArgumentException()
+        }
+        a.E1(view, getString(when (lastShownKey) {
+            keyFacebook -> R.string.share_on_facebook
+            keyWhatsapp -> R.string.share_on_whatsapp
+            else -> throw IllegalArgumentException()
+        }))
+        // Recorded so each tooltip appears only once across launches.
+        playbackPrefs.edit().putBoolean(lastShownKey, true).apply()
+    }
+
+    private inner class PlayerStateListener : PlaybackController.ProgressListener {
+        /**
+         * -1 means no state has been received yet.
+         */
+        var lastState: Int = -1
+        override fun onProgress(newState: Int) {
+            t.a.a.d.a("player ui state change $debugPosition $newState")
+            when (newState) {
+                3 -> { // ready
+                    binding.run {
+                        val playing = playerController.isPlaying()
+                        (layoutVideoDescription.root as MotionLayout).run {
+                            a.K0(ivBuffer, false, 0L, 3)
+                            a.K0(errorGroup, false, 0L, 3)
+                            if (playing) {
+                                a.K0(btnPlay, true, 0L, 2)
+                                transitionToStart()
+                            } else {
+                                // Paused while ready: the play button is shown and the pause is
+                                // logged with the current position.
+                                a.N0(btnPlay, true, 0L, 2)
+                                transitionToEnd()
+                                eventTracker.logVideoPause(debugPosition, playerController.getCurrentPosition(), videoData)
+                            }
+
+                        }
+                    }
+                }
+                2 -> { // buffering
+                    binding.run {
+                        a.K0(btnPlay, false, 0L, 3)
+                        a.K0(errorGroup, false, 0L, 3)
+                        a.N0(ivBuffer, true, 0L, 2)
+                    }
+                }
+                4 -> { // ended
+                    // Repeated "ended" callbacks report the close only once, because lastState is
+                    // updated after every state.
+                    if (lastState != 4) {
+                        eventListener?.onVideoClosed(videoData)
+                    }
+                }
+            }
+            lastState = newState
+        }
+    }
+
+    private inner class LoadingListener : PlaybackController.PlayerEventListener {
+        override fun onPlayingChanged(isPlaying: Boolean) {
+            t.a.a.d.a("loading changed $debugPosition $isPlaying")
+            a.K0(binding.ivBuffer, false, 0L, 3)
+        }
+
+        override fun onPlayerError(error: a0) {
+            a.K0(binding.btnPlay, false, 0L, 3)
+            a.K0(binding.ivBuffer, false, 0L, 3)
+            a.N0(binding.errorGroup, true, 0L, 2)
+        }
+    }
+
+    class PlayerHandler(looper: Looper) : Handler(looper) {
+        override fun handleMessage(msg: Message) {
+            super.handleMessage(msg)
+            when (msg.what) {
+                100 -> {
+                    msg.callback.run()
+                }
+            }
+        }
+    }
+
+    interface VideoEventListener {
+        fun onVideoOpened(videoData: VideoData)
+        fun onVideoClosed(videoData: VideoData)
+        fun onVideoWatched(videoData: VideoData, position: Long, duration: Long)
+        fun onInteraction(videoData: VideoData, interaction: InteractionType, selected: Boolean)
+        fun onShare(videoData: VideoData, target: ShareTarget)
+    }
+
+    companion object {
+        private const val KEY_VIDEO = "KEY_VIDEO"
+        private const val KEY_DEBUG_POSITION = "KEY_DEBUG_POSITION"
+    }
+}

@@ -1,0 +1,52 @@
+package app.player.ui;
+
+import h.a.CoroutineScope;
+
+import i.f.a.d.h.i.x9;
+
+import o.Unit;
+import o.q.Continuation;
+import o.q.k.a.DebugMetadata;
+import o.q.k.a.SuspendLambda;
+import o.s.b.Function2;
+
+/**
+ * Coroutine body that calls VideoFragment.onPlayerAttached for the fragment reached through
+ * fragmentHolder. It never suspends.
+ */
+@DebugMetadata(
+	c = "com.example.player.ui.VideoFragment$mediaSourceObserver$1$1",
+	f = "VideoFragment.kt",
+	l = {},
+	m = "invokeSuspend")
+public final class VideoObserverContinuation extends SuspendLambda implements Function2 {
+	public CoroutineScope scope;
+
+	public final VideoFragment.FragmentHolder fragmentHolder;
+
+	@Override
+	public final Object invokeSuspend(Object result) {
+		x9.q2(result);
+		VideoFragment.onPlayerAttached(this.fragmentHolder.this$0);
+		return Unit.INSTANCE;
+	}
+
+	@Override
+	public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+		// A new instance per start keeps the same holder and takes the launching scope.
+		VideoObserverContinuation continuation = new VideoObserverContinuation(this.fragmentHolder, completion);
+		continuation.scope = (CoroutineScope) value;
+		return (Continuation<Unit>) (Continuation) continuation;
+	}
+
+	@Override
+	public final Object invoke(Object value, Object completion) {
+		// Starts the body directly, with Unit as the resume value.
+		return ((VideoObserverContinuation) this.create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+	}
+
+	public VideoObserverContinuation(VideoFragment.FragmentHolder fragmentHolder, Continuation completion) {
+		super(2, completion);
+		this.fragmentHolder = fragmentHolder;
+	}
+}

@@ -1,0 +1,43 @@
+package app.recommendation.analytics;
+
+import app.events.EventListener;
+import app.feed.model.RelatedVideo;
+import app.feed.model.VideoData;
+
+import java.util.HashMap;
+
+import o.s.c.DefaultConstructorMarker;
+
+/**
+ * Carries what analytics events for one related video need: the listener, the parent video, the
+ * related video and its rank.
+ */
+public final class RecommendationEventTracker {
+	public static final Companion Companion = new Companion(null);
+	public final EventListener service;
+	public final VideoData parentVideoData;
+	public final RelatedVideo video;
+	public final int rank;
+
+	public RecommendationEventTracker(EventListener service, VideoData parentVideoData, RelatedVideo video, int rank,
+			DefaultConstructorMarker marker) {
+		this.service = service;
+		this.parentVideoData = parentVideoData;
+		this.video = video;
+		this.rank = rank;
+	}
+
+	public static final class Companion {
+		public Companion(DefaultConstructorMarker marker) {}
+	}
+
+	/**
+	 * Throws NullPointerException if parentVideo, relatedVideo or its provider is null. Values
+	 * already stored under these keys are replaced.
+	 */
+	public final void trackVideoEvent(HashMap<Object, Object> map, VideoData parentVideo, RelatedVideo relatedVideo) {
+		map.put("parent_video_id", parentVideo.id);
+		map.put("provider", relatedVideo.provider.name());
+		map.put("url", relatedVideo.url);
+	}
+}

@@ -1,0 +1,43 @@
+package app.recommendation.ui;
+
+import app.feed.model.RelatedVideo;
+import app.feed.model.VideoData;
+import app.recommendation.analytics.EventTracker;
+
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * Tracks the click on a similar video and forwards the selected video
+ * to the fragment's listener.
+ */
+public final class SimilarVideoClickListener implements RelatedVideosCarouselFragment.OnVideoClickListener {
+	public final RelatedVideosCarouselFragment fragment;
+	public final List videos;
+
+	@Override
+	public void onVideoSelected(RelatedVideo video) {
+		RelatedVideosCarouselFragment fragment = this.fragment;
+		EventTracker eventTracker = fragment.eventTracker;
+		VideoData parentVideoData = fragment.parentVideoData;
+		// rank is the first index of an equal video in videos, or -1 when the video is not in the
+		// list.
+		int rank = videos.indexOf(video);
+		Object[] args = new Object[0];
+		HashMap map = i.c.b.a.a.w(t.a.a.d, "track similar video click", args);
+		eventTracker.trackVideoEvent(map, parentVideoData, video);
+		// rank is added after the shared keys, so every similar_video_click event carries it.
+		map.put("rank", rank);
+		i.c.b.a.a.B(null, "similar_video_click", map, 1, eventTracker.analyticsService);
+		// Tracking runs before forwarding, so the click is recorded even when no listener is set.
+		RelatedVideosCarouselFragment.VideoSelectedListener listener = this.fragment.videoSelectedListener;
+		if (listener != null) {
+			listener.onVideoSelected(video);
+		}
+	}
+
+	public SimilarVideoClickListener(RelatedVideosCarouselFragment fragment, List videos) {
+		this.fragment = fragment;
+		this.videos = videos;
+	}
+}

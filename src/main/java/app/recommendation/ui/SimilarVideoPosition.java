@@ -1,0 +1,7 @@
+package app.recommendation.ui;
+
+public interface SimilarVideoPosition {
+	int getVisibleCount();
+
+	int getCurrentIndex();
+}

@@ -1,0 +1,108 @@
+package app.recommendation.ui;
+
+import android.widget.ImageButton;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.feed.model.RelatedVideo;
+import app.recommendation.ui.RelatedVideosCarouselFragment.RelatedVideosCarouselAdapter;
+
+import com.google.android.youtube.player.YouTubePlayerView;
+import com.google.android.youtube.player.YouTubeThumbnailView;
+
+import i.f.a.f.a.YouTubeInitializationResult;
+import i.f.a.f.a.YouTubePlayer;
+
+import java.util.List;
+
+/**
+ * Sets up the inline YouTube player of one carousel card. It updates the card's thumbnail, play
+ * button and player view as the player state changes.
+ */
+public final class ThumbnailPlayerListener implements YouTubePlayer.OnInitializedListener {
+	public final RelatedVideosCarouselFragment fragment;
+	public final List videos;
+	public final RecyclerView.ViewHolder viewHolder;
+
+	@Override
+	public void onInitializationFailure(YouTubePlayer.Provider provider, YouTubeInitializationResult result) {
+	}
+
+	@Override
+	public void onInitializationSuccess(final YouTubePlayer.Provider provider, final YouTubePlayer player, boolean wasRestored) {
+		// The fragment keeps only the latest initialized player. TouchDismissListener later reads
+		// it through the adapter.
+		this.fragment.youTubeManager = player;
+		// The video is chosen by the holder's position when initialization finishes, not when it
+		// was requested.
+		player.b(j.a.a.a.a.u0(((RelatedVideo) this.videos.get(((RelatedVideosCarouselAdapter.VideoViewHolder) this.viewHolder).e())).url));
+		player.c(false);
+		player.setPlayerStyle(YouTubePlayer.PlayerStyle.MINIMAL);
+		player.setPlayerStateChangeListener(new YouTubePlayer.PlayerStateChangeListener() {
+			@Override
+			public void a() {
+				// Applies the same three view calls as onError, so a() and an error leave the card
+				// in the same state.
+				YouTubeThumbnailView thumbnailView = ((RelatedVideosCarouselAdapter.VideoViewHolder) ThumbnailPlayerListener.this.viewHolder).binding.youtubeThumbnailView;
+				j.a.a.a.a.N0(thumbnailView, true, 0L, 2);
+				ImageButton playButton = ((RelatedVideosCarouselAdapter.VideoViewHolder) ThumbnailPlayerListener.this.viewHolder).binding.btnPlay;
+				j.a.a.a.a.N0(playButton, true, 0L, 2);
+				YouTubePlayerView playerView = ((RelatedVideosCarouselAdapter.VideoViewHolder) ThumbnailPlayerListener.this.viewHolder).binding.youtubePlayerView;
+				j.a.a.a.a.K0(playerView, true, 0L, 2);
+			}
+
+			@Override
+			public void b() {
+				Object[] args = new Object[0];
+				t.a.a.d.a("onAdStarted", args);
+			}
+
+			@Override
+			public void c() {
+				Object[] args = new Object[0];
+				t.a.a.d.a("youtube onLoading", args);
+			}
+
+			@Override
+			public void onError(YouTubePlayer.ErrorReason errorReason) {
+				j.a.a.a.a.E0((new RuntimeException("video url " + ((RelatedVideo) ThumbnailPlayerListener.this.videos.get(0)).url + " errorReason " + errorReason)));
+				// Only provider goes into this log line. errorReason and the url go only into the
+				// reported exception.
+				String message = "youtube playback onError " + String.valueOf(provider);
+				Object[] args = new Object[0];
+				t.a.a.d.a(message, args);
+				YouTubeThumbnailView thumbnailView = ((RelatedVideosCarouselAdapter.VideoViewHolder) ThumbnailPlayerListener.this.viewHolder).binding.youtubeThumbnailView;
+				j.a.a.a.a.N0(thumbnailView, true, 0L, 2);
+				ImageButton playButton = ((RelatedVideosCarouselAdapter.VideoViewHolder) ThumbnailPlayerListener.this.viewHolder).binding.btnPlay;
+				j.a.a.a.a.N0(playButton, true, 0L, 2);
+				YouTubePlayerView playerView = ((RelatedVideosCarouselAdapter.VideoViewHolder) ThumbnailPlayerListener.this.viewHolder).binding.youtubePlayerView;
+				j.a.a.a.a.K0(playerView, true, 0L, 2);
+
+			}
+
+			@Override
+			public void onLoaded(String videoId) {
+				Object[] args = new Object[0];
+				t.a.a.d.a("youtube onLoaded", args);
+				YouTubeThumbnailView thumbnailView = ((RelatedVideosCarouselAdapter.VideoViewHolder) ThumbnailPlayerListener.this.viewHolder).binding.youtubeThumbnailView;
+				// Unlike a() and onError, thumbnail and button get K0 with false and a last
+				// argument of 3.
+				j.a.a.a.a.K0(thumbnailView, false, 0L, 3);
+				ImageButton playButton = ((RelatedVideosCarouselAdapter.VideoViewHolder) ThumbnailPlayerListener.this.viewHolder).binding.btnPlay;
+				j.a.a.a.a.K0(playButton, false, 0L, 3);
+			}
+
+			@Override
+			public void f() {
+				YouTubePlayerView playerView = ((RelatedVideosCarouselAdapter.VideoViewHolder) ThumbnailPlayerListener.this.viewHolder).binding.youtubePlayerView;
+				j.a.a.a.a.N0(playerView, true, 0L, 2);
+			}
+		});
+	}
+
+	public ThumbnailPlayerListener(RelatedVideosCarouselFragment fragment, List videos, RecyclerView.ViewHolder viewHolder) {
+		this.fragment = fragment;
+		this.videos = videos;
+		this.viewHolder = viewHolder;
+	}
+}

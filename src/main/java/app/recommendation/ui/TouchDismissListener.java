@@ -1,0 +1,36 @@
+package app.recommendation.ui;
+
+import app.binding.VideoCardBinding;
+import app.feed.model.RelatedVideo;
+import app.recommendation.ui.RelatedVideosCarouselFragment.RelatedVideosCarouselAdapter;
+
+import com.ixnenia.common.TouchInterceptorLayout;
+
+import i.f.a.f.a.YouTubePlayer;
+
+public final class TouchDismissListener implements TouchInterceptorLayout.Callback {
+	public final RelatedVideosCarouselAdapter.VideoViewHolder viewHolder;
+	public final RelatedVideosCarouselAdapter item;
+
+	@Override
+	public void onIntercept() {
+		YouTubePlayer youTubeManager = this.item.this$0.youTubeManager;
+		if (youTubeManager != null) {
+			youTubeManager.a();
+		}
+
+		RelatedVideosCarouselAdapter adapter = this.item;
+		RelatedVideosCarouselFragment.OnVideoClickListener callback = adapter.videoSelectedCallback;
+		if (callback != null) {
+			// The video is looked up through viewHolder.e() at touch time, not captured when the
+			// listener was created.
+			callback.onVideoSelected((RelatedVideo) adapter.videos.get(this.viewHolder.e()));
+		}
+
+	}
+
+	public TouchDismissListener(RelatedVideosCarouselAdapter.VideoViewHolder viewHolder, RelatedVideosCarouselAdapter item, VideoCardBinding binding) {
+		this.viewHolder = viewHolder;
+		this.item = item;
+	}
+}

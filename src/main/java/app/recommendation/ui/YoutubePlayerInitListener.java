@@ -1,0 +1,188 @@
+package app.recommendation.ui;
+
+import com.google.android.youtube.player.YouTubeThumbnailView;
+
+import h.a.CoroutineScope;
+
+import app.binding.YouTubeBinding;
+import app.feed.model.RelatedVideo;
+import app.recommendation.analytics.RecommendationEventTracker;
+
+import i.f.a.d.h.i.x9;
+import i.f.a.f.a.YouTubeInitializationResult;
+import i.f.a.f.a.YouTubePlayer;
+
+import java.util.HashMap;
+
+import k.q.t_2;
+
+import o.Unit;
+import o.q.Continuation;
+import o.q.k.a.DebugMetadata;
+import o.q.k.a.SuspendLambda;
+import o.s.b.Function2;
+
+/**
+ * Configures the player of a YoutubeVideoPlayerFragment after initialization succeeds. Playback
+ * events are wired to analytics and to the fragment's listener.
+ */
+public final class YoutubePlayerInitListener implements YouTubePlayer.OnInitializedListener {
+
+	public YoutubePlayerInitListener(YoutubeVideoPlayerFragment owner, RelatedVideo video) {
+		this.owner = owner;
+		this.video = video;
+	}
+
+	// initialization failures are ignored
+	@Override
+	public void onInitializationFailure(YouTubePlayer.Provider provider, YouTubeInitializationResult result) {
+	}
+
+	@Override
+	public void onInitializationSuccess(final YouTubePlayer.Provider provider, final YouTubePlayer player, boolean wasRestored) {
+
+		// Player setup runs inside a coroutine body started from the owner rather than directly in
+		// this callback.
+		@DebugMetadata(
+			c = "com.example.recommendation.ui.YoutubeVideoPlayerFragment$initPlayer$1$onInitializationSuccess$1",
+			f = "YoutubeVideoPlayerFragment.kt",
+			l = {},
+			m = "invokeSuspend"
+		)
+		final class PlayerInitContinuation extends SuspendLambda implements Function2 {
+			public CoroutineScope scope;
+
+			@Override
+			public final Object invokeSuspend(Object result) {
+				x9.q2(result);
+				// Stored first so the pause handler, which reads fragment.youTubePlayer, finds
+				// this player.
+				YoutubePlayerInitListener.this.owner.youTubePlayer = player;
+				player.b(j.a.a.a.a.u0(YoutubePlayerInitListener.this.video.url));
+				player.c(false);
+				player.e(false);
+				player.setPlayerStyle(YouTubePlayer.PlayerStyle.MINIMAL);
+				player.setPlaybackEventListener(new YouTubePlayer.PlaybackEventListener() {
+					@Override
+					public void onBuffering(boolean isBuffering) {
+					}
+
+					@Override
+					public void d() {
+						// Reads the player from the fragment rather than the captured one, and
+						// skips tracking when the fragment holds none.
+						YoutubeVideoPlayerFragment fragment = YoutubePlayerInitListener.this.owner;
+						YouTubePlayer youTubePlayer = fragment.youTubePlayer;
+						if (youTubePlayer != null) {
+							RecommendationEventTracker eventTracker = fragment.eventTracker;
+							int playedDuration = youTubePlayer.h();
+							int totalDuration = youTubePlayer.i();
+							Object[] args = new Object[0];
+							HashMap map = i.c.b.a.a.w(t.a.a.d, "track similar video pause", args);
+							eventTracker.trackVideoEvent(map, eventTracker.parentVideoData, eventTracker.video);
+							map.put("played_duration", playedDuration);
+							map.put("total_duration", totalDuration);
+							// rank is the value fixed when the tracker was built; it is not looked
+							// up again.
+							map.put("rank", eventTracker.rank);
+							i.c.b.a.a.B(null, "similar_video_pause", map, 1, eventTracker.service);
+						}
+					}
+
+					@Override
+					public void a() {
+						Object[] args = new Object[0];
+						t.a.a.d.a("youtubeplayer onStopped", args);
+					}
+
+					@Override
+					public void b() {
+						Object[] args = new Object[0];
+						t.a.a.d.a("youtubeplayer onPlaying", args);
+					}
+
+					@Override
+					public void onSeekTo(int position) {
+					}
+				});
+				player.setPlayerStateChangeListener(new YouTubePlayer.PlayerStateChangeListener() {
+					@Override
+					public void a() {
+						// Forwarded only when the fragment has a listener at that moment. Nothing
+						// is kept for a listener set later.
+						YoutubeVideoPlayerFragment.PlaybackListener listener = YoutubePlayerInitListener.this.owner.listener;
+						if (listener != null) {
+							listener.onPlayerStateChanged();
+						}
+					}
+
+					@Override
+					public void b() {
+						Object[] args = new Object[0];
+						t.a.a.d.a("onAdStarted", args);
+					}
+
+					@Override
+					public void c() {
+						Object[] args = new Object[0];
+						t.a.a.d.a("youtube onLoading", args);
+					}
+
+					@Override
+					public void onError(YouTubePlayer.ErrorReason errorReason) {
+						Object[] args = new Object[0];
+						// As in the carousel, the log names only provider. errorReason and the
+						// video url go into the reported exception.
+						String message = "youtube playback onError " + provider;
+						t.a.a.d.a(message, args);
+						j.a.a.a.a.E0(
+							new RuntimeException("video url " + YoutubePlayerInitListener.this.video.url + " errorReason " + errorReason)
+						);
+					}
+
+					@Override
+					public void onLoaded(String videoId) {
+						Object[] args = new Object[0];
+						t.a.a.d.a("youtube onLoaded", args);
+					}
+
+					@Override
+					public void f() {
+						YouTubeBinding binding = YoutubePlayerInitListener.this.owner.binding;
+						YouTubeThumbnailView thumbnailView = binding.youtubeThumbnailView;
+						j.a.a.a.a.K0(thumbnailView, true, 0L, 2);
+					}
+				});
+				return Unit.INSTANCE;
+			}
+
+			@Override
+			public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+				// Each start makes a new body that still uses the player and provider captured
+				// from the enclosing call.
+				PlayerInitContinuation continuation = new PlayerInitContinuation(completion);
+				continuation.scope = (CoroutineScope) value;
+				return (Continuation<Unit>) (Continuation) continuation;
+			}
+
+			@Override
+			public final Object invoke(Object value, Object completion) {
+				return ((PlayerInitContinuation) this.create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+			}
+
+			// Arity 2 matches Function2: scope and completion.
+			PlayerInitContinuation(Continuation completion) {
+				super(2, completion);
+			}
+		}
+
+		// The body captures player and provider from this call, so each successful initialization
+		// configures the player it received.
+		t_2.a(this.owner).h(
+			(new PlayerInitContinuation((Continuation) null))
+		);
+	}
+
+	public final YoutubeVideoPlayerFragment owner;
+	public final RelatedVideo video;
+}

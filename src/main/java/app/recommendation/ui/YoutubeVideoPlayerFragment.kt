@@ -1,0 +1,211 @@
+package app.recommendation.ui
+
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.os.Message
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.lifecycleScope
+import app.R
+import app.binding.YouTubeBinding
+import app.di.base.InjectingFragment
+import app.feed.model.RelatedVideo
+import app.recommendation.analytics.RecommendationEventTracker
+import com.google.android.youtube.player.YouTubeThumbnailView
+import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.consumeAsFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+class YoutubeVideoPlayerFragment : InjectingFragment(), SimilarVideoPosition {
+
+    var youTubePlayer : i.f.a.f.a.d? = null
+
+    interface PlaybackListener {
+        fun onPlaybackChanged()
+    }
+
+    var listener: PlaybackListener? = null
+    private lateinit var binding: YouTubeBinding
+
+    /**
+     * This throws if the arguments lack KEY_VIDEO.
+     */
+    private val video: RelatedVideo
+        get() = arguments?.getParcelable<RelatedVideo>(KEY_VIDEO)!!
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = DataBindingUtil.inflate(
+            inflater,
+            R.layout.fragment_youtube_video_player,
+            container,
+            false
+        )
+        return binding.root
+    }
+
+    @Inject
+    lateinit var eventTracker: RecommendationEventTracker
+
+    /**
+     * This is a rendezvous channel, so send suspends until the collector takes the value.
+     */
+    private val durationFlow: Channel<Long> = Channel()
+
+    private var playedDuration = 0
+    private var totalDuration = 0
+
+    private class UpdateHandler(looper: Looper) : Handler(looper) {
+        override fun handleMessage(msg: Message) {
+            super.handleMessage(msg)
+            if(msg.what == 100){
+                msg.callback.run()
+            }
+        }
+    }
+
+    private val updateHandler = UpdateHandler(Looper.getMainLooper())
+
+    /**
+     * Polls the player every 20 ms by posting itself again. The loop runs until onPause clears the
+     * handler queue.
+     */
+    private val updateDurationRunnable: Runnable = Runnable {
+        lifecycleScope.h {
+            try {
+                if (youTubePlayer != null) {
+                    playedDuration = youTubePlayer!!.h()
+                    totalDuration = youTubePlayer!!.i()
+                    durationFlow.send(youTubePlayer!!.h().toLong())
+                }
+                // The post happens even when there is no player, so polling continues until one is
+                // set. An exception skips it, which ends the loop.
+                updateHandler.postDelayed(updateDurationRunnable, 20)
+            } catch (e: Exception) {
+                j.a.a.a.a.E0(e)
+            }
+        }
+
+    }
+
+    override fun onPause() {
+        super.onPause()
+        youTubePlayer?.let {
+            eventTracker.video_video_view(it.h(), it.i())
+        }
+
+        // Tracking and polling stop before the player is released below, so no poll reaches a
+        // released player.
+        conversionTrackingJob.cancel()
+        // A null token removes every pending callback and message.
+        updateHandler.removeCallbacksAndMessages(null)
+
+        // Release errors are logged, not rethrown, so onPause still completes.
+        try {
+            youTubePlayer?.apply {
+                d(null)
+                g(null)
+                a()
+            }
+        } catch (e:Exception){
+            j.a.a.a.a.E0(e)
+        }
+    }
+
+    companion object {
+        const val KEY_VIDEO = "KEY_VIDEO"
+        val TAG: String = YoutubeVideoPlayerFragment::class.java.simpleName
+        val CANONICAL_NAME = YoutubeVideoPlayerFragment::class.java.canonicalName as String
+    }
+
+    // Two durations count as the same unless the newer one crosses the 3s, 10s or 15s mark.
+    private fun isConversionMilestone(previous: Long, current: Long) : Boolean{
+        // For example, 2999 then 3001 fails the first clause and is passed on. 3000 then 3500
+        // counts as the same and is dropped.
+        return (previous+1 > 3000L || current <= 3000L)&&
+        (previous+1 > 10000L || current <= 10000L)&&
+        (previous+1 > 15000L || current <= 15000L)
+    }
+
+
+    lateinit var conversionTrackingJob: Job
+
+    override fun onResume() {
+        super.onResume()
+        with(binding.playerView) {
+            initialize("YOUR_YOUTUBE_API_KEY", YoutubePlayerInitListener(this@YoutubeVideoPlayerFragment, video))
+        }
+        conversionTrackingJob= lifecycleScope.launch {
+            withContext(Dispatchers.a) {
+                // The comparator returns true for "same", so only samples that cross a 3s, 10s or
+                // 15s mark get through. The first sample is always emitted.
+                val t = durationFlow.consumeAsFlow().distinctUntilChanged { p, c-> isConversionMilestone(p,c) }
+                t.collect {
+                    // Zero is skipped, so a first sample at position 0 reports nothing.
+                    if(it!=0L) {
+                        // The ranges are 3000–9999 for view, 10000–14999 for watch and 15000 or
+                        // more for thruplay.
+                        if(it>=3000&&it<10000){
+                            eventTracker.video_view_conversion()
+                        }
+                        else if(it>=10000&&it<15000){
+                            eventTracker.video_watch_conversion()
+                        }
+                        else if(it>=15000){
+                            eventTracker.video_thruplay_conversion()
+                        }
+                    }
+                }
+            }
+        }
+        updateHandler.postDelayed(updateDurationRunnable, 20)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        with(binding.thumbnailView) {
+            initialize("YOUR_YOUTUBE_API_KEY", ThumbnailInitListener(video))
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    /**
+     * Returns the last polled playedDuration, which is 0 before the first poll.
+     */
+    override fun getVisibleCount(): Int {
+        return playedDuration
+    }
+
+    override fun getCurrentIndex(): Int {
+        return totalDuration
+    }
+
+    override fun releaseViews() {
+
+    }
+
+    private class ThumbnailInitListener(private val video: RelatedVideo) : YouTubeThumbnailView.a {
+        override fun b(thumbnailView: YouTubeThumbnailView, thumbnailLoader: i.f.a.f.a.g) {
+            thumbnailLoader.b(video.videoId)
+        }
+
+        override fun a(thumbnailView: YouTubeThumbnailView?, result: i.f.a.f.a.c?) {
+
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.ui.touch;
+
+import o.s.c.DefaultConstructorMarker;
+
+public final class ActivityTimer implements Timer {
+
+    public static final Companion Companion = new Companion(null);
+
+    /**
+     * Starts at 0; nothing in this class assigns it.
+     */
+    public long lastActiveTime;
+
+    public static final class Companion {
+        public Companion(DefaultConstructorMarker marker) {
+        }
+    }
+}

@@ -1,0 +1,323 @@
+package com.ixnenia.app;
+
+import android.app.Application;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.res.Resources;
+import android.content.res.XmlResourceParser;
+import android.os.Build;
+import android.util.Log;
+
+import com.ixnenia.news.R;
+
+import app.background.InitAppConfigCoroutine;
+import app.background.LoginAnonymouslyCoroutine;
+import app.background.PurgeViewHistoryCoroutine;
+import app.network.di.AppComponent;
+import app.network.di.ModuleCompanion;
+import app.config.ConfigRepository;
+import app.events.EventListener;
+import app.feed.repo.VideoRepository;
+import app.auth.login.LoginControllerImpl;
+import app.auth.login.LoginListener;
+import app.auth.session.SessionStore;
+import app.auth.api.AuthService;
+import i.f.a.d.h.i.x9;
+import i.f.d.c0.f;
+import i.f.d.c0.g;
+import i.f.d.c0.l_2;
+import i.f.d.n.e.k.n0;
+
+import java.io.IOException;
+import java.util.HashMap;
+
+import k.q.g0;
+
+import l.a.b;
+import l.a.c;
+
+import o.s.c.h_2;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+import org.xmlpull.v1.XmlPullParserException;
+
+import retrofit2.Retrofit;
+
+/**
+ * Application entry point. The fields below are set only in onCreate, so the static helpers and
+ * getters that read them must not run before onCreate.
+ */
+public final class IxneniaApplication extends Application implements c {
+
+    public b<Object> androidInjector;
+    public ConfigRepository settingsStore;
+    public LoginListener authRepository;
+    public VideoRepository feedRepository;
+    public SessionStore sessionStore;
+    public EventListener analyticsService;
+
+    /**
+     * Returns the injector built in onCreate; if it is called earlier, the field is null and the
+     * method ends in throw null, which fails with a NullPointerException.
+     */
+    @Override
+    public l.a.a e() {
+        b<Object> androidInjector = this.androidInjector;
+        if (androidInjector == null) {
+            h_2.k("androidInjector");
+            throw null;
+        }
+
+        return androidInjector;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        t.a.a.a(new t.a.a.b());
+        ModuleCompanion module = new ModuleCompanion();
+
+        AppComponent config = new AppComponent(module, this, null);
+
+            // Set first so the injector is in place before the rest of startup runs.
+            this.androidInjector = config.androidInjector();
+            settingsStore = config.configRepositoryProvider.get();
+            this.sessionStore = config.sessionStoreProvider.get();
+            Retrofit retrofit = config.retrofitProvider.get();
+            h_2.e(retrofit, "baseRetrofit");
+            Object service = retrofit.create(AuthService.class);
+            h_2.d(service, "baseRetrofit.create(AuthService::class.java)");
+            AuthService authService = (AuthService) service;
+            x9.V(authService, "Cannot return null from a non-@Nullable @Provides method");
+            // Reads sessionStore, so this must stay after the sessionStore assignment above;
+            // moving it earlier would pass null into the login controller.
+            this.authRepository = new LoginControllerImpl(this.sessionStore, authService);
+            this.feedRepository = config.feedRepositoryProvider.get();
+            this.sessionStore = config.sessionStoreProvider.get();
+            this.analyticsService = config.analyticsServiceProvider.get();
+            g0 lifecycleOwner = g0.n;
+            h_2.d(lifecycleOwner, "ProcessLifecycleOwner.get()");
+            // The listener calls refreshFeed on every ON_START event, so it runs each time that
+            // lifecycle starts, not only once at launch.
+            lifecycleOwner.k_4.a(new IxneniaApplication$initLifecycleListener$1(this));
+
+        // Enable Crashlytics data collection
+        n0 collectionArbiter = i.f.d.n.d.a().a.c;
+        collectionArbiter.f = true;
+        collectionArbiter.e = true;
+        collectionArbiter.d.edit().putBoolean("firebase_crashlytics_collection_enabled", true).commit();
+        // c is checked and set under the lock on a, so among callers holding that lock,
+        // b_5.b(null) runs only once.
+        synchronized (collectionArbiter.a) {
+            if (!collectionArbiter.c) {
+                collectionArbiter.b_5.b(null);
+                collectionArbiter.c = true;
+            }
+        }
+        // NotificationChannel exists only from API 26 (O); on older devices no channel is created.
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
+            String id = getString(R.string.default_notification_channel_id);
+            h_2.d(id, "getString(R.string.defau…_notification_channel_id)");
+            String name = getString(R.string.default_notification_channel_name);
+
+            h_2.d(name, "getString(R.string.defau…otification_channel_name)");
+
+
+            int importance = NotificationManager.IMPORTANCE_DEFAULT;
+            NotificationManager notificationManager =
+                    getSystemService(NotificationManager.class);
+
+            // getSystemService may return null; startup then continues without a channel.
+            if (notificationManager != null) {
+                NotificationChannel channel = new
+                        NotificationChannel(id, name, importance);
+
+                // Registering an id that already exists does not add a second channel, so this can
+                // run on every launch.
+                notificationManager.createNotificationChannel(channel);
+            }
+        }
+        // Init FireBase
+        g remoteConfig = x9.Q0(i.f.d.y.a.a);
+        l_2.b settingsBuilder = new l_2.b();
+        h_2.e(settingsBuilder, "$receiver");
+        settingsBuilder.a(60L);
+        l_2 settings = new l_2(settingsBuilder, null);
+        h_2.b(settings, "builder.build()");
+        x9.w(remoteConfig.c, new f(remoteConfig, settings));
+
+        // Load the remote config defaults from XML
+        Context context = remoteConfig.a;
+        // Holds key to value defaults. It stays empty if the resources are missing, and a later
+        // entry with the same key overwrites an earlier one.
+        HashMap valuesToPut = new HashMap();
+        parseDefaults:
+        {
+            try {
+                Resources resources = context.getResources();
+                if (resources == null) {
+                    Log.e("FirebaseRemoteConfig", "Could not find the resources of the current context while trying to set defaults from an XML.");
+                    break parseDefaults;
+                }
+
+                XmlResourceParser parser = resources.getXml(R.xml.remote_config_defaults);
+                String currentTag = null;
+                String currentKey = null;
+                String currentValue = null;
+                int event = parser.getEventType();
+
+                // XmlPullParser event codes: 1 END_DOCUMENT, 2 START_TAG, 3 END_TAG, 4 TEXT.
+                while (event != 1) {
+                    String tagName;
+                    if (event == 2) {
+                        currentTag = parser.getName();
+                    } else if (event == 3) {
+                        tagName = parser.getName();
+                        // An entry is kept only when both key and value were seen. Both are reset
+                        // afterwards so a missing tag can't inherit the previous entry's text.
+                        if (tagName.equals("entry")) {
+                            if (currentKey != null && currentValue != null) {
+                                valuesToPut.put(currentKey, currentValue);
+                            } else {
+                                Log.w("FirebaseRemoteConfig", "An entry in the defaults XML has an invalid key and/or value tag.");
+                            }
+
+                            currentKey = null;
+                            currentValue = null;
+                        }
+
+                        // Clearing the tag makes whitespace text between tags skip the TEXT
+                        // branch.
+                        currentTag = null;
+                    } else if (event == 4 && currentTag != null) {
+
+                        // event is reused here as the tag kind: 0 = key, 1 = value, -1 = other
+                        switch (currentTag.hashCode()) {
+                            // Matched first by hash and then by equals, so another tag with the
+                            // same hash still ends as -1 and is logged.
+                            case 106079:
+                                if (currentTag.equals("key")) {
+                                    event = 0;
+                                    break;
+                                }
+                            case 111972721:
+                                if (currentTag.equals("value")) {
+                                    event = 1;
+                                    break;
+                                }
+                            default:
+                                event = -1;
+                                break;
+                        }
+
+                        switch (event) {
+                            case 0:
+                                currentKey = parser.getText();
+                                break;
+                            case 1:
+                                currentValue = parser.getText();
+                                break;
+                            default:
+                                Log.w("FirebaseRemoteConfig", "Encountered an unexpected tag while parsing the defaults XML.");
+                        }
+                    }
+
+                    event = parser.next();
+                }
+            } catch (XmlPullParserException e) {
+                // Entries read before the error stay in the map and are still applied below.
+                Log.e("FirebaseRemoteConfig", "Encountered an error while parsing the defaults XML file.", e);
+            } catch (IOException e) {
+                Log.e("FirebaseRemoteConfig", "Encountered an error while parsing the defaults XML file.", e);
+            }
+        }
+
+        applyDefaults:
+        {
+            i.f.d.c0.r.f defaults;
+            try {
+                if (false) {
+                    throw (JSONException) null;
+                }
+                i.f.d.c0.r.f.b defaultsBuilder = i.f.d.c0.r.f.b();
+                // Every value goes in as a String, since the parser only supplies text.
+                defaultsBuilder.a = new JSONObject(valuesToPut);
+                defaults = defaultsBuilder.a();
+            } catch (JSONException e) {
+                // On failure no defaults are applied at all.
+                Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", e);
+                x9.x0(null);
+                break applyDefaults;
+            }
+            remoteConfig.f.e(defaults).l(i.f.d.c0.a.a);
+        }
+
+        remoteConfig.a();
+
+        /**
+         * kick off the application
+         */
+        j.a.a.a.a.T(null, new InitAppConfigCoroutine(this, null), 1);
+        // Both coroutines are launched one after the other; nothing here waits for the first to
+        // finish.
+        j.a.a.a.a.T(null, new LoginAnonymouslyCoroutine(this, null), 1);
+    }
+
+
+
+    /**
+     * Launches PurgeViewHistoryCoroutine. It is called from the ON_START listener, so it runs on
+     * every start.
+     */
+    public static final void refreshFeed(IxneniaApplication application) {
+        j.a.a.a.a.T(null, new PurgeViewHistoryCoroutine(application, null), 1);
+    }
+
+    /**
+     * Logs a "login" event with method "anonymous" and success 1. It fails with a
+     * NullPointerException if analyticsService has not been set by onCreate.
+     */
+    public static final void trackLoginSuccess(IxneniaApplication application) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("method", "anonymous");
+        params.put("success", 1);
+        EventListener analyticsService = application.analyticsService;
+        if (analyticsService == null) {
+            h_2.k("analyticsService");
+            throw null;
+        }
+        i.c.b.a.a.B(null, "login", params, 1, analyticsService);
+    }
+
+    /**
+     * Same "login" event as trackLoginSuccess, with success 0, so both outcomes can be told apart
+     * by that one field.
+     */
+    public static final void trackLoginFailure(IxneniaApplication application) {
+        HashMap<String, Object> params = new HashMap<>();
+
+        params.put("method", "anonymous");
+        params.put("success", 0);
+        EventListener analyticsService = application.analyticsService;
+        if (analyticsService == null) {
+            h_2.k("analyticsService");
+            throw null;
+        }
+        i.c.b.a.a.B(null, "login", params, 1, analyticsService);
+    }
+
+    /**
+     * Fails with a NullPointerException when called before onCreate has set feedRepository.
+     */
+    public final VideoRepository getFeedRepository() {
+        VideoRepository feedRepository = this.feedRepository;
+        if (feedRepository == null) {
+            h_2.k("feedRepository");
+            throw null;
+        }
+
+        return feedRepository;
+    }
+}

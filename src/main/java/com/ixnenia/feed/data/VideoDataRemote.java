@@ -1,0 +1,1087 @@
+package com.ixnenia.feed.data;
+
+import h.b.b;
+import h.b.j_2;
+import h.b.m.c;
+import h.b.n.g1;
+import h.b.n.m0;
+import h.b.n.u0;
+import h.b.n.v;
+import h.b.n.v0;
+
+import java.util.List;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
+import o.o.i_2;
+import o.s.c.f;
+import o.s.c.Intrinsics;
+
+/**
+ * Wire model for one feed video. The field order, the descriptor indices 0 to 11 registered in
+ * $serializer, and the constructor's seen bits (1 << index) must stay aligned. Inserting a field
+ * means renumbering all three, plus childSerializers.
+ */
+@h.b.e
+public final class VideoDataRemote
+{
+    public static final VideoDataRemote.Companion Companion;
+    public final java.lang.String categoryId;
+    public final java.lang.String categoryTitle;
+    public final java.lang.String description;
+    public final java.lang.String id;
+    public final com.ixnenia.feed.data.VideoDataRemote.Interactions interactions;
+    public final java.lang.String link;
+    public final java.lang.String detailNewsLink;
+    public final java.lang.String downloadableLink;
+    public final java.util.List<com.ixnenia.feed.data.VideoDataRemote.Tag> tags;
+    public final java.util.List<com.ixnenia.feed.data.VideoDataRemote.RelatedVideo> relatedVideos;
+    public final java.lang.String title;
+    public final long uploadedAt;
+
+    /**
+     * Used by the generated serializer; each bit of seen marks a field that was decoded.
+     */
+    public VideoDataRemote(int seen, String categoryId, java.lang.String categoryTitle, java.lang.String description, java.lang.String id, com.ixnenia.feed.data.VideoDataRemote.Interactions interactions, java.lang.String link, java.lang.String detailNewsLink, java.lang.String downloadableLink, java.util.List tags, java.util.List relatedVideos, java.lang.String title, long uploadedAt) {
+        // The checks run in field order, so when several required fields are absent only the first
+        // is reported. For example, seen = 0x7FD lacks bits 0x2 and 0x800, and the exception names
+        // "categoryTitle", not "uploadedAt".
+        if ((seen & 1) == 0) {
+            throw new b("categoryId");
+        }
+        this.categoryId = categoryId;
+        if ((seen & 2) == 0) {
+            throw new b("categoryTitle");
+        }
+        this.categoryTitle = categoryTitle;
+        if ((seen & 4) == 0) {
+            throw new b("description");
+        }
+        this.description = description;
+        if ((seen & 8) == 0) {
+            throw new b("id");
+        }
+        this.id = id;
+        if ((seen & 0x10) == 0) {
+            throw new b("interactions");
+        }
+        this.interactions = interactions;
+        if ((seen & 0x20) == 0) {
+            throw new b("link");
+        }
+        this.link = link;
+        if ((seen & 0x40) == 0) {
+            throw new b("detailNewsLink");
+        }
+        this.detailNewsLink = detailNewsLink;
+        if ((seen & 0x80) == 0) {
+            throw new b("downloadableLink");
+        }
+        this.downloadableLink = downloadableLink;
+        if ((seen & 0x100) == 0) {
+            throw new b("tags");
+        }
+        this.tags = tags;
+        // Only relatedVideos (bit 0x200) and title (bit 0x400) fall back instead of throwing.
+        // Their fallbacks, i_2.f and "", are the same values serialize compares against before
+        // skipping them, and indices 9 and 10 are the ones registered with true. Changing one of
+        // these three places without the others breaks round trips.
+        if ((seen & 0x200) != 0) {
+            this.relatedVideos = relatedVideos;
+        } else {
+            this.relatedVideos = i_2.f;
+        }
+        if ((seen & 0x400) != 0) {
+            this.title = title;
+        } else {
+            this.title = "";
+        }
+        if ((seen & 0x800) == 0) {
+            throw new b("uploadedAt");
+        }
+        this.uploadedAt = uploadedAt;
+    }
+
+
+    /**
+     * This compares the same twelve fields that hashCode mixes, so equal objects hash alike. Keep
+     * both lists in step when adding a field.
+     */
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (other instanceof com.ixnenia.feed.data.VideoDataRemote) {
+            final com.ixnenia.feed.data.VideoDataRemote videoDataRemote = (com.ixnenia.feed.data.VideoDataRemote) other;
+            if (o.s.c.Intrinsics.a(this.categoryId, videoDataRemote.categoryId) && o.s.c.Intrinsics.a(this.categoryTitle, videoDataRemote.categoryTitle) && o.s.c.Intrinsics.a(this.description, videoDataRemote.description) && o.s.c.Intrinsics.a(this.id, videoDataRemote.id) && o.s.c.Intrinsics.a(this.interactions, videoDataRemote.interactions) && o.s.c.Intrinsics.a(this.link, videoDataRemote.link) && o.s.c.Intrinsics.a(this.detailNewsLink, videoDataRemote.detailNewsLink) && o.s.c.Intrinsics.a(this.downloadableLink, videoDataRemote.downloadableLink) && o.s.c.Intrinsics.a(this.tags, videoDataRemote.tags) && o.s.c.Intrinsics.a(this.relatedVideos, videoDataRemote.relatedVideos) && o.s.c.Intrinsics.a(this.title, videoDataRemote.title) && this.uploadedAt == videoDataRemote.uploadedAt)
+                return true;
+            return false;
+        }
+        return false;
+    }
+
+
+    @Override
+    public int hashCode() {
+        // Each step computes (previous + fieldHash) * 31, and a null field contributes 0. Int
+        // overflow wraps silently. uploadedAt is added last without a further multiply.
+        int n6 = (this.categoryId != null ? this.categoryId.hashCode() : 0);
+        int n = n6 * 31;
+        n6 = (this.categoryTitle != null ? this.categoryTitle.hashCode() : 0);
+        int n7 = (n + n6) * 31;
+        int n4 = this.description != null ? this.description.hashCode() : 0;
+        int n8 = (n7 + n4) * 31;
+        n7 = (this.id != null ? this.id.hashCode() : 0);
+        n4 = (n8 + n7) * 31;
+        n8 = (this.interactions != null ? this.interactions.hashCode() : 0);
+        n7 = (n4 + n8) * 31;
+        n4 = (this.link != null ? this.link.hashCode() : 0);
+        n8 = (n7 + n4) * 31;
+        n7 = (this.detailNewsLink != null ? this.detailNewsLink.hashCode() : 0);
+        n4 = (n8 + n7) * 31;
+        n8 = (this.downloadableLink != null ? this.downloadableLink.hashCode() : 0);
+        n7 = (n4 + n8) * 31;
+        n4 = (this.tags != null ? this.tags.hashCode() : 0);
+        n8 = (n7 + n4) * 31;
+        n7 = (this.relatedVideos != null ? this.relatedVideos.hashCode() : 0);
+        n4 = (n8 + n7) * 31;
+        n8 = (this.title != null ? this.title.hashCode() : 0);
+        return (n4 + n8) * 31 + Long.hashCode(this.uploadedAt);
+    }
+
+
+    @Override
+    public String toString() {
+        // Here the log labels differ from the field names: detailNewsLink prints as sourceLink and
+        // downloadableLink as downloadLink. Searches in logs must use the printed labels.
+        return "VideoDataRemote(categoryId=" + this.categoryId + ", " + "categoryTitle=" + this.categoryTitle + ", " + "description=" + this.description + ", " + "id=" + this.id + ", " + "interactions=" + this.interactions + ", " + "link=" + this.link + ", " + "sourceLink=" + this.detailNewsLink + ", " + "downloadLink=" + this.downloadableLink + ", " + "tags=" + this.tags + ", " + "relatedVideos=" + this.relatedVideos + ", " + "title=" + this.title + ", " + "uploadedAt=" + this.uploadedAt + ")";
+    }
+
+    static {
+        Companion = new VideoDataRemote.Companion();
+    }
+
+
+    @h.b.e
+    public final static class Interactions
+    {
+        public final static com.ixnenia.feed.data.VideoDataRemote.Interactions.Companion Companion;
+        public final long fbShare;
+        public final long likeReaction;
+        public final long sadReaction;
+        public final long views;
+        public final long wsShare;
+
+        /**
+         * Used by the generated serializer; each bit of seen marks a field that was decoded.
+         */
+        public Interactions(int seen, long fbShare, long likeReaction, long sadReaction, long views, long wsShare) {
+            // The messages use the serial keys "fb", "like", "sad", "views" and "ws", the names
+            // registered in the descriptor, not the Java field names. All five longs are required,
+            // so the 0L placeholders in deserialize never reach a built object.
+            if ((seen & 1) == 0) {
+                throw new b("fb");
+            }
+            this.fbShare = fbShare;
+            if ((seen & 2) == 0) {
+                throw new b("like");
+            }
+            this.likeReaction = likeReaction;
+            if ((seen & 4) == 0) {
+                throw new b("sad");
+            }
+            this.sadReaction = sadReaction;
+            if ((seen & 8) == 0) {
+                throw new b("views");
+            }
+            this.views = views;
+            if ((seen & 0x10) == 0) {
+                throw new b("ws");
+            }
+            this.wsShare = wsShare;
+        }
+
+
+        @Override
+        public boolean equals(Object other) {
+            if (this == other) {
+                return true;
+            }
+            if (other instanceof com.ixnenia.feed.data.VideoDataRemote.Interactions) {
+                final com.ixnenia.feed.data.VideoDataRemote.Interactions interactions = (com.ixnenia.feed.data.VideoDataRemote.Interactions) other;
+                if (this.fbShare == interactions.fbShare && this.likeReaction == interactions.likeReaction && this.sadReaction == interactions.sadReaction && this.views == interactions.views && this.wsShare == interactions.wsShare)
+                    return true;
+                return false;
+            }
+            return false;
+        }
+
+
+        @Override
+        public int hashCode() {
+            // For example, fbShare = 1 with the rest 0 gives Long.hashCode(1) = 1, then 1 * 31^4 =
+            // 923521. Long.hashCode folds the high 32 bits in with XOR, so values that differ only
+            // above bit 31 can still collide.
+            int hashCode =  Long.hashCode(this.fbShare);
+
+            int n = hashCode * 31;
+            int hashCode2 =  Long.hashCode(this.likeReaction);
+
+            int n2 = (n + hashCode2) * 31;
+            int hashCode3;
+            hashCode3 = Long.hashCode(this.sadReaction);
+            int n3 = (n2 + hashCode3) * 31;
+            int hashCode4;
+            hashCode4 = Long.hashCode(this.views);
+
+            n3 = (n3 + hashCode4) * 31;
+            int hashCode5;
+            hashCode5 = Long.hashCode(this.wsShare);
+            return n3 + hashCode5;
+        }
+
+
+        @Override
+        public String toString() {
+            return "Interactions(fbShare=" + this.fbShare + ", " + "likeReaction=" + this.likeReaction + ", " + "sadReaction=" + this.sadReaction + ", " + "views=" + this.views + ", " + "wsShare=" + this.wsShare + ")";
+        }
+
+        
+        static {
+            Companion = new com.ixnenia.feed.data.VideoDataRemote.Interactions.Companion();
+        }
+
+
+        public static final class Companion
+        {
+            public Companion(f marker) {
+            }
+
+            public Companion() {
+            }
+
+            public final KSerializer<Interactions> serializer() {
+                return Interactions.$serializer.INSTANCE;
+            }
+        }
+    
+
+        public final static class $serializer implements v<com.ixnenia.feed.data.VideoDataRemote.Interactions>
+        {
+            public final static com.ixnenia.feed.data.VideoDataRemote.Interactions.$serializer INSTANCE;
+            public final static SerialDescriptor $$serialDesc;
+
+            @Override
+            public void serialize(Encoder encoder, com.ixnenia.feed.data.VideoDataRemote.Interactions value) {
+                Intrinsics.e(encoder, "encoder");
+                Intrinsics.e(value, "value");
+                final SerialDescriptor serialDesc = $$serialDesc;
+                final c output = encoder.b(serialDesc);
+                Intrinsics.e(value, "self");
+                Intrinsics.e(output, "output");
+                Intrinsics.e(serialDesc, "serialDesc");
+                output.y(serialDesc, 0, value.fbShare);
+                output.y(serialDesc, 1, value.likeReaction);
+                output.y(serialDesc, 2, value.sadReaction);
+                output.y(serialDesc, 3, value.views);
+                output.y(serialDesc, 4, value.wsShare);
+                output.c(serialDesc);
+            }
+
+
+            @Override
+            public KSerializer<?>[] typeParametersSerializers() {
+                return v0.a;
+            }
+
+
+            @Override
+            public KSerializer<?>[] childSerializers() {
+                return new KSerializer[]{m0.b, m0.b, m0.b, m0.b, m0.b};
+            }
+
+
+            @Override
+            public com.ixnenia.feed.data.VideoDataRemote.Interactions deserialize(Decoder decoder) {
+                Intrinsics.e(decoder, "decoder");
+                final SerialDescriptor serialDesc = $$serialDesc;
+                final h.b.m.b input = decoder.b(serialDesc);
+                long fbShare;
+                long likeReaction;
+                long sadReaction;
+                long views;
+                long wsShare;
+                int seen;
+                // There are two decode paths. When input.q() is false, fields arrive in any order
+                // as indices from input.p: -1 ends the loop and any other index outside 0 to 4
+                // throws j_2. Otherwise all five are read in index order and seen is set so that
+                // every constructor check passes.
+                if (!input.q()) {
+                    fbShare = 0L;
+                    likeReaction = 0L;
+                    sadReaction = 0L;
+                    views = 0L;
+                    wsShare = 0L;
+                    seen = 0;
+                    for (; ; ) {
+                        final int index = input.p(serialDesc);
+                        switch (index) {
+                            case -1: {
+                                // This break only leaves the switch. The index check after the
+                                // switch is what ends the loop.
+                                break;
+                            }
+                            case 0: {
+                                fbShare = input.r(serialDesc, 0);
+                                // A repeated index overwrites the earlier value and leaves seen
+                                // unchanged, so the last value read wins.
+                                seen |= 1;
+
+                                break;
+                            }
+                            case 1: {
+                                likeReaction = input.r(serialDesc, 1);
+                                seen |= 2;
+
+                                break;
+                            }
+                            case 2: {
+                                sadReaction = input.r(serialDesc, 2);
+                                seen |= 4;
+
+                                break;
+                            }
+                            case 3: {
+                                views = input.r(serialDesc, 3);
+                                seen |= 8;
+
+                                break;
+                            }
+                            case 4: {
+                                wsShare = input.r(serialDesc, 4);
+                                seen |= 16;
+
+                                break;
+                            }
+                            default: {
+                                throw new j_2(index);
+                            }
+                        }
+                        if (index == -1) {
+                            break;
+                        }
+                    }
+                } else {
+                    fbShare = input.r(serialDesc, 0);
+                    likeReaction = input.r(serialDesc, 1);
+                    sadReaction = input.r(serialDesc, 2);
+                    views = input.r(serialDesc, 3);
+                    wsShare = input.r(serialDesc, 4);
+                    // Integer.MAX_VALUE has bits 0 to 30 set, which covers every bit any
+                    // constructor here tests.
+                    seen = Integer.MAX_VALUE;
+                }
+                // This is reached once on both paths, after the last field and before the object
+                // is built. A missing-field exception from the constructor therefore comes after
+                // it.
+                input.c(serialDesc);
+                return new com.ixnenia.feed.data.VideoDataRemote.Interactions(seen, fbShare, likeReaction, sadReaction, views, wsShare);
+            }
+
+
+            @Override
+            public SerialDescriptor getDescriptor() {
+                return $$serialDesc;
+            }
+
+
+            public com.ixnenia.feed.data.VideoDataRemote.Interactions patch(Decoder decoder, com.ixnenia.feed.data.VideoDataRemote.Interactions old) {
+                Intrinsics.e(decoder, "decoder");
+                Intrinsics.e(old, "old");
+                h.b.k.a.y(this, decoder, old);
+                throw null;
+            }
+
+
+            public Object patch(Decoder decoder, Object obj) {
+                return patch(decoder, (com.ixnenia.feed.data.VideoDataRemote.Interactions) obj);
+            }
+
+            static {
+
+                final VideoDataRemote.Interactions.$serializer serializer = new VideoDataRemote.Interactions.$serializer();
+                INSTANCE = serializer;
+
+                // The count 5 must equal the number of names registered below and the length of
+                // childSerializers.
+                final u0 descriptor = new u0("com.ixnenia.feed.data.VideoDataRemote.Interactions", serializer, 5);
+
+                // The false flags mark all five keys as required, matching the constructor, which
+                // throws for each one when its bit is clear.
+                descriptor.h("fb", false);
+                descriptor.h("like", false);
+                descriptor.h("sad", false);
+                descriptor.h("views", false);
+                descriptor.h("ws", false);
+                $$serialDesc = descriptor;
+            }
+        }
+    }
+
+
+    @h.b.e
+    public final static class Tag
+    {
+        public final static com.ixnenia.feed.data.VideoDataRemote.Tag.Companion Companion;
+        public final java.lang.String id;
+        public final boolean isPrimary;
+        public final java.lang.String title;
+        public final java.lang.String iconId;
+
+        /**
+         * Used by the generated serializer; each bit of seen marks a field that was decoded.
+         */
+        public Tag(int seen, String id, boolean isPrimary, String title, String iconId) {
+            // id and title are required. isPrimary falls back to false and iconId to null when
+            // their bits are clear.
+            if ((seen & 1) == 0) {
+                throw new b("id");
+            }
+            this.id = id;
+            if ((seen & 2) != 0) {
+                this.isPrimary = isPrimary;
+            } else {
+                this.isPrimary = false;
+            }
+            if ((seen & 4) == 0) {
+                throw new b("title");
+            }
+            this.title = title;
+            if ((seen & 8) != 0) {
+                this.iconId = iconId;
+            } else {
+                this.iconId = null;
+            }
+        }
+
+
+        @Override
+        public boolean equals(Object other) {
+            if (this == other) {
+                return true;
+            }
+            if (other instanceof com.ixnenia.feed.data.VideoDataRemote.Tag) {
+                final com.ixnenia.feed.data.VideoDataRemote.Tag tag = (com.ixnenia.feed.data.VideoDataRemote.Tag) other;
+                if (o.s.c.Intrinsics.a(this.id, tag.id) && this.isPrimary == tag.isPrimary && o.s.c.Intrinsics.a(this.title, tag.title) && o.s.c.Intrinsics.a(this.iconId, tag.iconId))
+                    return true;
+                return false;
+            }
+            return false;
+        }
+
+
+        @Override
+        public int hashCode() {
+            // For example, with id, title and iconId null and isPrimary true, the result is ((0 *
+            // 31 + 1) * 31 + 0) * 31 + 0 = 961. With isPrimary false it is 0.
+            int n6 = (this.id != null ? this.id.hashCode() : 0);
+            int n = n6 * 31;
+            int primary = 0;
+            if (this.isPrimary) {
+                primary = 1;
+            }
+            int n7 = (n + primary) * 31;
+            n6 = (this.title != null ? this.title.hashCode() : 0);
+            int n6n = (n7 + n6) * 31;
+            int iconId = this.iconId != null ? this.iconId.hashCode() : 0;
+            return n6n + iconId;
+        }
+
+
+        @Override
+        public String toString() {
+            return "Tag(id=" + this.id + ", " + "isPrimary=" + this.isPrimary + ", " + "title=" + this.title + ", " + "iconId=" + this.iconId + ")";
+        }
+
+        static {
+            Companion = new com.ixnenia.feed.data.VideoDataRemote.Tag.Companion();
+        }
+
+
+        public static final class Companion
+        {
+            public Companion(f marker) {
+            }
+
+            public Companion() {
+            }
+
+            public final KSerializer<Tag> serializer() {
+                return Tag.$serializer.INSTANCE;
+            }
+        }
+    
+
+        public final static class $serializer implements v<com.ixnenia.feed.data.VideoDataRemote.Tag>
+        {
+            public final static com.ixnenia.feed.data.VideoDataRemote.Tag.$serializer INSTANCE;
+            public final static SerialDescriptor $$serialDesc;
+
+            @Override
+            public void serialize(Encoder encoder, com.ixnenia.feed.data.VideoDataRemote.Tag value) {
+                Intrinsics.e(encoder, "encoder");
+                Intrinsics.e(value, "value");
+                final SerialDescriptor serialDesc = $$serialDesc;
+                final c output = encoder.b(serialDesc);
+                Intrinsics.e(value, "self");
+                Intrinsics.e(output, "output");
+                Intrinsics.e(serialDesc, "serialDesc");
+                output.C(serialDesc, 0, value.id);
+                // isPrimary is skipped when false unless output.o returns true for index 1. False
+                // is also the constructor fallback, so a skipped value decodes back unchanged.
+                if (value.isPrimary || output.o(serialDesc, 1)) {
+                    output.z(serialDesc, 1, value.isPrimary);
+                }
+                output.C(serialDesc, 2, value.title);
+                // iconId is checked against null, the constructor fallback, and written only when
+                // it differs or when output.o returns true for index 3.
+                if (!Intrinsics.a(value.iconId, null) || output.o(serialDesc, 3)) {
+                    output.l(serialDesc, 3, g1.b, value.iconId);
+                }
+                output.c(serialDesc);
+            }
+
+
+            @Override
+            public KSerializer<?>[] typeParametersSerializers() {
+                return v0.a;
+            }
+
+
+            @Override
+            public KSerializer<?>[] childSerializers() {
+                return new KSerializer[]{g1.b, h.b.n.h_2.b, g1.b, h.b.k.a.u(g1.b)};
+            }
+
+
+            @Override
+            public com.ixnenia.feed.data.VideoDataRemote.Tag deserialize(Decoder decoder) {
+                Intrinsics.e(decoder, "decoder");
+                final SerialDescriptor serialDesc = $$serialDesc;
+                final h.b.m.b input = decoder.b(serialDesc);
+                String id;
+                boolean primary;
+                String title;
+                String icon;
+                int seen;
+                // This is the same two-path contract as Interactions. id and title stay null only
+                // if their bits stay clear, and in that case the constructor throws before storing
+                // them.
+                if (!input.q()) {
+                    id = null;
+                    primary = false;
+                    title = null;
+                    icon = null;
+                    seen = 0;
+                    while (true) {
+                        final int index = input.p(serialDesc);
+                        switch (index) {
+                            case -1: {
+                                break;
+                            }
+                            case 0: {
+                                id = input.j(serialDesc, 0);
+                                seen |= 1;
+
+                                break;
+                            }
+                            case 1: {
+                                primary = input.h(serialDesc, 1);
+                                seen |= 2;
+
+                                break;
+                            }
+                            case 2: {
+                                title = input.j(serialDesc, 2);
+                                seen |= 4;
+
+                                break;
+                            }
+                            case 3: {
+                                // Unlike the string reads, this call receives the icon decoded so
+                                // far, so a repeated index 3 passes the earlier value back into
+                                // input.l.
+                                icon = input.l(serialDesc, 3, g1.b, icon);
+                                seen |= 8;
+
+                                break;
+                            }
+                            default: {
+                                throw new j_2(index);
+                            }
+                        }
+                        if (index == -1) {
+                            break;
+                        }
+                    }
+                } else {
+                    id = input.j(serialDesc, 0);
+                    primary = input.h(serialDesc, 1);
+                    title = input.j(serialDesc, 2);
+                    icon = input.x(serialDesc, 3, g1.b);
+                    seen = Integer.MAX_VALUE;
+                }
+                input.c(serialDesc);
+                return new com.ixnenia.feed.data.VideoDataRemote.Tag(seen, id, primary, title, icon);
+            }
+
+
+            @Override
+            public SerialDescriptor getDescriptor() {
+                return $$serialDesc;
+            }
+
+
+            public com.ixnenia.feed.data.VideoDataRemote.Tag patch(Decoder decoder, com.ixnenia.feed.data.VideoDataRemote.Tag old) {
+                Intrinsics.e(decoder, "decoder");
+                Intrinsics.e(old, "old");
+                h.b.k.a.y(this, decoder, old);
+                throw null;
+            }
+
+
+            public Object patch(Decoder decoder, Object obj) {
+                return patch(decoder, (com.ixnenia.feed.data.VideoDataRemote.Tag) obj);
+            }
+
+            static {
+
+                final VideoDataRemote.Tag.$serializer serializer = new VideoDataRemote.Tag.$serializer();
+                INSTANCE = serializer;
+
+                final u0 descriptor = new u0("com.ixnenia.feed.data.VideoDataRemote.Tag", serializer, 4);
+
+                descriptor.h("id", false);
+                // The true flags on isPrimary and iconId mark the two fields the constructor can
+                // fill in itself. id and title use false and throw when missing.
+                descriptor.h("isPrimary", true);
+                descriptor.h("title", false);
+                descriptor.h("iconId", true);
+                $$serialDesc = descriptor;
+            }
+        }
+    }
+
+
+    @h.b.e
+    public final static class RelatedVideo
+    {
+        public final static com.ixnenia.feed.data.VideoDataRemote.RelatedVideo.Companion Companion;
+        public final java.lang.String videoUrl;
+
+        /**
+         * Used by the generated serializer; each bit of seen marks a field that was decoded.
+         */
+        public RelatedVideo(int seen, String url) {
+            // The only field is required, so a RelatedVideo never holds a null url from an absent
+            // key.
+            if ((seen & 1) == 0) {
+                throw new b("videoUrl");
+            }
+            this.videoUrl = url;
+        }
+
+
+        @Override
+        public boolean equals(Object other) {
+            if (this == other) {
+                return true;
+            }
+            if (other instanceof com.ixnenia.feed.data.VideoDataRemote.RelatedVideo) {
+                final com.ixnenia.feed.data.VideoDataRemote.RelatedVideo relatedVideo = (com.ixnenia.feed.data.VideoDataRemote.RelatedVideo) other;
+                if (o.s.c.Intrinsics.a(this.videoUrl, relatedVideo.videoUrl))
+                    return true;
+                return false;
+            }
+            return false;
+        }
+
+
+        @Override
+        public int hashCode() {
+            // The hash is just the url's hash, or 0 for null. There is no 31 multiplier because
+            // there is only one field.
+            int n = this.videoUrl != null ? this.videoUrl.hashCode() : 0;
+            return n;
+        }
+
+
+        @Override
+        public String toString() {
+            // This prints as url=, while the serial key stays "videoUrl".
+            return "RelatedVideo(url=" + this.videoUrl + ")";
+        }
+
+        static {
+
+            Companion = new com.ixnenia.feed.data.VideoDataRemote.RelatedVideo.Companion();
+        }
+
+
+        public static final class Companion
+        {
+            public Companion(f marker) {
+            }
+
+            public Companion() {
+            }
+
+            public final KSerializer<RelatedVideo> serializer() {
+                return RelatedVideo.$serializer.INSTANCE;
+            }
+        }
+
+
+        public final static class $serializer implements v<com.ixnenia.feed.data.VideoDataRemote.RelatedVideo>
+        {
+            public final static com.ixnenia.feed.data.VideoDataRemote.RelatedVideo.$serializer INSTANCE;
+            public final static SerialDescriptor $$serialDesc;
+
+            @Override
+            public void serialize(Encoder encoder, com.ixnenia.feed.data.VideoDataRemote.RelatedVideo value) {
+                Intrinsics.e(encoder, "encoder");
+                Intrinsics.e(value, "value");
+                final SerialDescriptor serialDesc = $$serialDesc;
+                final c output = encoder.b(serialDesc);
+                Intrinsics.e(value, "self");
+                Intrinsics.e(output, "output");
+                Intrinsics.e(serialDesc, "serialDesc");
+                output.C(serialDesc, 0, value.videoUrl);
+                output.c(serialDesc);
+            }
+
+
+            @Override
+            public KSerializer<?>[] typeParametersSerializers() {
+                return v0.a;
+            }
+
+
+            @Override
+            public KSerializer<?>[] childSerializers() {
+                return new KSerializer[]{g1.b};
+            }
+
+
+            @Override
+            public com.ixnenia.feed.data.VideoDataRemote.RelatedVideo deserialize(Decoder decoder) {
+                Intrinsics.e(decoder, "decoder");
+                final SerialDescriptor serialDesc = $$serialDesc;
+                final h.b.m.b input = decoder.b(serialDesc);
+                String url;
+                int seen;
+                if (!input.q()) {
+                    url = null;
+                    seen = 0;
+                    for (; ; ) {
+                        final int index = input.p(serialDesc);
+                        // This follows the same contract as the switch loops: -1 stops, 0 reads
+                        // the url, and anything else throws j_2. A repeated index 0 keeps the last
+                        // url read.
+                        if (index != -1) {
+                            if (index == 0) {
+                                url = input.j(serialDesc, 0);
+                                seen |= 1;
+                            }
+                            else {
+                                throw new j_2(index);
+                            }
+                        }
+                        else
+                            break;
+                    }
+                } else {
+                    url = input.j(serialDesc, 0);
+                    seen = Integer.MAX_VALUE;
+                }
+                input.c(serialDesc);
+                return new com.ixnenia.feed.data.VideoDataRemote.RelatedVideo(seen, url);
+            }
+
+
+            @Override
+            public SerialDescriptor getDescriptor() {
+                return $$serialDesc;
+            }
+
+
+            public com.ixnenia.feed.data.VideoDataRemote.RelatedVideo patch(Decoder decoder, com.ixnenia.feed.data.VideoDataRemote.RelatedVideo old) {
+                Intrinsics.e(decoder, "decoder");
+                Intrinsics.e(old, "old");
+                h.b.k.a.y(this, decoder, old);
+                throw null;
+            }
+
+
+            public Object patch(Decoder decoder, Object obj) {
+                return patch(decoder, (com.ixnenia.feed.data.VideoDataRemote.RelatedVideo) obj);
+            }
+
+            static {
+
+                final VideoDataRemote.RelatedVideo.$serializer serializer = new VideoDataRemote.RelatedVideo.$serializer();
+                INSTANCE = serializer;
+
+                final u0 descriptor = new u0("com.ixnenia.feed.data.VideoDataRemote.RelatedVideo", serializer, 1);
+
+                descriptor.h("videoUrl", false);
+                $$serialDesc = descriptor;
+            }
+        }
+    }
+
+
+
+    public final static class Companion
+    {
+        public Companion(f marker) {
+        }
+
+        public Companion() {
+        }
+
+
+        public final KSerializer<VideoDataRemote> serializer() {
+            return VideoDataRemote.$serializer.INSTANCE;
+        }
+    }
+
+
+    public final static class $serializer implements v<com.ixnenia.feed.data.VideoDataRemote>
+    {
+        public final static com.ixnenia.feed.data.VideoDataRemote.$serializer INSTANCE;
+        public final static SerialDescriptor $$serialDesc;
+
+        @Override
+        public void serialize(Encoder encoder, com.ixnenia.feed.data.VideoDataRemote value) {
+            Intrinsics.e(encoder, "encoder");
+            Intrinsics.e(value, "value");
+            final SerialDescriptor serialDesc = $$serialDesc;
+            final c output = encoder.b(serialDesc);
+            Intrinsics.e(value, "self");
+            Intrinsics.e(output, "output");
+            Intrinsics.e(serialDesc, "serialDesc");
+            // The indices passed here must match the descriptor registration order, from 0 for
+            // categoryId through 11 for uploadedAt.
+            output.C(serialDesc, 0, value.categoryId);
+            output.C(serialDesc, 1, value.categoryTitle);
+            output.C(serialDesc, 2, value.description);
+            output.C(serialDesc, 3, value.id);
+            output.r(serialDesc, 4, VideoDataRemote.Interactions.$serializer.INSTANCE, value.interactions);
+            output.C(serialDesc, 5, value.link);
+            output.C(serialDesc, 6, value.detailNewsLink);
+            output.C(serialDesc, 7, value.downloadableLink);
+            output.r(serialDesc, 8, new h.b.n.e<>(VideoDataRemote.Tag.$serializer.INSTANCE), value.tags);
+            // relatedVideos is skipped when it matches i_2.f, the constructor fallback, unless
+            // output.o returns true for index 9. The fallback and this comparison value must stay
+            // identical, or a skipped list would decode to something else.
+            if (!Intrinsics.a(value.relatedVideos, i_2.f) || output.o(serialDesc, 9)) {
+                output.r(serialDesc, 9, new h.b.n.e<>(VideoDataRemote.RelatedVideo.$serializer.INSTANCE), value.relatedVideos);
+            }
+            // title is skipped when it is "", the same value the constructor substitutes when bit
+            // 0x400 is clear.
+            if (!Intrinsics.a(value.title, "") || output.o(serialDesc, 10)) {
+                output.C(serialDesc, 10, value.title);
+            }
+            // uploadedAt is required, so it is always written, even though the two fields before
+            // it may be skipped.
+            output.y(serialDesc, 11, value.uploadedAt);
+            output.c(serialDesc);
+        }
+
+
+        @Override
+        public KSerializer<?>[] typeParametersSerializers() {
+            return v0.a;
+        }
+
+
+        @Override
+        public KSerializer<?>[] childSerializers() {
+            // Entry i serves descriptor index i: g1.b at every String index, the nested
+            // serializers at 4, 8 and 9, and m0.b for the long at 11. Reordering fields means
+            // reordering this array too.
+            return new KSerializer[]{g1.b, g1.b, g1.b, g1.b, VideoDataRemote.Interactions.$serializer.INSTANCE, g1.b, g1.b, g1.b, new h.b.n.e<>(VideoDataRemote.Tag.$serializer.INSTANCE), new h.b.n.e<>(VideoDataRemote.RelatedVideo.$serializer.INSTANCE), g1.b, m0.b};
+        }
+
+
+        @Override
+        public com.ixnenia.feed.data.VideoDataRemote deserialize(Decoder decoder) {
+            Intrinsics.e(decoder, "decoder");
+            final SerialDescriptor serialDesc = $$serialDesc;
+            final h.b.m.b input = decoder.b(serialDesc);
+            String categoryId;
+            String categoryTitle;
+            String description;
+            String id;
+            VideoDataRemote.Interactions interactions;
+            String link;
+            String detailNewsLink;
+            String downloadableLink;
+            List tags;
+            List relatedVideos;
+            String title;
+            long uploadedAt;
+            int seen;
+            // Both placeholders, null and 0L, are safe to leave only because every required bit is
+            // checked in the constructor and the two optional fields are replaced by their
+            // fallbacks there. No placeholder reaches a built object.
+            if (!input.q()) {
+                categoryId = null;
+                categoryTitle = null;
+                description = null;
+                id = null;
+                interactions = null;
+                link = null;
+                detailNewsLink = null;
+                downloadableLink = null;
+                tags = null;
+                relatedVideos = null;
+                title = null;
+                uploadedAt = 0L;
+                seen = 0;
+                while (true) {
+                    final int index = input.p(serialDesc);
+                    switch (index) {
+                        // Every known index ends in continue, so only -1 falls through to the
+                        // break after the switch and leaves the loop.
+                        case -1:
+                            break;
+                        case 0:
+                            categoryId = input.j(serialDesc, 0);
+                            seen |= 1;
+                            continue;
+                        case 1:
+                            categoryTitle = input.j(serialDesc, 1);
+                            seen |= 2;
+                            continue;
+                        case 2:
+                            description = input.j(serialDesc, 2);
+                            seen |= 4;
+                            continue;
+                        case 3:
+                            id = input.j(serialDesc, 3);
+                            seen |= 8;
+                            continue;
+                        case 4:
+                            // The nested and list fields pass the value decoded so far as the last
+                            // argument to input.D. Strings and the long read at a repeated index
+                            // simply overwrite.
+                            interactions = input.D(serialDesc, 4, VideoDataRemote.Interactions.$serializer.INSTANCE, interactions);
+                            seen |= 0x10;
+                            continue;
+                        case 5:
+                            link = input.j(serialDesc, 5);
+                            seen |= 0x20;
+                            continue;
+                        case 6:
+                            detailNewsLink = input.j(serialDesc, 6);
+                            seen |= 0x40;
+                            continue;
+                        case 7:
+                            downloadableLink = input.j(serialDesc, 7);
+                            seen |= 0x80;
+                            continue;
+                        case 8:
+                            tags = input.D(serialDesc, 8, new h.b.n.e<>(VideoDataRemote.Tag.$serializer.INSTANCE), tags);
+                            seen |= 0x100;
+                            continue;
+                        case 9:
+                            relatedVideos = input.D(serialDesc, 9, new h.b.n.e<>(VideoDataRemote.RelatedVideo.$serializer.INSTANCE), relatedVideos);
+                            seen |= 0x200;
+                            continue;
+                        case 10:
+                            title = input.j(serialDesc, 10);
+                            seen |= 0x400;
+                            continue;
+                        case 11:
+                            uploadedAt = input.r(serialDesc, 11);
+                            seen |= 0x800;
+                            continue;
+                        default:
+                            throw new j_2(index);
+                    }
+                    break;
+                }
+            } else {
+                // The ordered path reads all twelve indices, including the optional 9 and 10, so
+                // no fallback applies here.
+                categoryId = input.j(serialDesc, 0);
+                categoryTitle = input.j(serialDesc, 1);
+                description = input.j(serialDesc, 2);
+                id = input.j(serialDesc, 3);
+                interactions = input.B(serialDesc, 4, VideoDataRemote.Interactions.$serializer.INSTANCE);
+                link = input.j(serialDesc, 5);
+                detailNewsLink = input.j(serialDesc, 6);
+                downloadableLink = input.j(serialDesc, 7);
+                tags = input.B(serialDesc, 8, new h.b.n.e<>(VideoDataRemote.Tag.$serializer.INSTANCE));
+                relatedVideos = input.B(serialDesc, 9, new h.b.n.e<>(VideoDataRemote.RelatedVideo.$serializer.INSTANCE));
+                title = input.j(serialDesc, 10);
+                uploadedAt = input.r(serialDesc, 11);
+                seen = Integer.MAX_VALUE;
+            }
+            input.c(serialDesc);
+            return new com.ixnenia.feed.data.VideoDataRemote(seen, categoryId, categoryTitle, description, id, interactions, link, detailNewsLink, downloadableLink, tags, relatedVideos, title, uploadedAt);
+        }
+
+
+        @Override
+        public SerialDescriptor getDescriptor() {
+            return $$serialDesc;
+        }
+
+
+        public com.ixnenia.feed.data.VideoDataRemote patch(Decoder decoder, com.ixnenia.feed.data.VideoDataRemote old) {
+            Intrinsics.e(decoder, "decoder");
+            Intrinsics.e(old, "old");
+            h.b.k.a.y(this, decoder, old);
+            throw null;
+        }
+
+
+        public Object patch(Decoder decoder, Object obj) {
+            return patch(decoder, (com.ixnenia.feed.data.VideoDataRemote) obj);
+        }
+
+        static {
+
+            final VideoDataRemote.$serializer serializer = new VideoDataRemote.$serializer();
+            INSTANCE = serializer;
+
+            // The count 12 must equal the number of names registered below, the length of
+            // childSerializers, and the highest seen bit, 0x800, plus one position.
+            final u0 descriptor = new u0("com.ixnenia.feed.data.VideoDataRemote", serializer, 12);
+
+            descriptor.h("categoryId", false);
+            descriptor.h("categoryTitle", false);
+            descriptor.h("description", false);
+            descriptor.h("id", false);
+            descriptor.h("interactions", false);
+            descriptor.h("link", false);
+            descriptor.h("detailNewsLink", false);
+            descriptor.h("downloadableLink", false);
+            descriptor.h("tags", false);
+            // relatedVideos and title are the only keys registered with true, matching the two
+            // constructor branches that fall back instead of throwing.
+            descriptor.h("relatedVideos", true);
+            descriptor.h("title", true);
+            descriptor.h("uploadedAt", false);
+            $$serialDesc = descriptor;
+        }
+    }
+
+}

@@ -1,0 +1,20 @@
+package com.ixnenia.feed.db;
+
+import androidx.room.RoomDatabase;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+public abstract class FeedDatabase extends RoomDatabase {
+
+  /**
+   * Volatile so a write from one thread is seen by readers on other threads.
+   */
+  public static volatile FeedDatabase instance;
+
+  public static final Companion Companion = new Companion(null);
+
+  public static final class Companion {
+    public Companion(DefaultConstructorMarker marker) {
+    }
+  }
+}

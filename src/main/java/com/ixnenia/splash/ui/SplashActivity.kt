@@ -1,0 +1,171 @@
+package com.ixnenia.splash.ui
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import app.background.PrefetchFeedCoroutine
+import app.deeplink.DeferredLinkCallback
+import app.di.base.InjectingActivity
+import app.splash.SplashFragment
+import com.ixnenia.app.IxneniaApplication
+import com.ixnenia.feed.ui.FeedActivity
+import com.ixnenia.news.R
+import i.d.j0.b
+import i.d.m_2
+import i.f.a.d.h.i.x9
+import k.q.t_2
+import kotlinx.coroutines.async
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withTimeoutOrNull
+import t.a.a.d
+import kotlin.coroutines.suspendCoroutine
+
+class SplashActivity : InjectingActivity() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+
+        x9.V0(this)
+        super.onCreate(savedInstanceState)
+
+        // On recreation the restored fragment is reused, so it is added only once.
+        if (savedInstanceState == null) {
+            val fragment = SplashFragment()
+            j.a.a.a.a.e(this, android.R.id.content, fragment, SplashFragment.CANONICAL_NAME)
+        }
+
+        val extras: Bundle? = intent.extras
+
+        if (extras != null && extras.containsKey("video_id")) {
+            val id = extras.getString("video_id")
+            preloadVideo(id)
+        }
+
+        t_2.a(this).launch {
+            d.a("launch")
+
+            val waitTime = 1500L
+            val splashDelay = async {
+                d.a("splash delay")
+                delay(waitTime)
+                d.a("splash delay timeout")
+            }
+
+            val link = async {
+                d.a("deep link retrieval")
+                val firebaseDeeplink = async {
+                    try {
+                        Uri.parse(j.a.a.a.a.i1(intent))
+                    } catch (e: Exception) {
+                        null
+                    }
+                }
+
+                val facebookDeeplink = async {
+                    try {
+                        m_2.t(true)
+                        m_2.p = true
+                        // Waits for the deferred app link delivered through the callback
+                        Uri.parse(suspendCoroutine<String?> { continuation ->
+                            b.b(this@SplashActivity, DeferredLinkCallback(continuation))
+                        })
+                    } catch (e: Exception) {
+                        null
+                    }
+                }
+
+                d.a("deep link retrieval await")
+                try {
+                    // The Firebase link takes precedence. The Facebook result is awaited only when
+                    // the Firebase one is null, and any parse failure inside either task yields
+                    // null.
+                    firebaseDeeplink.await() ?: facebookDeeplink.await()
+                } catch (e: Exception) {
+                    null
+                }
+            }
+
+            // Link lookup is capped at waitTime (1500 ms) and runs alongside splashDelay, so the
+            // screen waits about 1.5 s in total, not 3 s. On timeout or error, waited is null and
+            // the intent extras or the feed are used instead.
+            val waited = try {
+                withTimeoutOrNull(waitTime) {
+                    link.await()
+                }
+            } catch (e: Exception) {
+                null
+            }
+
+            d.a("launch continue")
+            if (waited != null) {
+                loadVideoFromLink(waited.lastPathSegment)
+            } else {
+                preloadVideo(null)
+            }
+            // Keeps the splash visible for at least waitTime even when the link resolves sooner.
+            splashDelay.await()
+            if (waited != null) {
+                startActivityWithFade(waited)
+            } else {
+                // Extras are consulted only when no link arrived, so a link always wins over
+                // "video_id".
+                if (extras != null && extras.containsKey("video_id")) {
+                    val id = extras.get("video_id")
+                    startActivityWithFade(id as String)
+                } else {
+                    openFeedScreen()
+                }
+            }
+        }
+    }
+
+    private fun loadVideoFromLink(split: String?) {
+        preloadVideo(split)
+    }
+
+    private fun preloadVideo(videoId: String?) {
+        j.a.a.a.a.T(null, PrefetchFeedCoroutine(application as IxneniaApplication, videoId, null), 1)
+    }
+
+    private fun startActivityWithFade(segment: String) {
+        val intent = Intent(applicationContext, FeedActivity::class.java)
+        intent.putExtra("KEY_VIDEO_ID", segment)
+        startActivity(intent)
+        overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
+        // Finishing removes the splash from the back stack.
+        finishAfterTransition()
+    }
+
+    private fun startActivityWithFade(uri: Uri) {
+        val segments = uri.pathSegments
+        val intent = if (segments.isEmpty()) {
+            Intent(applicationContext, FeedActivity::class.java)
+        } else {
+            // Only links whose first segment is "video" pass an id. For example, /video/abc123
+            // gives KEY_VIDEO_ID "abc123", while other paths open the feed without one.
+            when (segments[0]) {
+                "video" -> {
+                    Intent(applicationContext, FeedActivity::class.java).apply {
+                        putExtra("KEY_VIDEO_ID", uri.lastPathSegment)
+                    }
+                }
+                else -> {
+                    Intent(applicationContext, FeedActivity::class.java)
+                }
+            }
+        }
+
+        startActivity(intent)
+        overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
+        finishAfterTransition()
+    }
+
+    private fun openFeedScreen() {
+        val intent = Intent(this, FeedActivity::class.java)
+        startActivity(intent)
+        overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
+        finishAfterTransition()
+    }
+
+    companion object
+}

@@ -1,0 +1,65 @@
+package feed.di;
+
+import android.content.Context;
+
+import com.ixnenia.feed.db.FeedDatabase;
+import com.ixnenia.feed.db.FeedDatabase_Impl;
+
+import feed.db.dao.FeedViewHistoryDao;
+import feed.db.dao.FeedViewHistoryDaoImpl;
+
+import i.f.a.d.h.i.x9;
+
+import k.v.i_2;
+
+import o.s.c.h_2;
+
+/**
+ * Supplies the view-history DAO, creating the shared database and the DAO lazily on first use.
+ */
+public final class FeedDaoProvider implements n.a.a {
+    public final n.a.a<Context> contextProvider;
+
+    @Override
+    public Object get() {
+        Context context = contextProvider.get();
+        h_2.e(context, "context");
+        FeedDatabase.Companion companion = FeedDatabase.Companion;
+        // Later calls reuse the database stored in FeedDatabase.INSTANCE instead of building
+        // another.
+        FeedDatabase database = FeedDatabase.INSTANCE;
+        if (database == null) {
+            synchronized (companion) {
+                // The application context is used, so the database does not keep the caller's
+                // context alive.
+                Context applicationContext = context.getApplicationContext();
+                // The database is stored under the name feed_database.
+                i_2 built = new i_2.a<>(applicationContext, FeedDatabase.class, "feed_database").a();
+                h_2.d(built, "Room.databaseBuilder(\n  \u2026                ).build()");
+                database = (FeedDatabase) built;
+                FeedDatabase.INSTANCE = database;
+            }
+        }
+        FeedDatabase_Impl impl = (FeedDatabase_Impl) database;
+        FeedViewHistoryDao dao;
+        // Once the DAO exists it is returned without taking the lock.
+        if (impl.feedViewHistoryDao != null) {
+            dao = impl.feedViewHistoryDao;
+        } else {
+            synchronized (impl) {
+                // Checked again under the lock, so concurrent first calls still leave a single DAO
+                // on this database.
+                if (impl.feedViewHistoryDao == null) {
+                    impl.feedViewHistoryDao = new FeedViewHistoryDaoImpl(impl);
+                }
+                dao = impl.feedViewHistoryDao;
+            }
+        }
+        x9.V(dao, "Cannot return null from a non-@Nullable @Provides method");
+        return dao;
+    }
+
+    public FeedDaoProvider(n.a.a<Context> contextProvider) {
+        this.contextProvider = contextProvider;
+    }
+}

@@ -1,0 +1,32 @@
+package feed.di;
+
+import app.feed.api.FeedApi;
+
+import i.f.a.d.h.i.x9;
+
+import o.s.c.h_2;
+
+import s.d0;
+
+/**
+ * Produces a FeedApi from the injected d0 on every get(). Nothing is cached in this class.
+ */
+public final class FeedServiceProvider implements n.a.a {
+    public final n.a.a<d0> retrofitProvider;
+
+    @Override
+    public Object get() {
+        d0 retrofit = retrofitProvider.get();
+        h_2.e(retrofit, "baseRetrofit");
+        // The cast below relies on b returning an object of the requested FeedApi class.
+        Object service = retrofit.b(FeedApi.class);
+        h_2.d(service, "baseRetrofit.create(FeedService::class.java)");
+        FeedApi feedApi = (FeedApi) service;
+        x9.V(feedApi, "Cannot return null from a non-@Nullable @Provides method");
+        return feedApi;
+    }
+
+    public FeedServiceProvider(n.a.a<d0> retrofitProvider) {
+        this.retrofitProvider = retrofitProvider;
+    }
+}

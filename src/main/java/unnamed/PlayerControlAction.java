@@ -1,0 +1,58 @@
+package unnamed;
+
+import android.widget.ImageView;
+
+import app.player.MediaPlayer;
+import app.player.PlaybackController;
+import app.player.ui.VideoFragment;
+
+import o.n_2;
+import o.s.c.i_2;
+
+public final class PlayerControlAction extends i_2 implements o.s.b.a {
+
+    public final int kind;
+
+    /**
+     * owner must be a VideoFragment for both kinds.
+     */
+    public PlayerControlAction(int kind, final Object owner) {
+        super(0);
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    public final Object owner;
+
+    @Override
+    public final Object invoke() {
+        // 0: playback control, 1: select the interaction button
+        switch (kind) {
+            case 0:
+                MediaPlayer mediaPlayer = ((VideoFragment)owner).playerResource;
+                // When m() reports 1 the controller is released; any other value toggles it
+                // instead.
+                if (mediaPlayer.getPlayer().m() == 1) {
+                    PlaybackController playerController = ((VideoFragment)owner).playerController;
+                    playerController.release();
+                    return n_2.a;
+                } else {
+                    PlaybackController playerController2 = ((VideoFragment)owner).playerController;
+                    playerController2.toggle();
+                    return n_2.a;
+                }
+            case 1:
+                ImageView ivInteraction = ((VideoFragment)owner).getBinding().layoutVideoInteraction.layoutInteraction.ivInteraction;
+                // Only an unselected button is clicked, so repeated calls do not trigger it again.
+                if (!ivInteraction.isSelected()) {
+                    VideoFragment videoFragment = ((VideoFragment)owner);
+                    ImageView ivInteraction2 = ((VideoFragment)owner).getBinding().layoutVideoInteraction.layoutInteraction.ivInteraction;
+                    videoFragment.onInteractionClicked(ivInteraction2);
+                }
+                return n_2.a;
+            default:
+                // Any kind other than 0 or 1 throws NullPointerException.
+                throw null;
+        }
+    }
+}
