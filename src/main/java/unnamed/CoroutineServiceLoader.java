@@ -31,7 +31,7 @@ public final class CoroutineServiceLoader {
      */
     public static Iterator loadDispatcherFactories() {
         try {
-            return Arrays.asList(new MainDispatcherFactory[]{ new h.a.n2.a() }).iterator();
+            return Arrays.asList(new MainDispatcherFactory[]{ new kotlinx.coroutines.android.AndroidDispatcherFactory() }).iterator();
         } catch (Throwable e) {
             throw new ServiceConfigurationError(e.getMessage(), e);
         }

@@ -6,10 +6,11 @@ import app.player.MediaPlayer;
 import app.player.PlaybackController;
 import app.player.ui.VideoFragment;
 
-import o.n_2;
-import o.s.c.i_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class PlayerControlAction extends i_2 implements o.s.b.a {
+public final class PlayerControlAction extends Lambda implements Function0 {
 
     public final int kind;
 
@@ -32,24 +33,24 @@ public final class PlayerControlAction extends i_2 implements o.s.b.a {
                 MediaPlayer mediaPlayer = ((VideoFragment)owner).playerResource;
                 // When m() reports 1 the controller is released; any other value toggles it
                 // instead.
-                if (mediaPlayer.getPlayer().m() == 1) {
+                if (mediaPlayer.getPlayer().getPlaybackState() == 1) {
                     PlaybackController playerController = ((VideoFragment)owner).playerController;
                     playerController.release();
-                    return n_2.a;
+                    return Unit.INSTANCE;
                 } else {
                     PlaybackController playerController2 = ((VideoFragment)owner).playerController;
                     playerController2.toggle();
-                    return n_2.a;
+                    return Unit.INSTANCE;
                 }
             case 1:
-                ImageView ivInteraction = ((VideoFragment)owner).getBinding().layoutVideoInteraction.layoutInteraction.ivInteraction;
+                ImageView ivInteraction = ((VideoFragment)owner).getBinding().interactionsBinding.positiveButton.iconView;
                 // Only an unselected button is clicked, so repeated calls do not trigger it again.
                 if (!ivInteraction.isSelected()) {
                     VideoFragment videoFragment = ((VideoFragment)owner);
-                    ImageView ivInteraction2 = ((VideoFragment)owner).getBinding().layoutVideoInteraction.layoutInteraction.ivInteraction;
+                    ImageView ivInteraction2 = ((VideoFragment)owner).getBinding().interactionsBinding.positiveButton.iconView;
                     videoFragment.onInteractionClicked(ivInteraction2);
                 }
-                return n_2.a;
+                return Unit.INSTANCE;
             default:
                 // Any kind other than 0 or 1 throws NullPointerException.
                 throw null;

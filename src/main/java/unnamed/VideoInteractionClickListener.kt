@@ -22,9 +22,9 @@ class VideoInteractionClickListener(val kind: Int, val owner: Any): View.OnClick
                 // whichever end it is not resting at.
                 val motionLayout = view as MotionLayout
                 if (motionLayout.currentState == motionLayout.getStartState()) {
-                    motionLayout.r(1.0f)
+                    motionLayout.transitionToEnd()
                 } else {
-                    motionLayout.r(0.0f)
+                    motionLayout.transitionToStart()
                 }
                 val videoFragment = owner as VideoFragment
                 val videoEventLogger = videoFragment.eventTracker
@@ -34,10 +34,10 @@ class VideoInteractionClickListener(val kind: Int, val owner: Any): View.OnClick
                 val videoData = videoFragment.videoData
                 val rank = videoFragment.debugPosition
                 val properties = HashMap<String, Any>()
-                videoEventLogger.addVideoProperties(properties, videoData)
+                videoEventLogger.addVideoFields(properties, videoData)
                 properties["rank"] = rank
                 properties["expanded"] = expanded
-                videoEventLogger.eventDispatcher.dispatch(Event(null, "video_title_click", properties, 1))
+                videoEventLogger.analytics.onEvent(Event(null, "video_title_click", properties, 1))
             }
             1 -> {
                 val videoFragment = owner as VideoFragment
@@ -50,17 +50,17 @@ class VideoInteractionClickListener(val kind: Int, val owner: Any): View.OnClick
                 val videoData = videoFragment.videoData
                 val rank = videoFragment.debugPosition
                 val properties = HashMap<String, Any>()
-                videoEventLogger.addVideoProperties(properties, videoData)
+                videoEventLogger.addVideoFields(properties, videoData)
                 properties["rank"] = rank
-                videoEventLogger.eventDispatcher.dispatch(Event(null, "video_detail_click", properties, 1))
+                videoEventLogger.analytics.onEvent(Event(null, "video_detail_click", properties, 1))
             }
             2 -> {
                 val videoFragment = owner as VideoFragment
-                videoFragment.onInteractionClicked(videoFragment.binding.interactionsBinding.positiveInteraction.icon)
+                videoFragment.onInteractionClicked(videoFragment.binding.interactionsBinding.positiveButton.iconView)
             }
             3 -> {
                 val videoFragment = owner as VideoFragment
-                val imageView = videoFragment.binding.interactionsBinding.negativeInteraction.icon
+                val imageView = videoFragment.binding.interactionsBinding.negativeButton.iconView
                 val interactionType = InteractionType.NEGATIVE
                 // Checked before the toggle below, so the bounce from half size plays only when
                 // the button becomes selected.
@@ -78,19 +78,19 @@ class VideoInteractionClickListener(val kind: Int, val owner: Any): View.OnClick
                 }
                 // Whenever the positive button is selected, the positive choice is also reported
                 // as cleared; the positive button's own selection is left as it is here.
-                if (videoFragment.binding.interactionsBinding.positiveInteraction.root.isSelected) {
+                if (videoFragment.binding.interactionsBinding.positiveButton.root.isSelected) {
                     val positiveListener = videoFragment.eventListener
                     if (positiveListener != null) {
                         positiveListener.onInteraction(videoFragment.videoData, InteractionType.POSITIVE, false)
                     }
                 }
                 val videoEventLogger = videoFragment.eventTracker
-                videoEventLogger.logInteraction(interactionType, videoFragment.videoData.interactions.negativeId, videoFragment.videoData, videoFragment.debugPosition)
+                videoEventLogger.logInteraction(interactionType, videoFragment.videoData.interactions.sadReaction, videoFragment.videoData, videoFragment.debugPosition)
             }
             4 -> {
                 val shareTarget = ShareTarget.WhatsApp
                 val videoFragment = owner as VideoFragment
-                val drawable = videoFragment.binding.interactionsBinding.whatsappInteraction.icon.drawable
+                val drawable = videoFragment.binding.interactionsBinding.whatsappButton.iconView.drawable
                 if (drawable is AnimatedVectorDrawable) {
                     drawable.start()
                 }
@@ -105,12 +105,12 @@ class VideoInteractionClickListener(val kind: Int, val owner: Any): View.OnClick
                 if (shareListener != null) {
                     shareListener.onShare(videoFragment.videoData, shareTarget)
                 }
-                videoFragment.eventTracker.logShareClick(shareTarget, "feed", videoFragment.videoData.interactions.whatsappId, videoFragment.videoData, videoFragment.debugPosition)
+                videoFragment.eventTracker.logShareClick(shareTarget, "feed", videoFragment.videoData.interactions.wsShare, videoFragment.videoData, videoFragment.debugPosition)
             }
             5 -> {
                 val shareTarget = ShareTarget.Facebook
                 val videoFragment = owner as VideoFragment
-                val drawable = videoFragment.binding.interactionsBinding.facebookInteraction.icon.drawable
+                val drawable = videoFragment.binding.interactionsBinding.facebookButton.iconView.drawable
                 if (drawable is AnimatedVectorDrawable) {
                     drawable.start()
                 }
@@ -124,7 +124,7 @@ class VideoInteractionClickListener(val kind: Int, val owner: Any): View.OnClick
                 if (shareListener != null) {
                     shareListener.onShare(videoFragment.videoData, shareTarget)
                 }
-                videoFragment.eventTracker.logShareClick(shareTarget, "feed", videoFragment.videoData.interactions.facebookId, videoFragment.videoData, videoFragment.debugPosition)
+                videoFragment.eventTracker.logShareClick(shareTarget, "feed", videoFragment.videoData.interactions.fbShare, videoFragment.videoData, videoFragment.debugPosition)
             }
             else -> throw NullPointerException()
         }

@@ -2,23 +2,24 @@ package unnamed;
 
 import android.view.View;
 
-import h.a.n1;
+import kotlinx.coroutines.Job;
 
-import app.feed.model.Video;
+import app.feed.model.VideoData;
 import app.feed.model.VideoFeedData;
 import app.feed.ui.SetVideosContinuation;
 import app.feed.ui.VideoFeedFragment;
-import i.f.a.d.h.i.x9;
+import app.util.ViewUtils;
 
 import java.util.List;
+import java.util.concurrent.CancellationException;
 
-import k.q.c0;
-import k.q.n_2;
-import k.q.t_2;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.Observer;
 
-import t.a.a;
+import timber.log.Timber;
 
-public final class VideoListObserver<T> implements c0<T> {
+public final class VideoListObserver<T> implements Observer<T> {
 
     public final int kind;
 
@@ -34,32 +35,32 @@ public final class VideoListObserver<T> implements c0<T> {
     public final Object host;
 
     @Override
-    public final void a(final T t) {
+    public final void onChanged(final T t) {
         // 0: videos were loaded, 1: loading failed
         switch (kind) {
             case 0:
                 // The value must be VideoFeedData when kind is 0 and an Exception when kind is 1.
                 VideoFeedData data = (VideoFeedData) t;
                 ((VideoFeedFragment)host).resetViewState();
-                j.a.a.a.a.M0(new View[]{ ((VideoFeedFragment)host).contentView });
-                VideoFeedFragment.VideoFeedAdapter adapter = ((VideoFeedFragment)host).getVideoFeedAdapter();
-                n_2 scope = t_2.a((VideoFeedFragment)host);
-                List<Video> newVideos = data.videos;
-                n1 updateJob = adapter.updateJob;
+                ViewUtils.show(new View[]{ ((VideoFeedFragment)host).contentView });
+                VideoFeedFragment.FeedAdapter adapter = ((VideoFeedFragment)host).getVideoFeedAdapter();
+                LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope((VideoFeedFragment)host);
+                List<VideoData> newVideos = data.videos;
+                Job updateJob = adapter.getScope();
                 if (updateJob != null) {
-                    updateJob.b(null);
+                    updateJob.cancel((CancellationException) null);
                 }
                 // The first batch is shown at once; later ones are applied in a coroutine
                 if (adapter.videos.isEmpty()) {
-                    a.d("initial videos", new Object[0]);
+                    Timber.d("initial videos", new Object[0]);
                     adapter.videos = newVideos;
-                    adapter.a_5.b();
+                    adapter.notifyDataSetChanged();
                 } else {
                     // The job is stored so the next batch can reach it through updateJob before
                     // starting its own.
-                    adapter.updateJob = x9.m1(scope, null, null, new SetVideosContinuation(adapter, newVideos, null), 3, null);
+                    adapter.setScope(SetVideosContinuation.launchSetVideos(adapter, scope, newVideos));
                 }
-                VideoFeedFragment.VideoListener videoListener = ((VideoFeedFragment)host).listener;
+                VideoFeedFragment.VideoFeedListener videoListener = ((VideoFeedFragment)host).listener;
                 if (videoListener != null) {
                     // The listener gets the new list right away, so with a running update job it
                     // may see videos the adapter does not hold yet.
@@ -69,7 +70,7 @@ public final class VideoListObserver<T> implements c0<T> {
             case 1:
                 Exception exception = (Exception) t;
                 ((VideoFeedFragment)host).resetViewState();
-                j.a.a.a.a.N0(((VideoFeedFragment)host).errorView, true, 0L, 2);
+                ViewUtils.show(((VideoFeedFragment)host).errorView, true);
                 break;
             default:
                 // Any kind other than 0 or 1 throws NullPointerException.

@@ -1,5 +1,6 @@
 package app.analytics;
 
+import app.events.Event;
 import app.events.EventListener;
 import app.feed.model.ActionResult;
 import app.feed.model.InteractionType;
@@ -9,6 +10,8 @@ import app.feed.model.VideoData;
 
 import java.util.HashMap;
 import java.util.Iterator;
+import java.util.Locale;
+import java.util.Map;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -34,7 +37,7 @@ public final class VideoEventLogger {
         map.put("type", interaction == InteractionType.POSITIVE ? "positive" : "negative");
         map.put("count", count);
         map.put("rank", rank);
-        i.c.b.a.a.B(null, "interaction_click", map, 1, analytics);
+        analytics.onEvent(new Event(null, "interaction_click", map, 1));
     }
 
     public final void logShareClick(ShareTarget sharePlatform, String source, long count, VideoData videoData, int rank) {
@@ -43,13 +46,13 @@ public final class VideoEventLogger {
         Intrinsics.checkNotNullParameter(videoData, "videoData");
         HashMap<Object, Object> map = new HashMap<>();
         addVideoFields(map, videoData);
-        // Every ShareTarget other than Facebook is reported as "whatsapp"; logVideoShare and
-        // logAppShare use the same rule.
-        map.put("type", sharePlatform == ShareTarget.Facebook ? "facebook" : "whatsapp");
+        // The type is the platform's name in lower case ("whatsapp", "facebook", "all");
+        // logVideoShare and logAppShare use the same rule.
+        map.put("type", sharePlatform.name().toLowerCase(Locale.ROOT));
         map.put("rank", rank);
         map.put("source", source);
         map.put("count", count);
-        i.c.b.a.a.B(null, "share_click", map, 1, analytics);
+        analytics.onEvent(new Event(null, "share_click", map, 1));
     }
 
     public final void logVideoShare(ShareTarget sharePlatform, String source, VideoData videoData, int rank, ActionResult shareResult) {
@@ -59,11 +62,11 @@ public final class VideoEventLogger {
         Intrinsics.checkNotNullParameter(shareResult, "shareResult");
         HashMap<Object, Object> map = new HashMap<>();
         addVideoFields(map, videoData);
-        map.put("type", sharePlatform == ShareTarget.Facebook ? "facebook" : "whatsapp");
+        map.put("type", sharePlatform.name().toLowerCase(Locale.ROOT));
         map.put("rank", rank);
         map.put("source", source);
-        map.put("result", j.a.a.a.a.p0(shareResult));
-        i.c.b.a.a.B(null, "video_share", map, 1, analytics);
+        map.put("result", VideoAnalytics.analyticsName(shareResult));
+        analytics.onEvent(new Event(null, "video_share", map, 1));
     }
 
     /**
@@ -77,20 +80,51 @@ public final class VideoEventLogger {
         Intrinsics.checkNotNullParameter(shareResult, "shareResult");
         HashMap<Object, Object> map = new HashMap<>();
         addVideoFields(map, videoData);
-        map.put("type", sharePlatform == ShareTarget.Facebook ? "facebook" : "whatsapp");
+        map.put("type", sharePlatform.name().toLowerCase(Locale.ROOT));
         map.put("rank", rank);
         map.put("source", source);
-        map.put("result", j.a.a.a.a.p0(shareResult));
-        i.c.b.a.a.B(null, "app_share", map, 1, analytics);
+        map.put("result", VideoAnalytics.analyticsName(shareResult));
+        analytics.onEvent(new Event(null, "app_share", map, 1));
+    }
+
+    /** A new map holding the video's shared fields, for callers that add their own keys. */
+    public final HashMap<Object, Object> videoParams(VideoData videoData) {
+        Intrinsics.checkNotNullParameter(videoData, "videoData");
+        HashMap<Object, Object> map = new HashMap<>();
+        addVideoFields(map, videoData);
+        return map;
+    }
+
+    /** Sends params to every analytics target under the event name. */
+    public final void log(String name, Map params) {
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(params, "params");
+        analytics.onEvent(new Event(null, name, params, 1));
+    }
+
+    /** A video watched to its end (or restarted), with the position reached in ms. */
+    public final void logVideoView(long position, VideoData videoData, int rank) {
+        HashMap<Object, Object> map = videoParams(videoData);
+        map.put("rank", rank);
+        map.put("position", position);
+        log("video_view", map);
+    }
+
+    /** A video paused by the user at position ms. */
+    public final void logVideoPause(int rank, long position, VideoData videoData) {
+        HashMap<Object, Object> map = videoParams(videoData);
+        map.put("rank", rank);
+        map.put("position", position);
+        log("video_pause", map);
     }
 
     /**
      * Callers run this before their own puts, so an event key reusing one of these names would
      * overwrite the video field. videoData.tags must not be null.
      */
-    public final void addVideoFields(HashMap<Object, Object> map, VideoData videoData) {
+    public final void addVideoFields(HashMap map, VideoData videoData) {
         map.put("video_id", videoData.id);
-        map.put("title", j.a.a.a.a.X(videoData));
+        map.put("title", VideoAnalytics.titleText(videoData));
         map.put("uploaded_at", videoData.uploadedAt);
         map.put("category", videoData.categoryTitle);
         // first tag marked as primary, if any
@@ -100,7 +134,7 @@ public final class VideoEventLogger {
         while (true) {
             if (it.hasNext()) {
                 Tag next = it.next();
-                if (next.primary) {
+                if (next.isPrimary) {
                     found = next;
                     break;
                 }

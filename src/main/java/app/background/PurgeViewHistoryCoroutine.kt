@@ -1,7 +1,8 @@
 package app.background
 
 import com.ixnenia.app.IxneniaApplication
-import i.f.a.d.h.i.x9
+import com.google.firebase.ktx.Firebase
+import com.google.firebase.remoteconfig.ktx.remoteConfig
 
 /**
  * Save the max view history items before loading.
@@ -9,7 +10,7 @@ import i.f.a.d.h.i.x9
  */
 suspend fun purgeViewHistoryCoroutine(application: IxneniaApplication) {
     val savedMaxSize =
-            x9.Q0(i.f.d.y.a.a).c("maxHistorySize")
+            Firebase.remoteConfig.getLong("maxHistorySize")
     val watchHistory = application.feedRepository.loadWatchHistory()
     // Going over the limit clears the whole cache rather than trimming the oldest items.
     if (watchHistory.size > savedMaxSize) {

@@ -4,7 +4,7 @@ import app.feed.model.VideoViewData
 import com.ixnenia.app.IxneniaApplication
 import kotlinx.coroutines.runBlocking
 
-suspend fun saveVideoViewsCoroutine(application: IxneniaApplication, videoViews: List<VideoViewData>, hintWatchDuration: Long) {
+suspend fun saveVideoViews(application: IxneniaApplication, videoViews: MutableList<VideoViewData>, hintWatchDuration: Long) {
     // Blocks the calling thread until every update has finished, in list order.
     runBlocking {
         for (videoView in videoViews) {
@@ -15,5 +15,7 @@ suspend fun saveVideoViewsCoroutine(application: IxneniaApplication, videoViews:
                     videoView.watchedDuration > hintWatchDuration,
                     application.userRepository.isLoggedIn)
         }
+        // Saved once: the next stop sends only the views watched after this one.
+        videoViews.clear()
     }
 }

@@ -17,27 +17,27 @@ public class BannerBinding extends BannerBindingBase {
     viewIdMap.put(R.id.iv_logo, 2);
     viewIdMap.put(R.id.subtext, 3);
   }
-  public BannerBinding(k.l.d component, View root) {
-    this(component, root, ViewDataBinding.j(component, root, 4, null, viewIdMap));
+  public BannerBinding(androidx.databinding.DataBindingComponent component, View root) {
+    this(component, root, ViewDataBinding.mapBindings(component, root, 4, null, viewIdMap));
   }
-  private BannerBinding(k.l.d component, View root, Object[] raw) {
+  private BannerBinding(androidx.databinding.DataBindingComponent component, View root, Object[] raw) {
     super(component, root, 0, (android.widget.ImageView) raw[2], (android.widget.TextView) raw[3], (android.widget.TextView) raw[1]);
     this.root = (androidx.constraintlayout.widget.ConstraintLayout) raw[0];
     this.root.setTag(null);
-    root.setTag(k.l.g.a.dataBinding, this);
-    g();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void g() {
+  public void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 1;
     }
-    l();
+    requestRebind();
   }
 
   @Override
-  public boolean f() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -47,9 +47,19 @@ public class BannerBinding extends BannerBindingBase {
   }
 
   @Override
-  public void c() {
+  public void executeBindings() {
     synchronized(this) {
       this.dirtyFlags = 0;
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

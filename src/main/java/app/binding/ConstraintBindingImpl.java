@@ -27,7 +27,7 @@ public class ConstraintBindingImpl extends PlainBinding {
     // Slot 0 is the root itself, so this field and getRoot refer to the same view.
     this.constraintLayout = (ConstraintLayout) bindings[0];
     this.constraintLayout.setTag(null);
-    root.setTag(k.l.g.a.dataBinding, this);
+    setRootTag(root);
     invalidateAll();
   }
 
@@ -54,5 +54,15 @@ public class ConstraintBindingImpl extends PlainBinding {
     synchronized(this) {
       dirtyFlags = 0;
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

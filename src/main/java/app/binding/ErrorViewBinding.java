@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
  * in that order.
  */
 public abstract class ErrorViewBinding extends ViewDataBinding {
+  public final ImageButton retryButton;
 
   @NonNull
   public final ImageButton button;
@@ -26,5 +27,6 @@ public abstract class ErrorViewBinding extends ViewDataBinding {
     this.button = button;
     this.message = message;
     this.retryMessage = retryMessage;
+    this.retryButton = button;
   }
 }

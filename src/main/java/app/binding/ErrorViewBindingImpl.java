@@ -44,7 +44,7 @@ public class ErrorViewBindingImpl extends ErrorViewBinding {
         , (TextView) bindings[3]);
     this.linearLayout = (LinearLayout) bindings[0];
     this.linearLayout.setTag(null);
-    root.setTag(k.l.g.a.dataBinding, this);
+    setRootTag(root);
     // A parent that checks this binding sees work pending until its first bind runs.
     invalidateAll();
   }
@@ -72,5 +72,15 @@ public class ErrorViewBindingImpl extends ErrorViewBinding {
     synchronized(this) {
       dirtyFlags = 0;
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

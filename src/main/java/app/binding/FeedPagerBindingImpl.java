@@ -38,7 +38,7 @@ public class FeedPagerBindingImpl extends ViewPagerBinding {
         , (ViewPager2) bindings[1]);
     this.constraintLayout = (ConstraintLayout) bindings[0];
     this.constraintLayout.setTag(null);
-    root.setTag(k.l.g.a.dataBinding, this);
+    setRootTag(root);
     invalidateAll();
   }
 
@@ -68,5 +68,15 @@ public class FeedPagerBindingImpl extends ViewPagerBinding {
       // hasPendingBindings turns false.
       dirtyFlags = 0;
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

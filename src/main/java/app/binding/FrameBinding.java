@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
  * Exposes one non-null FrameLayout, assigned once in the constructor.
  */
 public abstract class FrameBinding extends ViewDataBinding {
+  public final FrameLayout flContainer;
 
   @NonNull
   public final FrameLayout frame;
@@ -18,5 +19,6 @@ public abstract class FrameBinding extends ViewDataBinding {
       FrameLayout frame) {
     super(_bindingComponent, _root, _localFieldCount);
     this.frame = frame;
+    this.flContainer = frame;
   }
 }

@@ -17,7 +17,7 @@ public class FrameBindingImpl extends FrameBinding {
     super(bindingComponent, root, 0
         , (FrameLayout) mapBindings(bindingComponent, root, 1, null, null )[0]);
     this.frame.setTag(null);
-    root.setTag(k.l.g.a.dataBinding, this);
+    setRootTag(root);
     invalidateAll();
   }
 
@@ -46,5 +46,15 @@ public class FrameBindingImpl extends FrameBinding {
     synchronized(this) {
       dirtyFlags = 0;
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

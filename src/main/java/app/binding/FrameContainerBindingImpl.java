@@ -14,7 +14,7 @@ public class FrameContainerBindingImpl extends FrameContainerBinding {
     super(bindingComponent, root, 0
         , (FrameLayout) mapBindings(bindingComponent, root, 1, null, null )[0]);
     this.frame.setTag(null);
-    root.setTag(k.l.g.a.dataBinding, this);
+    setRootTag(root);
     invalidateAll();
   }
 
@@ -43,5 +43,15 @@ public class FrameContainerBindingImpl extends FrameContainerBinding {
     synchronized(this) {
       dirtyFlags = 0;
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

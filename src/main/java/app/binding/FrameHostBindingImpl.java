@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 
 import androidx.databinding.DataBindingComponent;
 
-public class FrameHostBindingImpl extends FrameHostBinding {
+public class FrameHostBindingImpl extends FragmentGuideBinding {
 
   public long dirtyFlags = -1;
 
@@ -14,7 +14,7 @@ public class FrameHostBindingImpl extends FrameHostBinding {
     super(bindingComponent, root, 0
         , (FrameLayout) mapBindings(bindingComponent, root, 1, null, null )[0]);
     this.frame.setTag(null);
-    root.setTag(k.l.g.a.dataBinding, this);
+    setRootTag(root);
     invalidateAll();
   }
 
@@ -42,5 +42,15 @@ public class FrameHostBindingImpl extends FrameHostBinding {
     synchronized(this) {
       dirtyFlags = 0;
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

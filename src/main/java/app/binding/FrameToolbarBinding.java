@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
  * Exposes a FrameLayout and a Toolbar. The constructor takes frame before toolbar.
  */
 public abstract class FrameToolbarBinding extends ViewDataBinding {
+  public final FrameLayout flContainer;
 
   @NonNull
   public final FrameLayout frame;
@@ -22,5 +23,6 @@ public abstract class FrameToolbarBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.frame = frame;
     this.toolbar = toolbar;
+    this.flContainer = frame;
   }
 }

@@ -21,29 +21,29 @@ public class GuideLayoutBinding2 extends GuideViewBinding {
     viewIdMap.put(R.id.tv_guide_text, 3);
     viewIdMap.put(R.id.tv_guide_subtext, 4);
   }
-  public GuideLayoutBinding2(k.l.d component, View root) {
-    this(component, root, ViewDataBinding.j(component, root, 5, null, viewIdMap));
+  public GuideLayoutBinding2(androidx.databinding.DataBindingComponent component, View root) {
+    this(component, root, ViewDataBinding.mapBindings(component, root, 5, null, viewIdMap));
   }
-  private GuideLayoutBinding2(k.l.d component, View root, Object[] raw) {
+  private GuideLayoutBinding2(androidx.databinding.DataBindingComponent component, View root, Object[] raw) {
     // The slots follow viewIdMap: 2 is the tip image, 1 the track, 4 and 3 the two texts. The
     // MotionLayout root is slot 0, which has no id entry.
     super(component, root, 0, (android.widget.ImageView) raw[2], (android.view.View) raw[1],
         (androidx.constraintlayout.motion.widget.MotionLayout) raw[0], (android.widget.TextView) raw[4], (android.widget.TextView) raw[3]);
     this.motionLayout.setTag(null);
-    root.setTag(k.l.g.a.dataBinding, this);
-    g();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void g() {
+  public void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 1;
     }
-    l();
+    requestRebind();
   }
 
   @Override
-  public boolean f() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -53,9 +53,19 @@ public class GuideLayoutBinding2 extends GuideViewBinding {
   }
 
   @Override
-  public void c() {
+  public void executeBindings() {
     synchronized(this) {
       this.dirtyFlags = 0;
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -44,7 +44,7 @@ public class GuideLayoutBindingImpl extends GuideLayoutBinding {
         , (TextView) bindings[3]);
     // motionLayout is slot 0, the root, so its plain tag is cleared here.
     this.motionLayout.setTag(null);
-    root.setTag(k.l.g.a.dataBinding, this);
+    setRootTag(root);
     invalidateAll();
   }
 
@@ -71,5 +71,15 @@ public class GuideLayoutBindingImpl extends GuideLayoutBinding {
     synchronized(this) {
       dirtyFlags = 0;
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -13,6 +13,8 @@ import androidx.databinding.ViewDataBinding;
  * title.
  */
 public abstract class IconTextItemBinding extends ViewDataBinding {
+  public final TextView tvTitle;
+  public final ImageView ivTitle;
 
   @NonNull
   public final LinearLayout linearLayout;
@@ -27,5 +29,7 @@ public abstract class IconTextItemBinding extends ViewDataBinding {
     this.linearLayout = linearLayout;
     this.icon = icon;
     this.title = title;
+    this.tvTitle = title;
+    this.ivTitle = icon;
   }
 }

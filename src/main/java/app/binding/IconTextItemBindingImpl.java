@@ -38,7 +38,7 @@ public class IconTextItemBindingImpl extends IconTextItemBinding {
         , (TextView) bindings[2]);
     // linearLayout is slot 0, the root, so this clears the root's plain tag.
     this.linearLayout.setTag(null);
-    root.setTag(k.l.g.a.dataBinding, this);
+    setRootTag(root);
     invalidateAll();
   }
 
@@ -65,5 +65,15 @@ public class IconTextItemBindingImpl extends IconTextItemBinding {
     synchronized(this) {
       dirtyFlags = 0;
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

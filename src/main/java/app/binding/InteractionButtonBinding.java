@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ixnenia.news.R;
 
-import common.util.TextViewUtils;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class InteractionButtonBinding extends InteractionButtonBindingBase {
   /**
@@ -22,30 +22,30 @@ public class InteractionButtonBinding extends InteractionButtonBindingBase {
     // Only the frame is looked up by id. The root (0), icon (1) and label (2) are not in this map.
     viewIdMap.put(R.id.btn_interaction, 3);
   }
-  public InteractionButtonBinding(k.l.d component, View root) {
-    this(component, root, ViewDataBinding.j(component, root, 4, null, viewIdMap));
+  public InteractionButtonBinding(androidx.databinding.DataBindingComponent component, View root) {
+    this(component, root, ViewDataBinding.mapBindings(component, root, 4, null, viewIdMap));
   }
-  private InteractionButtonBinding(k.l.d component, View root, Object[] raw) {
+  private InteractionButtonBinding(androidx.databinding.DataBindingComponent component, View root, Object[] raw) {
     super(component, root, 0, (android.widget.FrameLayout) raw[3], (android.widget.ImageView) raw[1], (android.widget.TextView) raw[2]);
     this.iconView.setTag(null);
     this.root = (androidx.constraintlayout.widget.ConstraintLayout) raw[0];
     this.root.setTag(null);
     this.label.setTag(null);
-    root.setTag(k.l.g.a.dataBinding, this);
-    g();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void g() {
+  public void invalidateAll() {
     synchronized(this) {
       // 8 is the full-rebind bit. Every mask in c() includes it, so all three views are written.
       dirtyFlags = 8;
     }
-    l();
+    requestRebind();
   }
 
   @Override
-  public boolean f() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -55,7 +55,7 @@ public class InteractionButtonBinding extends InteractionButtonBindingBase {
   }
 
   @Override
-  public void c() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = this.dirtyFlags;
@@ -83,7 +83,7 @@ public class InteractionButtonBinding extends InteractionButtonBindingBase {
       this.root.setSelected(viewSelected);
     }
     if ((dirtyFlags & 9) != 0) {
-      TextViewUtils.setText(this.label, labelJavaLangStringValueOfCount);
+      TextViewBindingAdapter.setText(this.label, labelJavaLangStringValueOfCount);
     }
   }
 
@@ -93,8 +93,8 @@ public class InteractionButtonBinding extends InteractionButtonBindingBase {
     synchronized(this) {
       dirtyFlags |= 1;
     }
-    a(1);
-    super.l();
+    notifyPropertyChanged(BR.count);
+    super.requestRebind();
   }
 
   @Override
@@ -103,8 +103,8 @@ public class InteractionButtonBinding extends InteractionButtonBindingBase {
     synchronized(this) {
       dirtyFlags |= 2;
     }
-    a(2);
-    super.l();
+    notifyPropertyChanged(BR.icon);
+    super.requestRebind();
   }
 
   @Override
@@ -113,8 +113,8 @@ public class InteractionButtonBinding extends InteractionButtonBindingBase {
     synchronized(this) {
       dirtyFlags |= 4;
     }
-    a(3);
-    super.l();
+    notifyPropertyChanged(BR.selected);
+    super.requestRebind();
   }
   /* flag mapping
       flag 0 (0x1L): count
@@ -122,4 +122,24 @@ public class InteractionButtonBinding extends InteractionButtonBindingBase {
       flag 2 (0x4L): selected
       flag 3 (0x8L): null
     flag mapping end*/
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (BR.count == variableId) {
+      setCount((java.lang.Long) variable);
+    } else if (BR.icon == variableId) {
+      setIcon((android.graphics.drawable.Drawable) variable);
+    } else if (BR.selected == variableId) {
+      setSelected((java.lang.Boolean) variable);
+    } else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -7,6 +7,7 @@ import android.view.View;
  * the three variables below.
  */
 public abstract class InteractionButtonBindingBase extends androidx.databinding.ViewDataBinding {
+  public final android.widget.ImageView ivInteraction;
   public final android.widget.FrameLayout container;
   public final android.widget.ImageView iconView;
   public final android.widget.TextView label;
@@ -30,5 +31,6 @@ public abstract class InteractionButtonBindingBase extends androidx.databinding.
     this.container = container;
     this.iconView = iconView;
     this.label = label;
+    this.ivInteraction = iconView;
   }
 }

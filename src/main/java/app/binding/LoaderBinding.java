@@ -21,29 +21,29 @@ public class LoaderBinding extends LoaderBindingBase {
     viewIdMap.put(R.id.progress_bar, 3);
     viewIdMap.put(R.id.progress_view, 4);
   }
-  public LoaderBinding(k.l.d component, View root) {
-    this(component, root, ViewDataBinding.j(component, root, 5, null, viewIdMap));
+  public LoaderBinding(androidx.databinding.DataBindingComponent component, View root) {
+    this(component, root, ViewDataBinding.mapBindings(component, root, 5, null, viewIdMap));
   }
-  private LoaderBinding(k.l.d component, View root, Object[] raw) {
+  private LoaderBinding(androidx.databinding.DataBindingComponent component, View root, Object[] raw) {
     // Casts must match the map: 2 loader, 3 progress bar, 4 progress view, 1 status text. A wrong
     // slot throws ClassCastException in the constructor.
     super(component, root, 0, (com.airbnb.lottie.LottieAnimationView) raw[2], (android.widget.ProgressBar) raw[3], (android.view.View) raw[4], (android.widget.TextView) raw[1]);
     this.root = (androidx.constraintlayout.motion.widget.MotionLayout) raw[0];
     this.root.setTag(null);
-    root.setTag(k.l.g.a.dataBinding, this);
-    g();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void g() {
+  public void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 1;
     }
-    l();
+    requestRebind();
   }
 
   @Override
-  public boolean f() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -53,9 +53,19 @@ public class LoaderBinding extends LoaderBindingBase {
   }
 
   @Override
-  public void c() {
+  public void executeBindings() {
     synchronized(this) {
       this.dirtyFlags = 0;
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -16,6 +16,10 @@ import androidx.databinding.ViewDataBinding;
  * binding.
  */
 public abstract class NewsDetailBinding extends ViewDataBinding {
+  public final ProgressBar progressBar;
+  public final ErrorViewBinding layoutErrorView;
+  public final FrameLayout flRelatedVideos;
+  public final TextView newsDetailSectionHeader;
 
   @NonNull
   public final FrameLayout frame;
@@ -41,11 +45,15 @@ public abstract class NewsDetailBinding extends ViewDataBinding {
     this.errorView = errorView;
     // the included error view belongs to this binding
     if (errorView != null) {
-      errorView.i_3 = this;
+      setContainedBinding(errorView);
     }
     this.message = message;
     this.progress = progress;
     this.toolbar = toolbar;
     this.webView = webView;
+    this.progressBar = progress;
+    this.layoutErrorView = errorView;
+    this.flRelatedVideos = frame;
+    this.newsDetailSectionHeader = message;
   }
 }

@@ -59,7 +59,7 @@ public class NewsDetailBindingImpl extends NewsDetailBinding {
     this.root.setTag(null);
     this.container = (FrameLayout) bindings[1];
     this.container.setTag(null);
-    root.setTag(k.l.g.a.dataBinding, this);
+    setRootTag(root);
     invalidateAll();
   }
 
@@ -95,6 +95,16 @@ public class NewsDetailBindingImpl extends NewsDetailBinding {
       dirtyFlags = 0;
     }
     // run the included error view's bindings as well
-    errorView.d();
+    executeBindingsOn(errorView);
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -11,6 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
  * Exposes a progress bar and a RecyclerView. The constructor takes progress first.
  */
 public abstract class ProgressRecyclerBinding extends ViewDataBinding {
+  public final RecyclerView rvVideos;
+  public final ProgressBar progressBar;
 
   @NonNull
   public final ProgressBar progress;
@@ -22,5 +24,7 @@ public abstract class ProgressRecyclerBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.progress = progress;
     this.recycler = recycler;
+    this.rvVideos = recycler;
+    this.progressBar = progress;
   }
 }

@@ -39,7 +39,7 @@ public class RecyclerPagerBindingImpl extends RecyclerBinding {
     this.constraintLayout = (ConstraintLayout) bindings[0];
     this.constraintLayout.setTag(null);
     // This keyed tag links the root view to this binding for later lookup from the view.
-    root.setTag(k.l.g.a.dataBinding, this);
+    setRootTag(root);
     invalidateAll();
   }
 
@@ -67,5 +67,15 @@ public class RecyclerPagerBindingImpl extends RecyclerBinding {
       // With no expressions, clearing the flag is the whole bind.
       dirtyFlags = 0;
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

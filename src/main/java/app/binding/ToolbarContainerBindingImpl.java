@@ -44,7 +44,7 @@ public class ToolbarContainerBindingImpl extends FrameToolbarBinding {
         , (Toolbar) bindings[1]);
     this.linearLayout = (LinearLayout) bindings[0];
     this.linearLayout.setTag(null);
-    root.setTag(k.l.g.a.dataBinding, this);
+    setRootTag(root);
     invalidateAll();
   }
 
@@ -71,5 +71,15 @@ public class ToolbarContainerBindingImpl extends FrameToolbarBinding {
     synchronized(this) {
       dirtyFlags = 0;
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -15,6 +15,9 @@ import com.google.android.youtube.player.YouTubeThumbnailView;
  * the slot order used by the implementation.
  */
 public abstract class VideoCardBinding extends ViewDataBinding {
+  public final YouTubeThumbnailView youtubeThumbnailView;
+  public final ImageButton btnPlay;
+  public final YouTubePlayerView youtubePlayerView;
 
   @NonNull
   public final ImageButton button;
@@ -33,5 +36,8 @@ public abstract class VideoCardBinding extends ViewDataBinding {
     this.interceptor = interceptor;
     this.playerView = playerView;
     this.thumbnailView = thumbnailView;
+    this.youtubeThumbnailView = thumbnailView;
+    this.btnPlay = button;
+    this.youtubePlayerView = playerView;
   }
 }

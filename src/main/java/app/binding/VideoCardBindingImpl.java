@@ -48,7 +48,7 @@ public class VideoCardBindingImpl extends VideoCardBinding {
         , (YouTubeThumbnailView) bindings[1]);
     this.card = (CardView) bindings[0];
     this.card.setTag(null);
-    root.setTag(k.l.g.a.dataBinding, this);
+    setRootTag(root);
     // Marks everything dirty so the initial bind is scheduled.
     invalidateAll();
   }
@@ -76,5 +76,15 @@ public class VideoCardBindingImpl extends VideoCardBinding {
     synchronized(this) {
       dirtyFlags = 0;
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -7,15 +7,18 @@ import android.view.View;
  * binding.
  */
 public abstract class VideoDescriptionBindingBase extends androidx.databinding.ViewDataBinding {
+  public final android.widget.TextView descriptionText;
+  public final android.widget.TextView timestampText;
+  public final android.widget.TextView btnCta;
   public final android.view.View dividerView;
   public final android.view.View headerView;
   public final android.widget.TextView bodyText;
   public final android.widget.TextView negativeText;
   public final android.widget.TextView positiveText;
-  public final android.widget.LinearLayout root;
+  public final android.widget.LinearLayout tagsLayout;
   public final android.widget.TextView titleText;
   // variables
-  public app.feed.model.VideoData model;
+  protected app.feed.model.VideoData mModel;
   // methods
   public abstract void setModel(app.feed.model.VideoData model);
 
@@ -33,7 +36,14 @@ public abstract class VideoDescriptionBindingBase extends androidx.databinding.V
     this.bodyText = bodyText;
     this.negativeText = negativeText;
     this.positiveText = positiveText;
-    this.root = root;
+    this.tagsLayout = root;
     this.titleText = titleText;
+    this.descriptionText = bodyText;
+    this.timestampText = negativeText;
+    this.btnCta = positiveText;
+  }
+
+  public app.feed.model.VideoData getModel() {
+    return mModel;
   }
 }

@@ -21,29 +21,29 @@ public class VideoFeedBinding extends VideoFeedBindingBase {
     // Slots 1 to 6 follow this map and the root is slot 0, so there are 7 slots in all.
     viewIdMap.put(R.id.group, 6);
   }
-  public VideoFeedBinding(k.l.d component, View root) {
-    this(component, root, ViewDataBinding.j(component, root, 7, null, viewIdMap));
+  public VideoFeedBinding(androidx.databinding.DataBindingComponent component, View root) {
+    this(component, root, ViewDataBinding.mapBindings(component, root, 7, null, viewIdMap));
   }
-  private VideoFeedBinding(k.l.d component, View root, Object[] raw) {
+  private VideoFeedBinding(androidx.databinding.DataBindingComponent component, View root, Object[] raw) {
     // The casts follow the base's parameter order: retry 3, group 6, progress 5, error texts 2 and
     // 4, pager 1.
     super(component, root, 0, (android.widget.ImageButton) raw[3], (androidx.constraintlayout.widget.Group) raw[6], (android.widget.ProgressBar) raw[5], (android.widget.TextView) raw[2], (android.widget.TextView) raw[4], (androidx.viewpager2.widget.ViewPager2) raw[1]);
     this.root = (androidx.constraintlayout.widget.ConstraintLayout) raw[0];
     this.root.setTag(null);
-    root.setTag(k.l.g.a.dataBinding, this);
-    g();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void g() {
+  public void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 1;
     }
-    l();
+    requestRebind();
   }
 
   @Override
-  public boolean f() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -56,9 +56,19 @@ public class VideoFeedBinding extends VideoFeedBindingBase {
    * No variables are bound, so this only clears the flags.
    */
   @Override
-  public void c() {
+  public void executeBindings() {
     synchronized(this) {
       this.dirtyFlags = 0;
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -7,6 +7,8 @@ import android.view.View;
  * button. Nothing is bound.
  */
 public abstract class VideoFeedBindingBase extends androidx.databinding.ViewDataBinding {
+  public final androidx.viewpager2.widget.ViewPager2 videoFeedPager;
+  public final androidx.constraintlayout.widget.Group group;
   public final android.widget.ImageButton retryButton;
   public final androidx.constraintlayout.widget.Group errorGroup;
   public final android.widget.ProgressBar progressBar;
@@ -25,5 +27,7 @@ public abstract class VideoFeedBindingBase extends androidx.databinding.ViewData
     this.errorMessage = errorMessage;
     this.errorMessage2 = errorMessage2;
     this.videoPager = videoPager;
+    this.videoFeedPager = videoPager;
+    this.group = errorGroup;
   }
 }

@@ -16,63 +16,63 @@ public class VideoInteractionsBinding extends VideoInteractionsBindingBase {
   /**
    * Five slots: the root at 0 and four included buttons at 1 to 4, all from the same layout.
    */
-  public static final androidx.databinding.ViewDataBinding.c includes = new androidx.databinding.ViewDataBinding.c(5);
+  public static final androidx.databinding.ViewDataBinding.IncludedLayouts includes = new androidx.databinding.ViewDataBinding.IncludedLayouts(5);
   public static final SparseIntArray viewIdMap = null;
   static {
     // Slot order decides which button is which. The constructor reads raw[1] as positive, raw[2]
     // negative, raw[3] whatsapp and raw[4] facebook.
-    includes.a(0, new String[] {"layout_interaction_view","layout_interaction_view","layout_interaction_view","layout_interaction_view"}, new int[] {1,2,3,4}, new int[] {R.layout.layout_interaction_view,R.layout.layout_interaction_view,R.layout.layout_interaction_view,R.layout.layout_interaction_view});
+    includes.setIncludes(0, new String[] {"layout_interaction_view","layout_interaction_view","layout_interaction_view","layout_interaction_view"}, new int[] {1,2,3,4}, new int[] {R.layout.layout_interaction_view,R.layout.layout_interaction_view,R.layout.layout_interaction_view,R.layout.layout_interaction_view});
   }
-  public VideoInteractionsBinding(k.l.d component, View root) {
-    this(component, root, ViewDataBinding.j(component, root, 5, includes, viewIdMap));
+  public VideoInteractionsBinding(androidx.databinding.DataBindingComponent component, View root) {
+    this(component, root, ViewDataBinding.mapBindings(component, root, 5, includes, viewIdMap));
   }
-  private VideoInteractionsBinding(k.l.d component, View root, Object[] raw) {
+  private VideoInteractionsBinding(androidx.databinding.DataBindingComponent component, View root, Object[] raw) {
     // The 4 is the local field count. Buttons are passed in the base's parameter order, not slot
     // order.
     super(component, root, 4, (android.widget.LinearLayout) raw[0], (app.binding.InteractionButtonBindingBase) raw[2], (app.binding.InteractionButtonBindingBase) raw[1], (app.binding.InteractionButtonBindingBase) raw[4], (app.binding.InteractionButtonBindingBase) raw[3]);
     this.root.setTag(null);
-    root.setTag(k.l.g.a.dataBinding, this);
-    g();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void g() {
+  public void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 32;
     }
     // A full rebind also resets each child to its own full-rebind bit.
-    positiveButton.g();
-    negativeButton.g();
-    whatsappButton.g();
-    facebookButton.g();
-    l();
+    positiveButton.invalidateAll();
+    negativeButton.invalidateAll();
+    whatsappButton.invalidateAll();
+    facebookButton.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public boolean f() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
       }
     }
     // Pending work in any child counts, so a pass is reported even when only a button changed.
-    if (positiveButton.f()) {
+    if (positiveButton.hasPendingBindings()) {
       return true;
     }
-    if (negativeButton.f()) {
+    if (negativeButton.hasPendingBindings()) {
       return true;
     }
-    if (whatsappButton.f()) {
+    if (whatsappButton.hasPendingBindings()) {
       return true;
     }
-    if (facebookButton.f()) {
+    if (facebookButton.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public void c() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = this.dirtyFlags;
@@ -129,15 +129,15 @@ public class VideoInteractionsBinding extends VideoInteractionsBindingBase {
     }
     // The icons depend on nothing in the model, so they are loaded only on a full rebind.
     if ((dirtyFlags & 32) != 0) {
-      this.negativeButton.setIcon(k.b.l.a.a.b(d.getContext(), R.drawable.ic_negative_interaction));
-      this.positiveButton.setIcon(k.b.l.a.a.b(d.getContext(), R.drawable.ic_positive_interaction));
-      this.facebookButton.setIcon(k.b.l.a.a.b(d.getContext(), R.drawable.ic_facebook_animated));
-      this.whatsappButton.setIcon(k.b.l.a.a.b(d.getContext(), R.drawable.ic_whatsapp_animated));
+      this.negativeButton.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_negative_interaction));
+      this.positiveButton.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_positive_interaction));
+      this.facebookButton.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_facebook_animated));
+      this.whatsappButton.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_whatsapp_animated));
     }
-    positiveButton.d();
-    negativeButton.d();
-    whatsappButton.d();
-    facebookButton.d();
+    executeBindingsOn(positiveButton);
+    executeBindingsOn(negativeButton);
+    executeBindingsOn(whatsappButton);
+    executeBindingsOn(facebookButton);
   }
 
   @Override
@@ -146,11 +146,27 @@ public class VideoInteractionsBinding extends VideoInteractionsBindingBase {
     synchronized(this) {
       dirtyFlags |= 0x10;
     }
-    a(4);
-    super.l();
+    notifyPropertyChanged(BR.model);
+    super.requestRebind();
   }
   /* flag mapping
       flag 4 (0x10L): model
       flag 5 (0x20L): null
     flag mapping end*/
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (BR.model == variableId) {
+      setModel((app.feed.model.VideoData) variable);
+    } else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -7,6 +7,10 @@ import android.view.View;
  * VideoData feeds all four counts and the selection state.
  */
 public abstract class VideoInteractionsBindingBase extends androidx.databinding.ViewDataBinding {
+  public final app.binding.InteractionButtonBindingBase positiveInteraction;
+  public final app.binding.InteractionButtonBindingBase negativeInteraction;
+  public final app.binding.InteractionButtonBindingBase shareWhatsapp;
+  public final app.binding.InteractionButtonBindingBase shareFacebook;
   public final app.binding.InteractionButtonBindingBase facebookButton;
   public final app.binding.InteractionButtonBindingBase negativeButton;
   public final app.binding.InteractionButtonBindingBase positiveButton;
@@ -27,19 +31,23 @@ public abstract class VideoInteractionsBindingBase extends androidx.databinding.
     // Each child button gets this binding in i_3. The null checks let an absent button be passed
     // without failing.
     if (this.negativeButton != null) {
-      this.negativeButton.i_3 = this;
+      setContainedBinding(this.negativeButton);
     }
     this.positiveButton = positiveButton;
     if (this.positiveButton != null) {
-      this.positiveButton.i_3 = this;
+      setContainedBinding(this.positiveButton);
     }
     this.facebookButton = facebookButton;
     if (this.facebookButton != null) {
-      this.facebookButton.i_3 = this;
+      setContainedBinding(this.facebookButton);
     }
     this.whatsappButton = whatsappButton;
     if (this.whatsappButton != null) {
-      this.whatsappButton.i_3 = this;
+      setContainedBinding(this.whatsappButton);
     }
+    this.positiveInteraction = positiveButton;
+    this.negativeInteraction = negativeButton;
+    this.shareWhatsapp = whatsappButton;
+    this.shareFacebook = facebookButton;
   }
 }

@@ -22,7 +22,7 @@ import java.util.Date
 import java.util.Locale
 
 class VideoItemBinding private constructor(
-    component: DataBindingComponent,
+    component: DataBindingComponent?,
     root: View,
     os: Array<Any?>
 ) : VideoDescriptionBindingBase(component, root, 0, os[7] as View?, os[1] as LinearLayout?, os[5] as View?, os[3] as TextView?, os[2] as TextView?, os[6] as TextView?, os[4] as TextView?) {
@@ -32,7 +32,7 @@ class VideoItemBinding private constructor(
     /**
      * Maps eight views into os; sViewsWithIds assigns indices 5, 6 and 7 by view id.
      */
-    constructor(bindingComponent: DataBindingComponent, root: View) : this(
+    constructor(bindingComponent: DataBindingComponent?, root: View) : this(
         bindingComponent,
         root,
         ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds)
@@ -49,23 +49,23 @@ class VideoItemBinding private constructor(
         timestampText.setTag(null)
         root.setTag(androidx.databinding.library.R.id.dataBinding, this)
         // g() sets the full-invalidation flag, so the first pass binds every view.
-        g()
+        invalidateAll()
     }
 
-    override fun g() {
+    override fun invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 2
         }
-        l()
+        requestRebind()
     }
 
-    override fun f(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             return mDirtyFlags != 0L
         }
     }
 
-    override fun c() {
+    override fun executeBindings() {
         var description: String? = null
         var title: String? = null
         val dirtyFlags: Long
@@ -112,8 +112,8 @@ class VideoItemBinding private constructor(
                 lp.marginEnd = 4.dp(parent.context.resources).toInt()
                 parent.addView(titleBinding.root, lp)
             }
-            bindText(titleText, title)
-            bindText(descriptionText, description)
+            titleText.bindText(title)
+            descriptionText.bindText(description)
             val textView = timestampText
             val context = textView.context
             val currentTime = java.lang.System.currentTimeMillis()
@@ -148,7 +148,17 @@ class VideoItemBinding private constructor(
             // OR keeps a pending full-invalidation bit while adding the model bit.
             mDirtyFlags = mDirtyFlags or 1
         }
-        a(4)
-        super.l()
+        notifyPropertyChanged(BR.model)
+        super.requestRebind()
     }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        if (BR.model == variableId) {
+            setModel(variable as VideoData?)
+            return true
+        }
+        return false
+    }
+
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean = false
 }

@@ -20,28 +20,28 @@ public class VideoListBinding extends ProgressRecyclerBinding {
     viewIdMap.put(R.id.progress_bar, 1);
     viewIdMap.put(R.id.rv_videos, 2);
   }
-  public VideoListBinding(k.l.d component, View root) {
+  public VideoListBinding(androidx.databinding.DataBindingComponent component, View root) {
     // Three slots: the root plus the two mapped ids.
-    this(component, root, ViewDataBinding.j(component, root, 3, null, viewIdMap));
+    this(component, root, ViewDataBinding.mapBindings(component, root, 3, null, viewIdMap));
   }
-  private VideoListBinding(k.l.d component, View root, Object[] raw) {
+  private VideoListBinding(androidx.databinding.DataBindingComponent component, View root, Object[] raw) {
     super(component, root, 0, (android.widget.ProgressBar) raw[1], (androidx.recyclerview.widget.RecyclerView) raw[2]);
     this.root = (android.widget.LinearLayout) raw[0];
     this.root.setTag(null);
-    root.setTag(k.l.g.a.dataBinding, this);
-    g();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void g() {
+  public void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 1;
     }
-    l();
+    requestRebind();
   }
 
   @Override
-  public boolean f() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -54,9 +54,19 @@ public class VideoListBinding extends ProgressRecyclerBinding {
    * This only clears the flags. With no variables there is nothing to push to views.
    */
   @Override
-  public void c() {
+  public void executeBindings() {
     synchronized(this) {
       this.dirtyFlags = 0;
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -14,12 +14,12 @@ public class VideoPlayerBinding extends VideoPlayerBindingBase {
   public long dirtyFlags = -1;
   public final androidx.constraintlayout.widget.ConstraintLayout root;
 
-  public static final androidx.databinding.ViewDataBinding.c includes = new androidx.databinding.ViewDataBinding.c(12);
+  public static final androidx.databinding.ViewDataBinding.IncludedLayouts includes = new androidx.databinding.ViewDataBinding.IncludedLayouts(12);
   public static final SparseIntArray viewIdMap = new SparseIntArray();
   static {
     // The includes take slots 1 (interactions) and 2 (description). Plain views start at 3, so the
     // 12 slots run from 0 to 11.
-    includes.a(0, new String[] {"layout_video_interactions","layout_video_description"}, new int[] {1,2}, new int[] {R.layout.layout_video_interactions,R.layout.layout_video_description});
+    includes.setIncludes(0, new String[] {"layout_video_interactions","layout_video_description"}, new int[] {1,2}, new int[] {R.layout.layout_video_interactions,R.layout.layout_video_description});
     viewIdMap.put(R.id.player_view, 3);
     viewIdMap.put(R.id.dimmed_space, 4);
     viewIdMap.put(R.id.btn_play, 5);
@@ -30,48 +30,48 @@ public class VideoPlayerBinding extends VideoPlayerBindingBase {
     viewIdMap.put(R.id.timer_view, 10);
     viewIdMap.put(R.id.error_group, 11);
   }
-  public VideoPlayerBinding(k.l.d component, View root) {
-    this(component, root, ViewDataBinding.j(component, root, 12, includes, viewIdMap));
+  public VideoPlayerBinding(androidx.databinding.DataBindingComponent component, View root) {
+    this(component, root, ViewDataBinding.mapBindings(component, root, 12, includes, viewIdMap));
   }
-  private VideoPlayerBinding(k.l.d component, View root, Object[] raw) {
+  private VideoPlayerBinding(androidx.databinding.DataBindingComponent component, View root, Object[] raw) {
     // The local field count is 2. The casts follow the base's parameter order, not slot order.
-    super(component, root, 2, (android.widget.ImageButton) raw[5], (android.widget.ImageButton) raw[6], (android.view.View) raw[4], (androidx.constraintlayout.widget.Group) raw[11], (android.widget.ProgressBar) raw[9], (app.binding.VideoDescriptionBindingBase) raw[2], (app.binding.VideoInteractionsBindingBase) raw[1], (com.google.android.exoplayer2.ui.SimpleExoPlayerView) raw[3], (com.ixnenia.timer.CircularTimerView) raw[10], (android.widget.TextView) raw[7], (android.widget.TextView) raw[8]);
+    super(component, root, 2, (android.widget.ImageButton) raw[5], (android.widget.ImageButton) raw[6], (android.view.View) raw[4], (androidx.constraintlayout.widget.Group) raw[11], (android.widget.ProgressBar) raw[9], (app.binding.VideoDescriptionBindingBase) raw[2], (app.binding.VideoInteractionsBindingBase) raw[1], (com.google.android.exoplayer2.ui.PlayerView) raw[3], (com.ixnenia.timer.CircularTimerView) raw[10], (android.widget.TextView) raw[7], (android.widget.TextView) raw[8]);
     this.root = (androidx.constraintlayout.widget.ConstraintLayout) raw[0];
     this.root.setTag(null);
-    root.setTag(k.l.g.a.dataBinding, this);
-    g();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void g() {
+  public void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 8;
     }
     // A full rebind cascades into both included bindings.
-    interactionsBinding.g();
-    descriptionBinding.g();
-    l();
+    interactionsBinding.invalidateAll();
+    descriptionBinding.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public boolean f() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
       }
     }
     // Pending work in either include also counts as pending here.
-    if (interactionsBinding.f()) {
+    if (interactionsBinding.hasPendingBindings()) {
       return true;
     }
-    if (descriptionBinding.f()) {
+    if (descriptionBinding.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public void c() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = this.dirtyFlags;
@@ -85,8 +85,8 @@ public class VideoPlayerBinding extends VideoPlayerBindingBase {
       this.descriptionBinding.setModel(model);
       this.interactionsBinding.setModel(model);
     }
-    interactionsBinding.d();
-    descriptionBinding.d();
+    executeBindingsOn(interactionsBinding);
+    executeBindingsOn(descriptionBinding);
   }
 
   @Override
@@ -95,11 +95,27 @@ public class VideoPlayerBinding extends VideoPlayerBindingBase {
     synchronized(this) {
       dirtyFlags |= 4;
     }
-    a(4);
-    super.l();
+    notifyPropertyChanged(BR.model);
+    super.requestRebind();
   }
   /* flag mapping
       flag 2 (0x4L): model
       flag 3 (0x8L): null
     flag mapping end*/
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (BR.model == variableId) {
+      setModel((app.feed.model.VideoData) variable);
+    } else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -7,6 +7,10 @@ import android.view.View;
  * two included bindings for description and interactions, all fed by one VideoData.
  */
 public abstract class VideoPlayerBindingBase extends androidx.databinding.ViewDataBinding {
+  public final android.widget.ImageButton btnPlay;
+  public final android.widget.ProgressBar ivBuffer;
+  public final app.binding.VideoDescriptionBindingBase layoutVideoDescription;
+  public final app.binding.VideoInteractionsBindingBase layoutVideoInteractions;
   public final android.widget.ImageButton playButton;
   public final android.widget.ImageButton retryButton;
   public final android.view.View dimmedSpace;
@@ -16,7 +20,7 @@ public abstract class VideoPlayerBindingBase extends androidx.databinding.ViewDa
   public final android.widget.ProgressBar bufferProgress;
   public final app.binding.VideoDescriptionBindingBase descriptionBinding;
   public final app.binding.VideoInteractionsBindingBase interactionsBinding;
-  public final com.google.android.exoplayer2.ui.SimpleExoPlayerView playerView;
+  public final com.google.android.exoplayer2.ui.PlayerView playerView;
   public final com.ixnenia.timer.CircularTimerView timerView;
   // variables
   public app.feed.model.VideoData model;
@@ -31,7 +35,7 @@ public abstract class VideoPlayerBindingBase extends androidx.databinding.ViewDa
       , android.widget.ImageButton playButton, android.widget.ImageButton retryButton, android.view.View dimmedSpace
       , androidx.constraintlayout.widget.Group errorGroup, android.widget.ProgressBar bufferProgress
       , app.binding.VideoDescriptionBindingBase descriptionBinding, app.binding.VideoInteractionsBindingBase interactionsBinding
-      , com.google.android.exoplayer2.ui.SimpleExoPlayerView playerView, com.ixnenia.timer.CircularTimerView timerView
+      , com.google.android.exoplayer2.ui.PlayerView playerView, com.ixnenia.timer.CircularTimerView timerView
       , android.widget.TextView errorMessage, android.widget.TextView errorMessage2) {
     super(bindingComponent, root, localFieldCount);
     this.playButton = playButton;
@@ -42,15 +46,19 @@ public abstract class VideoPlayerBindingBase extends androidx.databinding.ViewDa
     this.descriptionBinding = descriptionBinding;
     // Included bindings get this binding in i_3. A null include is tolerated.
     if (this.descriptionBinding != null) {
-      this.descriptionBinding.i_3 = this;
+      setContainedBinding(this.descriptionBinding);
     }
     this.interactionsBinding = interactionsBinding;
     if (this.interactionsBinding != null) {
-      this.interactionsBinding.i_3 = this;
+      setContainedBinding(this.interactionsBinding);
     }
     this.playerView = playerView;
     this.timerView = timerView;
     this.errorMessage = errorMessage;
     this.errorMessage2 = errorMessage2;
+    this.btnPlay = playButton;
+    this.ivBuffer = bufferProgress;
+    this.layoutVideoDescription = descriptionBinding;
+    this.layoutVideoInteractions = interactionsBinding;
   }
 }

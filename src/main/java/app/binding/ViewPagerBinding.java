@@ -10,6 +10,7 @@ import androidx.viewpager2.widget.ViewPager2;
  * Exposes one ViewPager2, assigned once in the constructor.
  */
 public abstract class ViewPagerBinding extends ViewDataBinding {
+  public final ViewPager2 feedPager;
 
   @NonNull
   public final ViewPager2 pager;
@@ -18,5 +19,6 @@ public abstract class ViewPagerBinding extends ViewDataBinding {
       ViewPager2 pager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.pager = pager;
+    this.feedPager = pager;
   }
 }

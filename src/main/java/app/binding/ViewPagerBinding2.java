@@ -7,27 +7,27 @@ import androidx.databinding.ViewDataBinding;
 public class ViewPagerBinding2 extends ViewPagerBindingBase {
   public long dirtyFlags = -1;
 
-  public ViewPagerBinding2(k.l.d component, View root) {
+  public ViewPagerBinding2(androidx.databinding.DataBindingComponent component, View root) {
     // There is no id map because the pager is the root and the only slot, raw[0].
-    this(component, root, ViewDataBinding.j(component, root, 1, null, null));
+    this(component, root, ViewDataBinding.mapBindings(component, root, 1, null, null));
   }
-  private ViewPagerBinding2(k.l.d component, View root, Object[] raw) {
+  private ViewPagerBinding2(androidx.databinding.DataBindingComponent component, View root, Object[] raw) {
     super(component, root, 0, (androidx.viewpager2.widget.ViewPager2) raw[0]);
     this.pager.setTag(null);
-    root.setTag(k.l.g.a.dataBinding, this);
-    g();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void g() {
+  public void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 1;
     }
-    l();
+    requestRebind();
   }
 
   @Override
-  public boolean f() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -40,9 +40,19 @@ public class ViewPagerBinding2 extends ViewPagerBindingBase {
    * No variables are bound, so this only clears the flags.
    */
   @Override
-  public void c() {
+  public void executeBindings() {
     synchronized(this) {
       this.dirtyFlags = 0;
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -34,6 +34,6 @@ public abstract class WebClientBinding extends ViewDataBinding {
   public static WebClientBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     return ((WebClientBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_web_client, root,
-        attachToRoot, b(DataBindingUtil.b)));
+        attachToRoot, DataBindingUtil.getDefaultComponent()));
   }
 }

@@ -16,7 +16,7 @@ public class WebClientBindingImpl extends WebClientBinding {
     this.webView.setTag(null);
     // This keyed tag links the root view back to this binding, so a later lookup from the view
     // finds it.
-    root.setTag(k.l.g.a.dataBinding, this);
+    setRootTag(root);
     invalidateAll();
   }
 
@@ -43,5 +43,15 @@ public class WebClientBindingImpl extends WebClientBinding {
     synchronized(this) {
       dirtyFlags = 0;
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -13,6 +13,7 @@ import com.google.android.youtube.player.YouTubeThumbnailView;
  * their slots in the mapped array.
  */
 public abstract class YouTubeBinding extends ViewDataBinding {
+  public final YouTubeThumbnailView youtubeThumbnailView;
 
   @NonNull
   public final YouTubePlayerView playerView;
@@ -24,5 +25,6 @@ public abstract class YouTubeBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.playerView = playerView;
     this.thumbnailView = thumbnailView;
+    this.youtubeThumbnailView = thumbnailView;
   }
 }

@@ -43,7 +43,7 @@ public class YouTubeBindingImpl extends YouTubeBinding {
     this.container = (FrameLayout) bindings[0];
     // Clears the root's plain tag once mapping has read it, leaving the tag free for other use.
     this.container.setTag(null);
-    root.setTag(k.l.g.a.dataBinding, this);
+    setRootTag(root);
     // Marks everything dirty and schedules the first bind.
     invalidateAll();
   }
@@ -71,5 +71,15 @@ public class YouTubeBindingImpl extends YouTubeBinding {
     synchronized(this) {
       dirtyFlags = 0;
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

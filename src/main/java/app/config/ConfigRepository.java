@@ -2,11 +2,11 @@ package app.config;
 
 import com.ixnenia.config.data.AppConfig;
 
-import o.Unit;
-import o.q.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /** Repository for accessing app's config data. */
-public interface ConfigRepository {
+public interface ConfigRepository extends SuspendingConfigRepository {
     /** Refreshes the config; suspends through the given continuation. */
     Object refreshConfig(Continuation<? super Unit> completion);
 

@@ -1,5 +1,7 @@
 package app.events;
 
+import java.util.Map;
+
 /**
  * An object for listening to [Event]s.
  */
@@ -8,4 +10,14 @@ public interface EventListener {
      * Called with each event delivered to this listener.
      */
     public void onEvent(Event event);
+
+    /** Sends an event with the given name and data to every target. */
+    default void track(String name, Map data) {
+        onEvent(new Event(null, name, data, 1));
+    }
+
+    /** Sends an event to target, or to every target when target is null. */
+    default void track(EventTarget target, String name, Map data) {
+        onEvent(new Event(target, name, data, target == null ? 1 : 0));
+    }
 }

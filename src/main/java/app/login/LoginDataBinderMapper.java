@@ -8,13 +8,13 @@ import androidx.databinding.ViewDataBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import k.l.b;
-import k.l.d;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import app.login.databinding.FragmentLoginBindingImpl;
 import app.common.binding.AppDataBinderMapper;
 
-public class LoginDataBinderMapper extends b  {
+public class LoginDataBinderMapper extends DataBinderMapper  {
 
     /**
      * Maps layout resource ids to local case numbers. Only fragment_login is registered.
@@ -26,16 +26,16 @@ public class LoginDataBinderMapper extends b  {
     }
 
     @Override
-    public List<b> a() {
+    public List<DataBinderMapper> collectDependencies() {
         // Mappers for dependent modules, so their layouts can be bound through this mapper too.
-        ArrayList<b> result = new ArrayList<>(2);
-        result.add(new k.l.g.b.a());
+        ArrayList<DataBinderMapper> result = new ArrayList<>(2);
+        result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         result.add(new AppDataBinderMapper());
         return result;
     }
 
     @Override
-    public ViewDataBinding b(d bindingComponent, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
         int localizedLayoutId = layoutIds.get(layoutId);
         // SparseIntArray returns 0 for unknown ids, so layouts not registered here fall through to
         // null.
@@ -59,7 +59,7 @@ public class LoginDataBinderMapper extends b  {
     }
 
     @Override
-    public ViewDataBinding c(d bindingComponent, View[] view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] view, int layoutId) {
         // No multi-view layouts are registered, so this always returns null once the tag check
         // passes.
         if(view == null || view.length == 0) {
@@ -71,6 +71,17 @@ public class LoginDataBinderMapper extends b  {
         if(view[0].getTag() == null) {
             throw new RuntimeException("view must have a tag");
         }
+        return null;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        return "layout/fragment_login_0".equals(tag) ? LoginLayoutIds.fragment_login : 0;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        // This module declares no variables; the app's mapper names the BR ids.
         return null;
     }
 }

@@ -1,13 +1,13 @@
 package app.player
 
-import app.logging.d
-import app.util.logException
+import app.util.ErrorReporter.report as logException
 import com.google.android.exoplayer2.ExoPlaybackException
 import com.google.android.exoplayer2.PlaybackParameters
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.Timeline
 import com.google.android.exoplayer2.source.hls.HlsManifest
+import timber.log.Timber.d
 
 /**
  * Adapts SimpleExoPlayer to PlaybackController. One internal player listener forwards events to at
@@ -73,6 +73,7 @@ class ExoPlaybackController(private val player: SimpleExoPlayer) : PlaybackContr
 
     override fun pause() {
         player.addListener(playerListener)
+        player.playWhenReady = false
     }
 
     override fun release() {

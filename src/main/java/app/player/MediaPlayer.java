@@ -1,15 +1,16 @@
 package app.player;
 
-import i.f.a.b.h1.p_2;
-import i.f.a.b.w0;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.ui.PlayerView;
 
 /**
  * In ExoMediaPlayer, setVideoView is posted to the main thread, not run inline.
  */
 public interface MediaPlayer {
-    void prepare(p_2 mediaSource, boolean resetPosition, boolean resetState);
+    void prepare(MediaSource mediaSource, boolean resetPosition, boolean resetState);
 
-    void setVideoView(i.f.a.b.k1.g view);
+    void setVideoView(PlayerView view);
 
-    w0 getPlayer();
+    SimpleExoPlayer getPlayer();
 }

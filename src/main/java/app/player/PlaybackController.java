@@ -1,6 +1,6 @@
 package app.player;
 
-import i.f.a.b.a0;
+import com.google.android.exoplayer2.ExoPlaybackException;
 
 public interface PlaybackController {
     void addListener(PlayerEventListener listener);
@@ -32,7 +32,7 @@ public interface PlaybackController {
          */
         interface PlayerEventListener {
             void onPlayingChanged(boolean isPlaying);
-            void onPlayerError(a0 error);
+            void onPlayerError(ExoPlaybackException error);
         }
 
         interface ProgressListener {

@@ -1,13 +1,14 @@
 package app.player;
 
-import i.f.a.b.x;
+import com.google.android.exoplayer2.DefaultLoadControl;
+import com.google.android.exoplayer2.upstream.DefaultAllocator;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Every instance carries the same fixed values, and the constructor takes no arguments.
  */
-public final class PlayerLoadControl extends x {
+public final class PlayerLoadControl extends DefaultLoadControl {
     public static final Companion Companion;
 
     static {
@@ -16,9 +17,9 @@ public final class PlayerLoadControl extends x {
 
     public PlayerLoadControl() {
         // ExoMediaPlayer passes an instance of this class to its player constructor.
-        super(new i.f.a.b.l1.l_2(
+        super(new DefaultAllocator(
                 true
-                , 65536), 5000,
+                , 65536),
                 5000,
                 10000,
                 1000,

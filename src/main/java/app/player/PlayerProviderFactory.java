@@ -5,9 +5,9 @@ import android.content.Context;
 import javax.inject.Provider;
 
 public final class PlayerProviderFactory implements Provider {
-    public final Provider<Context> contextProvider;
+    public final Provider<? extends Context> contextProvider;
 
-    public PlayerProviderFactory(Provider<Context> contextProvider) {
+    public PlayerProviderFactory(Provider<? extends Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 

@@ -1,19 +1,20 @@
 package app.player;
 
-import i.f.a.b.w0;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.ui.PlayerView;
 
 import java.lang.ref.WeakReference;
 
 import kotlin.jvm.internal.Intrinsics;
 
 public final class PlayerViewBinder {
-    public final w0 player;
+    public final SimpleExoPlayer player;
     /**
      * Weak so a detached view can be collected; null until setVideoView first runs.
      */
-    public WeakReference<i.f.a.b.k1.g> attachedView;
+    public WeakReference<PlayerView> attachedView;
 
-    public PlayerViewBinder(w0 player) {
+    public PlayerViewBinder(SimpleExoPlayer player) {
         Intrinsics.checkNotNullParameter(player, "player");
         this.player = player;
     }

@@ -5,7 +5,7 @@ import android.app.Application;
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.MutableLiveData;
 
-import i.f.a.b.h1.p_2;
+import com.google.android.exoplayer2.source.MediaSource;
 
 import app.player.media.MediaSourceLoader;
 
@@ -19,9 +19,9 @@ public final class PlayerViewModel extends AndroidViewModel {
 
     public final MediaSourceLoader mediaStore;
 
-    public final MutableLiveData<p_2> currentSource;
-    public final MutableLiveData<p_2> pendingSource;
-    public final MutableLiveData<p_2> nextSource;
+    public final MutableLiveData<MediaSource> currentSource;
+    public final MutableLiveData<MediaSource> pendingSource;
+    public final MutableLiveData<MediaSource> nextSource;
 
     public PlayerViewModel(Application application, MediaSourceLoader mediaStore) {
         super(application);

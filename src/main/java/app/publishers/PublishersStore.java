@@ -2,11 +2,13 @@ package app.publishers;
 
 import com.ixnenia.news.PublishersInfo;
 
-import h.b.i_2;
+import com.google.firebase.ktx.Firebase;
 
-import i.f.a.d.h.i.x9;
+import com.google.firebase.remoteconfig.ktx.RemoteConfigKt;
 
 import kotlin.jvm.internal.Reflection;
+
+import kotlinx.serialization.json.Json;
 
 public final class PublishersStore {
 
@@ -20,9 +22,9 @@ public final class PublishersStore {
      * its Kotlin class.
      */
     public static final PublishersInfo loadPublishersInfo() {
-        String str = x9.Q0(i.f.d.y.a.a).d("publishersInfo");
-        i_2 json = h.b.o.a.b;
-        return (PublishersInfo) json.b(x9.b2(json.a(), Reflection.getOrCreateKotlinClass(PublishersInfo.class)), str);
+        String str = RemoteConfigKt.getRemoteConfig(Firebase.INSTANCE).getString("publishersInfo");
+        Json json = Json.Default;
+        return json.decodeFromString(PublishersInfo.Companion.serializer(), str);
     }
 
 }

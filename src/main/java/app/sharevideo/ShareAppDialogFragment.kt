@@ -17,13 +17,13 @@ import media.download.DownloadRequest
 import media.download.MediaDownloader
 import app.analytics.VideoEventLogger
 import app.feed.model.ActionResult
-import app.core.feed.data.SharePlatform
+import app.feed.model.ShareTarget as SharePlatform
 import app.feed.model.VideoData
 import com.ixnenia.news.R
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import common.android.ext.util.logError
+import app.util.ErrorReporter.report as logError
 import common.android.ext.util.shareFile
-import i.f.a.d.h.i.x9
+import dagger.android.support.AndroidSupportInjection
 import java.io.File
 import javax.inject.Inject
 
@@ -67,7 +67,7 @@ class ShareAppDialogFragment : BottomSheetDialogFragment() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        x9.W0(this)
+        AndroidSupportInjection.inject(this)
         super.onCreate(savedInstanceState)
         setStyle(DialogFragment.STYLE_NORMAL, R.style.ShareSheet)
         // All four arguments must be present. A missing one makes its cast throw and onCreate
@@ -90,11 +90,11 @@ class ShareAppDialogFragment : BottomSheetDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         try {
             val application = requireContext().applicationContext
-            val appFile = AppFiles.dir(application)
+            val appFile = AppFiles.getApkFile(application)
             val videoFile = createVideoFile()
             val downloading =
-                    mediaDownloader.enqueue(DownloadRequest(Uri.parse(videoData.downloadLink), videoFile))
-            downloading.addCompletionListener(DownloadListener(appFile, videoFile))
+                    mediaDownloader.download(DownloadRequest(Uri.parse(videoData.downloadLink), videoFile))
+            downloading.setCompletionListener(DownloadListener(appFile, videoFile))
             downloading.start()
         } catch (e: Exception) {
             logError(e)
@@ -119,7 +119,7 @@ class ShareAppDialogFragment : BottomSheetDialogFragment() {
         )
     }
 
-    private inner class DownloadListener(private val appFile: File, private val videoFile: File) : DownloadJob.CompletionListener2 {
+    private inner class DownloadListener(private val appFile: File, private val videoFile: File) : DownloadJob.CompletionListener {
         override fun onSuccess() {
             // The share waits until the fragment is at least started. If it is destroyed first,
             // nothing is shared or dismissed.

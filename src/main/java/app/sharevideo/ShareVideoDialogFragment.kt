@@ -11,26 +11,30 @@ import android.widget.Toast
 import androidx.constraintlayout.motion.widget.MotionLayout
 import androidx.core.content.FileProvider
 import androidx.databinding.DataBindingUtil
-import app.R
+import com.ixnenia.news.R
 import app.analytics.VideoEventLogger
 import app.binding.LoaderBindingBase
 import app.feed.model.ActionResult
-import app.feed.model.SharePlatform
+import app.feed.model.ShareTarget as SharePlatform
 import app.feed.model.VideoData
 import app.share.ShareHelper
 import app.share.WeakCallbackAdapter
-import i.d.f
-import i.d.m0.e
-import i.d.m0.h
-import i.d.m0.h0
-import i.d.o0.b.p
-import i.d.o0.c.v
-import i.d.o0.c.w
-import i.f.a.d.h.i.x9
-import i.f.a.e.p.d
-import i.f.d.c0.r.l
-import j.a.a.a.a
-import k.q.t
+import androidx.lifecycle.lifecycleScope
+import app.analytics.logAppShare
+import app.analytics.logVideoShare
+import app.analytics.titleText
+import app.util.ErrorReporter
+import com.facebook.CallbackManager as f
+import com.facebook.share.model.ShareVideo
+import com.facebook.share.model.ShareVideoContent
+import com.facebook.share.widget.ShareDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment as d
+import com.google.firebase.ktx.Firebase
+import com.google.firebase.remoteconfig.ktx.remoteConfig
+import common.android.ext.util.shareFile
+import common.android.ext.util.shareOnWhatsApp
+import common.android.ext.util.shareVideo
+import dagger.android.support.AndroidSupportInjection
 import media.download.AppFiles
 import media.download.DownloadJob
 import media.download.DownloadRequest
@@ -53,38 +57,37 @@ class ShareVideoDialogFragment : d() {
     @Inject
     lateinit var eventTracker: VideoEventLogger
 
-    override fun H(savedInstanceState: Bundle?) {
-        x9.W0(this)
-        super.H(savedInstanceState)
-        e0 = 0
-        f0 = R.style.ShareSheet
+    override fun onCreate(savedInstanceState: Bundle?) {
+        AndroidSupportInjection.inject(this)
+        super.onCreate(savedInstanceState)
+        setStyle(STYLE_NORMAL, R.style.ShareSheet)
         // Each cast throws if its argument is absent, so the fragment must be created through
         // newInstance, which writes all four keys.
-        videoData = k?.getParcelable<VideoData>(KEY_VIDEO_DATA) as VideoData
-        sharePlatform = k?.getSerializable(KEY_SHARE_PLATFORM) as SharePlatform
-        source = k?.getString(KEY_SOURCE) as String
-        videoRank = k?.getInt(KEY_VIDEO_RANK) as Int
+        videoData = arguments?.getParcelable<VideoData>(KEY_VIDEO_DATA) as VideoData
+        sharePlatform = arguments?.getSerializable(KEY_SHARE_PLATFORM) as SharePlatform
+        source = arguments?.getString(KEY_SOURCE) as String
+        videoRank = arguments?.getInt(KEY_VIDEO_RANK) as Int
     }
 
-    override fun J(
+    override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View? {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_share_video, container, false)
-        return binding.d
+        return binding.root
     }
 
-    override fun K() {
-        J = true
-        // downloadTask stays null until W has started a download, so nothing is cancelled before
-        // then.
+    override fun onDestroy() {
+        super.onDestroy()
+        // downloadTask stays null until onViewCreated has started a download, so nothing is
+        // cancelled before then.
         downloadTask?.cancel()
     }
 
-    override fun W(view: View, savedInstanceState: Bundle?) {
-        val motionLayout = binding.d as MotionLayout
-        val downloadDirectory = c0().getExternalFilesDir(Environment.DIRECTORY_MOVIES)
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        val motionLayout = binding.root as MotionLayout
+        val downloadDirectory = requireContext().getExternalFilesDir(Environment.DIRECTORY_MOVIES)
         val videoDirectory = File(downloadDirectory, "shared_videos")
         // File.delete removes a directory only when it is empty; a non-empty one stays, and mkdir
         // below then returns false.
@@ -110,7 +113,7 @@ class ShareVideoDialogFragment : d() {
         val downloadJob = mediaDownloader.download(downloadRequest)
         downloadJob.setProgressListener(object : DownloadJob.ProgressListener {
             override fun onProgress(percentage: Double) {
-                binding.progressBar.setProgress((percentage * 100).toInt())
+                binding.progressBar.setProgress(percentage.toInt())
                 motionLayout.setProgress((percentage / 100f).toFloat())
             }
         })
@@ -119,8 +122,8 @@ class ShareVideoDialogFragment : d() {
         downloadJob.setCompletionListener(DownloadListener(downloadedFile = videoFile))
         downloadJob.setErrorListener(object : DownloadJob.ErrorListener {
             override fun onError(exception: Exception) {
-                a.E0(exception)
-                Toast.makeText(c0(), "Please try again.", Toast.LENGTH_SHORT).show()
+                ErrorReporter.report(exception)
+                Toast.makeText(requireContext(), "Please try again.", Toast.LENGTH_SHORT).show()
                 // A failed download is logged as Failure; a cancelled dialog logs Cancel, and
                 // completed shares report their own result through onAction.
                 eventTracker.logVideoShare(
@@ -130,7 +133,7 @@ class ShareVideoDialogFragment : d() {
                     videoRank = videoRank,
                     result = ActionResult.Failure
                 )
-                t0()
+                dismiss()
             }
 
         })
@@ -138,8 +141,8 @@ class ShareVideoDialogFragment : d() {
         downloadTask = downloadJob
     }
 
-    override fun L() {
-        super.L()
+    override fun onDetach() {
+        super.onDetach()
     }
 
     override fun onCancel(dialog: DialogInterface) {
@@ -155,30 +158,12 @@ class ShareVideoDialogFragment : d() {
     private inner class DownloadListener(private val downloadedFile: File) :
         DownloadJob.CompletionListener {
         override fun onSuccess() {
-            t.a(this@ShareVideoDialogFragment).h {
+            lifecycleScope.launchWhenResumed {
                 // Only WhatsApp consults the "shareApk" flag; every other platform shares the
                 // video alone.
                 val enable = if (sharePlatform == SharePlatform.WhatsApp) {
                     // Reads the "shareApk" flag: active config first, then the defaults
-                    val parameterHandler = x9.Q0(i.f.d.y.a.a).h
-                    val activeValue = l.d(parameterHandler.a, "shareApk")
-                    // An active value matching neither pattern falls through to the defaults; a
-                    // default matching neither pattern calls l.e and yields false.
-                    if (activeValue != null && l.c.matcher(activeValue).matches()) {
-                        true
-                    } else if (activeValue != null && l.d.matcher(activeValue).matches()) {
-                        false
-                    } else {
-                        val defaultValue = l.d(parameterHandler.b, "shareApk")
-                        if (defaultValue != null && l.c.matcher(defaultValue).matches()) {
-                            true
-                        } else {
-                            if (defaultValue == null || !l.d.matcher(defaultValue).matches()) {
-                                l.e("shareApk", "Boolean")
-                            }
-                            false
-                        }
-                    }
+                    Firebase.remoteConfig.getBoolean("shareApk")
                 } else {
                     false
                 }
@@ -187,17 +172,17 @@ class ShareVideoDialogFragment : d() {
                 } else {
                     shareVideoOnly(videoFile = downloadedFile)
                 }
-                t0()
+                dismiss()
             }
         }
 
         private fun shareAppAndVideo(videoFile: File) {
-            val context = c0()
+            val context = requireContext()
             val apkFile = AppFiles.getApkFile(context.applicationContext)
-            a.D1(
-                c0(),
+            shareFile(
+                requireContext(),
                 SHARE_LINK,
-                a.X(videoData),
+                videoData.titleText(),
                 apkFile,
                 videoFile,
                 { result: ActionResult ->
@@ -213,8 +198,8 @@ class ShareVideoDialogFragment : d() {
         }
 
         private fun shareVideoOnly(videoFile: File) {
-            val activity = b0()
-            val text = a.X(videoData)
+            val activity = requireActivity()
+            val text = videoData.titleText()
             val onAction: (ActionResult) -> Unit = { result ->
                 eventTracker.logVideoShare(
                     platform = sharePlatform,
@@ -235,96 +220,45 @@ class ShareVideoDialogFragment : d() {
             // Branching on ordinal ties each branch to the declaration order of SharePlatform;
             // reordering the enum changes which platform takes which path.
             when (sharePlatform.ordinal) {
-                // When a.C1 returns false, the same text, link and file are shared through a.B1
-                // instead.
-                0 -> if (!a.C1(activity, SHARE_LINK, text, shareUri, onAction)) {
-                    a.B1(activity, SHARE_LINK, text, shareUri, onAction)
+                // When shareOnWhatsApp returns false, the same text, link and file are shared
+                // through shareVideo instead.
+                0 -> if (!shareOnWhatsApp(activity, SHARE_LINK, text, shareUri, onAction)) {
+                    shareVideo(activity, SHARE_LINK, text, shareUri, onAction)
                 }
                 1 -> {
                     // Tries the Facebook share dialog; falls back to the plain share intent
-                    val videoBuilder = v.b()
-                    videoBuilder.b = shareUri
-                    val video = videoBuilder.a()
-                    val contentBuilder = w.b()
-                    contentBuilder.h = text
-                    contentBuilder.g = SHARE_LINK
-                    val videoCopyBuilder = v.b()
-                    videoCopyBuilder.a.putAll(Bundle(video.f))
-                    videoCopyBuilder.b = video.g
-                    contentBuilder.i = videoCopyBuilder.a()
-                    val content = w(contentBuilder, null)
+                    val videoBuilder = ShareVideo.Builder()
+                    videoBuilder.setLocalUrl(shareUri)
+                    val video = videoBuilder.build()
+                    val contentBuilder = ShareVideoContent.Builder()
+                    contentBuilder.setContentTitle(text)
+                    contentBuilder.setContentDescription(SHARE_LINK)
+                    contentBuilder.setVideo(video)
+                    val content = contentBuilder.build()
                     val callbackReference = WeakReference(onAction)
-                    val shareDialog: h = i.d.o0.d.a(activity)
-                    val automaticMode = h.e
-                    // Comparing a mode with itself is always true, so every handler from
-                    // shareDialog.a() is tried in turn until one accepts the content.
-                    val anyMode = automaticMode == automaticMode
-                    var canShow = false
-                    for (modeHandler in shareDialog.a()) {
-                        if ((anyMode || i.d.m0.f0.b(modeHandler.c(), automaticMode)) && modeHandler.a(content, false)) {
-                            canShow = true
-                            break
-                        }
-                    }
+                    val shareDialog = ShareDialog(activity)
+                    val canShow = shareDialog.canShow(content)
                     var shown = false
                     if (canShow) {
                         val callbackManager: f = ShareHelper.callbackManager
                         val shareCallback = WeakCallbackAdapter(callbackReference)
-                        if (callbackManager !is e) {
-                            throw i.d.i("Unexpected CallbackManager, please use the provided Factory.")
-                        }
-                        val requestCode = shareDialog.d
-                        if (callbackManager !is e) {
-                            throw i.d.i("Unexpected CallbackManager, please use the provided Factory.")
-                        }
-                        val registeredCallback = p(requestCode, shareCallback)
-                        h0.f(registeredCallback, "callback")
                         // The callback is stored under the dialog's request code before any
                         // activity is started, so a result arriving for that code finds it.
-                        callbackManager.a.put(requestCode, registeredCallback)
-                        val showMode = h.e
-                        val anyShowMode = showMode == showMode
-                        var appCall: i.d.m0.a? = null
-                        for (modeHandler in shareDialog.a()) {
-                            if (!anyShowMode && !i.d.m0.f0.b(modeHandler.c(), showMode) || !modeHandler.a(content, true)) {
-                                continue
-                            }
-                            // A handler that throws i.d.i does not abort the share; a fallback
-                            // call carrying that exception is started instead.
-                            appCall = try {
-                                modeHandler.b(content)
-                            } catch (exception: i.d.i) {
-                                val fallbackCall = shareDialog.b()
-                                a.z1(fallbackCall, exception)
-                                fallbackCall
-                            }
-                            break
-                        }
-                        // When no handler accepted the content, this error-carrying call is still
-                        // started below and sets shown, so the plain share at the end runs only
-                        // when canShow is false.
-                        if (appCall == null) {
-                            appCall = shareDialog.b()
-                            a.z1(
-                                appCall,
-                                i.d.i("Unable to show the provided content via the web or the installed version of the Facebook app. Some dialogs are only supported starting API 14.")
-                            )
-                        }
-                        shareDialog.a.startActivityForResult(appCall.b, appCall.c)
-                        i.d.m0.a.a(appCall)
+                        shareDialog.registerCallback(callbackManager, shareCallback)
+                        shareDialog.show(content)
                         shown = true
                     }
                     if (!shown) {
-                        a.B1(activity, SHARE_LINK, text, shareUri, onAction)
+                        shareVideo(activity, SHARE_LINK, text, shareUri, onAction)
                     }
                 }
-                else -> a.B1(activity, SHARE_LINK, text, shareUri, onAction)
+                else -> shareVideo(activity, SHARE_LINK, text, shareUri, onAction)
             }
         }
     }
 
     companion object {
-        val className: String = ShareVideoDialogFragment::class.java.canonicalName
+        val TAG: String = ShareVideoDialogFragment::class.java.canonicalName
         private const val SHARE_LINK = "https://link.example/share"
         private const val KEY_VIDEO_DATA = "KEY_VIDEO_DATA"
         private const val KEY_VIDEO_RANK = "KEY_VIDEO_RANK"
@@ -332,22 +266,22 @@ class ShareVideoDialogFragment : d() {
         private const val KEY_SOURCE = "KEY_SOURCE"
 
         /**
-         * Keys written here are the ones H reads back, and all four are required there.
+         * Keys written here are the ones onCreate reads back, and all four are required there.
          */
         fun newInstance(
             videoData: VideoData,
-            videoRank: Int,
-            sharePlatform: SharePlatform,
-            source: String,
+            feedPosition: Int,
+            target: SharePlatform,
+            origin: String,
         ): ShareVideoDialogFragment {
             return ShareVideoDialogFragment().apply {
                 val argument = Bundle().apply {
                     putParcelable(KEY_VIDEO_DATA, videoData)
-                    putSerializable(KEY_SHARE_PLATFORM, sharePlatform)
-                    putString(KEY_SOURCE, source)
-                    putInt(KEY_VIDEO_RANK, videoRank)
+                    putSerializable(KEY_SHARE_PLATFORM, target)
+                    putString(KEY_SOURCE, origin)
+                    putInt(KEY_VIDEO_RANK, feedPosition)
                 }
-                g0(argument)
+                arguments = argument
             }
         }
     }

@@ -13,7 +13,7 @@ import app.di.base.InjectingFragment
 class WebFragment : InjectingFragment() {
 
   companion object {
-    val CANONICAL_NAME = WebFragment::class.java.canonicalName as String
+    @JvmField val CANONICAL_NAME = WebFragment::class.java.canonicalName as String
   }
 
   private lateinit var binding: WebClientBinding

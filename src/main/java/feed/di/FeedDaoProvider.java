@@ -8,36 +8,42 @@ import com.ixnenia.feed.db.FeedDatabase_Impl;
 import feed.db.dao.FeedViewHistoryDao;
 import feed.db.dao.FeedViewHistoryDaoImpl;
 
-import i.f.a.d.h.i.x9;
+import dagger.internal.Preconditions;
 
-import k.v.i_2;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
-import o.s.c.h_2;
+import javax.inject.Provider;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies the view-history DAO, creating the shared database and the DAO lazily on first use.
  */
-public final class FeedDaoProvider implements n.a.a {
-    public final n.a.a<Context> contextProvider;
+public final class FeedDaoProvider implements Provider {
+    public final Provider<? extends Context> contextProvider;
 
     @Override
     public Object get() {
         Context context = contextProvider.get();
-        h_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         FeedDatabase.Companion companion = FeedDatabase.Companion;
         // Later calls reuse the database stored in FeedDatabase.INSTANCE instead of building
         // another.
         FeedDatabase database = FeedDatabase.INSTANCE;
         if (database == null) {
             synchronized (companion) {
+                database = FeedDatabase.INSTANCE;
+                if (database == null) {
                 // The application context is used, so the database does not keep the caller's
                 // context alive.
                 Context applicationContext = context.getApplicationContext();
                 // The database is stored under the name feed_database.
-                i_2 built = new i_2.a<>(applicationContext, FeedDatabase.class, "feed_database").a();
-                h_2.d(built, "Room.databaseBuilder(\n  \u2026                ).build()");
+                RoomDatabase built = Room.databaseBuilder(applicationContext, FeedDatabase.class, "feed_database").build();
+                Intrinsics.checkNotNullExpressionValue(built, "Room.databaseBuilder(\n  \u2026                ).build()");
                 database = (FeedDatabase) built;
                 FeedDatabase.INSTANCE = database;
+                }
             }
         }
         FeedDatabase_Impl impl = (FeedDatabase_Impl) database;
@@ -55,11 +61,11 @@ public final class FeedDaoProvider implements n.a.a {
                 dao = impl.feedViewHistoryDao;
             }
         }
-        x9.V(dao, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(dao, "Cannot return null from a non-@Nullable @Provides method");
         return dao;
     }
 
-    public FeedDaoProvider(n.a.a<Context> contextProvider) {
+    public FeedDaoProvider(Provider<? extends Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 }

@@ -2,31 +2,33 @@ package feed.di;
 
 import app.feed.api.FeedApi;
 
-import i.f.a.d.h.i.x9;
+import dagger.internal.Preconditions;
 
-import o.s.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import s.d0;
+import javax.inject.Provider;
+
+import retrofit2.Retrofit;
 
 /**
- * Produces a FeedApi from the injected d0 on every get(). Nothing is cached in this class.
+ * Produces a FeedApi from the injected Retrofit on every get(). Nothing is cached in this class.
  */
-public final class FeedServiceProvider implements n.a.a {
-    public final n.a.a<d0> retrofitProvider;
+public final class FeedServiceProvider implements Provider {
+    public final Provider<Retrofit> retrofitProvider;
 
     @Override
     public Object get() {
-        d0 retrofit = retrofitProvider.get();
-        h_2.e(retrofit, "baseRetrofit");
-        // The cast below relies on b returning an object of the requested FeedApi class.
-        Object service = retrofit.b(FeedApi.class);
-        h_2.d(service, "baseRetrofit.create(FeedService::class.java)");
+        Retrofit retrofit = retrofitProvider.get();
+        Intrinsics.checkNotNullParameter(retrofit, "baseRetrofit");
+        // The cast below relies on create returning an object of the requested FeedApi class.
+        Object service = retrofit.create(FeedApi.class);
+        Intrinsics.checkNotNullExpressionValue(service, "baseRetrofit.create(FeedService::class.java)");
         FeedApi feedApi = (FeedApi) service;
-        x9.V(feedApi, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(feedApi, "Cannot return null from a non-@Nullable @Provides method");
         return feedApi;
     }
 
-    public FeedServiceProvider(n.a.a<d0> retrofitProvider) {
+    public FeedServiceProvider(Provider<Retrofit> retrofitProvider) {
         this.retrofitProvider = retrofitProvider;
     }
 }

@@ -1,6 +1,5 @@
 package k.q
 
-import androidx.lifecycle.LifecycleCoroutineScopeImpl
 import androidx.lifecycle.whenResumed
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job

@@ -2,6 +2,10 @@ package media.download
 
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
 import kotlinx.coroutines.Dispatchers
+import media.download.DownloadJob.CancelListener
+import media.download.DownloadJob.CompletionListener
+import media.download.DownloadJob.ErrorListener
+import media.download.DownloadJob.ProgressListener
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -15,13 +19,13 @@ import timber.log.Timber
 class DownloadJobImpl(private val downloadRequest: DownloadRequest): DownloadJob{
 
     private lateinit var job: Job
-    private var progressListener: CompletionListener2? = null
+    private var progressListener: ProgressListener? = null
     private var cancelListener: CancelListener? = null
     private var completionListener: CompletionListener? = null
     private var errorListener: ErrorListener? = null
 
 
-    override fun setProgressListener(block: CompletionListener2) {
+    override fun setProgressListener(block: ProgressListener) {
         progressListener = block
     }
 
@@ -100,6 +104,18 @@ class DownloadJobImpl(private val downloadRequest: DownloadRequest): DownloadJob
             sink.close()
             responseBody.close()
 
+    }
+
+    private fun reportProgress(job: DownloadJobImpl, progress: Double) {
+        job.progressListener?.onProgress(progress)
+    }
+
+    private fun notifyComplete(job: DownloadJobImpl) {
+        job.completionListener?.onSuccess()
+    }
+
+    private fun notifyError(job: DownloadJobImpl, exception: Exception) {
+        job.errorListener?.onError(exception)
     }
 
 }

@@ -1,7 +1,7 @@
 package app.auth.login;
 
 /**
- * Declares no methods, so implementing it adds no behaviour.
+ * The anonymous login; its suspend method comes from SuspendingLoginListener.
  */
-public interface LoginListener {
+public interface LoginListener extends SuspendingLoginListener {
 }

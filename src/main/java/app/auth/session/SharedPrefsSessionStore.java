@@ -4,14 +4,16 @@ import android.content.SharedPreferences;
 
 import com.ixnenia.auth.user.User;
 
-import i.f.a.d.h.i.x9;
+import kotlinx.serialization.SerializersKt;
+import kotlinx.serialization.json.Json;
 
-import o.Lazy;
-import o.s.b.Function0;
-import o.s.c.DefaultConstructorMarker;
-import o.s.c.Intrinsics;
-import o.s.c.Lambda;
-import o.s.c.q_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Keeps the signed-in user as one serialized string under a single preferences key.
@@ -23,15 +25,17 @@ public final class SharedPrefsSessionStore implements SessionStore {
     private static final String KEY_USER = "user";
 
     public final SharedPreferences prefs;
-    public final Lazy cachedUser;
+    public volatile Lazy cachedUser;
 
     @Override public User saveUser(User user) {
-        Intrinsics.e(user, "user");
+        Intrinsics.checkNotNullParameter(user, "user");
         SharedPreferences.Editor editor = prefs.edit();
-        h.b.o.a converter = h.b.o.a.b;
+        Json converter = Json.Default;
         // apply() writes to disk asynchronously; the encoder here must match the decoder in
         // UserLoader.
-        editor.putString(KEY_USER, converter.c(x9.b2(converter.a.k, q_2.b(User.class)), user)).apply();
+        editor.putString(KEY_USER, converter.encodeToString(SerializersKt.serializer(converter.getSerializersModule(), Reflection.typeOf(User.class)), user)).apply();
+        // The next getUser() and isLoggedIn() see the user just saved.
+        cachedUser = LazyKt.lazyOf(user);
         return user;
     }
 
@@ -41,10 +45,10 @@ public final class SharedPrefsSessionStore implements SessionStore {
 
     public SharedPrefsSessionStore(
             final SharedPreferences sharedPrefs) {
-        Intrinsics.e(sharedPrefs, "sharedPrefs");
+        Intrinsics.checkNotNullParameter(sharedPrefs, "sharedPrefs");
         this.prefs = sharedPrefs;
         // Lazily decodes the stored user, or yields null if none was saved.
-        class UserLoader extends Lambda implements Function0<User> {
+        class UserLoader extends Lambda<User> implements Function0<User> {
             UserLoader() {
                 super(0);
             }
@@ -53,17 +57,17 @@ public final class SharedPrefsSessionStore implements SessionStore {
                 // The contains() check means an absent key yields null instead of decoding the
                 // empty default string.
                 if (sharedPrefs.contains(KEY_USER)) {
-                    h.b.o.a converter = h.b.o.a.b;
+                    Json converter = Json.Default;
                     String string = sharedPrefs.getString(KEY_USER, "");
-                    Intrinsics.c(string);
-                    Intrinsics.d(string, "sharedPrefs.getString(KEY_USER, \"\")!!");
-                    return (User) converter.b(x9.b2(converter.a(), q_2.b(User.class)), string);
+                    Intrinsics.checkNotNull(string);
+                    Intrinsics.checkNotNullExpressionValue(string, "sharedPrefs.getString(KEY_USER, \"\")!!");
+                    return (User) converter.decodeFromString(SerializersKt.serializer(converter.getSerializersModule(), Reflection.typeOf(User.class)), string);
                 } else {
                     return null;
                 }
             }
         }
-        cachedUser = x9.o1(new UserLoader());
+        cachedUser = LazyKt.lazy(new UserLoader());
     }
     @Override public boolean isLoggedIn() {
         // Logged in means a stored user exists and decodes.

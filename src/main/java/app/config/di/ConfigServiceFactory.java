@@ -2,13 +2,13 @@ package app.config.di;
 
 import app.config.network.ConfigService;
 
-import i.f.a.d.h.i.x9;
+import dagger.internal.Preconditions;
 
-import n.a.Provider;
+import javax.inject.Provider;
 
-import o.s.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import s.Retrofit;
+import retrofit2.Retrofit;
 
 public final class ConfigServiceFactory
         implements Provider {
@@ -21,13 +21,13 @@ public final class ConfigServiceFactory
         if (ConfigModule.Companion == null) {
             throw null;
         }
-        Intrinsics.e(retrofit, "baseRetrofit");
+        Intrinsics.checkNotNullParameter(retrofit, "baseRetrofit");
         // Retrofit returns a proxy that implements the annotated interface methods.
         Object service = retrofit.create(ConfigService.class);
-        Intrinsics.d(service, "baseRetrofit.create(ConfigService::class.java)");
+        Intrinsics.checkNotNullExpressionValue(service, "baseRetrofit.create(ConfigService::class.java)");
         ConfigService configService = (ConfigService) service;
         // Fails fast on null, since this provider must not return null.
-        x9.V(
+        Preconditions.checkNotNull(
                 configService, "Cannot return null from a non-@Nullable @Provides method");
         return configService;
     }

@@ -2,17 +2,17 @@ package app.config.network;
 
 import com.ixnenia.config.data.AppConfig;
 
-import o.q.Continuation;
+import kotlin.coroutines.Continuation;
 
-import s.i0.l_2;
+import retrofit2.http.POST;
 
 /** Retrofit service for accessing app config data. */
-public interface ConfigService {
+public interface ConfigService extends SuspendingConfigService {
 
     /**
      * Relative path, resolved against the base URL of the creating Retrofit.
      */
-    @l_2("galaxyapi/client/v1/preference/config")
+    @POST("galaxyapi/client/v1/preference/config")
     Object fetchConfig(Continuation<? super AppConfig> completion);
 
 }

@@ -1,15 +1,15 @@
 package app.di.base;
 
-import k.b.k.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import l.a.AndroidInjector;
-import l.a.DispatchingAndroidInjector;
-import l.a.HasAndroidInjector;
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.HasAndroidInjector;
 
-import o.s.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Activity that exposes a Dagger Android injector. */
-public class InjectingActivity extends h_2 implements HasAndroidInjector {
+public class InjectingActivity extends AppCompatActivity implements HasAndroidInjector {
 
     public DispatchingAndroidInjector<Object> androidInjector;
 
@@ -21,7 +21,7 @@ public class InjectingActivity extends h_2 implements HasAndroidInjector {
         if (injector != null) {
             return injector;
         }
-        Intrinsics.k("androidInjector");
+        Intrinsics.throwUninitializedPropertyAccessException("androidInjector");
         throw null;
     }
 }

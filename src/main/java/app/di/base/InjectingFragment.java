@@ -5,11 +5,13 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import l.a.AndroidInjector;
-import l.a.DispatchingAndroidInjector;
-import l.a.HasAndroidInjector;
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.HasAndroidInjector;
 
-import o.s.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+
+import timber.log.Timber;
 
 /** Fragment that exposes a Dagger Android injector and logs its lifecycle. */
 public /* open */ class InjectingFragment extends Fragment implements HasAndroidInjector {
@@ -24,7 +26,7 @@ public /* open */ class InjectingFragment extends Fragment implements HasAndroid
         if (injector != null) {
             return injector;
         }
-        Intrinsics.k("androidInjector");
+        Intrinsics.throwUninitializedPropertyAccessException("androidInjector");
         throw null;
     }
 
@@ -35,25 +37,25 @@ public /* open */ class InjectingFragment extends Fragment implements HasAndroid
     @Override public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Class name plus hashCode tells apart instances of the same fragment class in the log.
-        t.a.a.d.a(getClass().getSimpleName() + ' ' + hashCode() + " onCreate", new Object[0]);
+        Timber.d(getClass().getSimpleName() + ' ' + hashCode() + " onCreate");
     }
 
     /**
      * Subclasses that override this should call super to keep the log line.
      */
     @Override public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.e(view, "view");
-        t.a.a.d.a(getClass().getSimpleName() + ' ' + hashCode() + " onViewCreated", new Object[0]);
+        Intrinsics.checkNotNullParameter(view, "view");
+        Timber.d(getClass().getSimpleName() + ' ' + hashCode() + " onViewCreated");
     }
 
     @Override public void onDestroy() {
         super.onDestroy();
-        t.a.a.d.a(getClass().getSimpleName() + ' ' + hashCode() + " onDestroy", new Object[0]);
+        Timber.d(getClass().getSimpleName() + ' ' + hashCode() + " onDestroy");
     }
 
     @Override public void onDestroyView() {
         super.onDestroyView();
-        t.a.a.d.a(getClass().getSimpleName() + ' ' + hashCode() + " onDestroyView", new Object[0]);
+        Timber.d(getClass().getSimpleName() + ' ' + hashCode() + " onDestroyView");
         // Runs after super.onDestroyView and the log line, so subclasses release their view
         // references last.
         releaseViews();
@@ -61,21 +63,21 @@ public /* open */ class InjectingFragment extends Fragment implements HasAndroid
 
     @Override public void onPause() {
         super.onPause();
-        t.a.a.d.a(getClass().getSimpleName() + ' ' + hashCode() + " onPause", new Object[0]);
+        Timber.d(getClass().getSimpleName() + ' ' + hashCode() + " onPause");
     }
 
     @Override public void onResume() {
         super.onResume();
-        t.a.a.d.a(getClass().getSimpleName() + ' ' + hashCode() + " onResume", new Object[0]);
+        Timber.d(getClass().getSimpleName() + ' ' + hashCode() + " onResume");
     }
 
     @Override public void onStart() {
         super.onStart();
-        t.a.a.d.a(getClass().getSimpleName() + ' ' + hashCode() + " onStart", new Object[0]);
+        Timber.d(getClass().getSimpleName() + ' ' + hashCode() + " onStart");
     }
 
     @Override public void onStop() {
         super.onStop();
-        t.a.a.d.a(getClass().getSimpleName() + ' ' + hashCode() + " onStop", new Object[0]);
+        Timber.d(getClass().getSimpleName() + ' ' + hashCode() + " onStop");
     }
 }

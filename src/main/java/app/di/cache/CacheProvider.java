@@ -2,14 +2,14 @@ package app.di.cache;
 
 import android.content.Context;
 
-import i.f.a.b.b1.ExoDatabaseProvider;
-import i.f.a.b.l1.b0.LeastRecentlyUsedCacheEvictor;
-import i.f.a.b.l1.b0.SimpleCache;
-import i.f.a.d.h.i.x9;
+import com.google.android.exoplayer2.database.ExoDatabaseProvider;
+import com.google.android.exoplayer2.upstream.cache.LeastRecentlyUsedCacheEvictor;
+import com.google.android.exoplayer2.upstream.cache.SimpleCache;
+import dagger.internal.Preconditions;
 
 import java.io.File;
 
-import n.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new SimpleCache. ExoPlayer allows only one SimpleCache per folder, so this
@@ -34,7 +34,7 @@ public final class CacheProvider implements Provider {
     LeastRecentlyUsedCacheEvictor evictor = new LeastRecentlyUsedCacheEvictor(104857600L); // 100 MB
     ExoDatabaseProvider databaseProvider = new ExoDatabaseProvider(context);
     SimpleCache cache = new SimpleCache(cacheDir, evictor, databaseProvider);
-    x9.V(cache, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(cache, "Cannot return null from a non-@Nullable @Provides method");
     return cache;
   }
 }

@@ -4,28 +4,29 @@ import com.ixnenia.feed.api.InteractionDTO;
 import com.ixnenia.feed.api.VideoViewDTO;
 import com.ixnenia.feed.data.VideoDataResponse;
 
-import o.n_2;
-import o.q.d;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
-import s.i0.b;
-import s.i0.e;
-import s.i0.l_2;
-import s.i0.q_2;
+import retrofit2.http.Body;
+import retrofit2.http.HTTP;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 /**
  * postInteraction and deleteInteraction use the same path and the same body type; only the
  * annotation on each method tells the two requests apart.
  */
-public interface FeedApi {
-    @e("galaxyapi/client/v1/video/list")
-    public Object fetchVideoList(@q_2("offset") Long offset, @q_2("videoId") String videoId, d<? super VideoDataResponse> continuation);
+public interface FeedApi extends SuspendingFeedApi {
+    @GET("galaxyapi/client/v1/video/list")
+    public Object fetchVideoList(@Query("offset") Long offset, @Query("videoId") String videoId, Continuation<? super VideoDataResponse> continuation);
 
-    @l_2("galaxyapi/client/v1/user/interaction")
-    public Object postInteraction(@s.i0.a InteractionDTO interactionDTO, d<? super n_2> continuation);
+    @POST("galaxyapi/client/v1/user/interaction")
+    public Object postInteraction(@Body InteractionDTO interactionDTO, Continuation<? super Unit> continuation);
 
-    @l_2("galaxyapi/client/v1/user/view")
-    public Object postView(@s.i0.a VideoViewDTO videoViewDTO, d<? super n_2> continuation);
+    @POST("galaxyapi/client/v1/user/view")
+    public Object postView(@Body VideoViewDTO videoViewDTO, Continuation<? super Unit> continuation);
 
-    @b("galaxyapi/client/v1/user/interaction")
-    public Object deleteInteraction(@s.i0.a InteractionDTO interactionDTO, d<? super n_2> continuation);
+    @HTTP(method = "DELETE", path = "galaxyapi/client/v1/user/interaction", hasBody = true)
+    public Object deleteInteraction(@Body InteractionDTO interactionDTO, Continuation<? super Unit> continuation);
 }

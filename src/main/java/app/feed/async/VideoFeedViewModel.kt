@@ -29,7 +29,7 @@ class VideoFeedViewModel(
     val feedPosition = MutableLiveData<Int>()
     val selectedVideoId = MutableLiveData<String>()
     internal var cursor: Long = 0
-    private val selectedVideo = MutableLiveData<VideoData>()
+    val selectedVideo = MutableLiveData<VideoData>()
     internal val videos = MutableLiveData<List<VideoData>>()
     internal val error = MutableLiveData<Exception>()
     /**
@@ -38,11 +38,11 @@ class VideoFeedViewModel(
      */
     private val viewedVideos by lazy {
         runBlocking {
-            return@runBlocking ViewHistoryCoroutine(this@VideoFeedViewModel).invoke();
+            return@runBlocking ViewHistoryCoroutine(this@VideoFeedViewModel)
         }
     }
-    private val unseenVideos: LiveData<VideoFeedData> =
-        Transformations.switchMap(videos, UnseenVideosSwitch(this@VideoFeedViewModel))
+    val unseenVideos: MutableLiveData<VideoFeedData> =
+        Transformations.switchMap(videos, UnseenVideosSwitch(this@VideoFeedViewModel)) as MutableLiveData<VideoFeedData>
 
     private class UnseenVideosSwitch(val owner: VideoFeedViewModel) : Function<List<VideoData>, LiveData<VideoFeedData>> {
         override fun apply(currentVideos: List<VideoData>): LiveData<VideoFeedData> =
@@ -76,7 +76,7 @@ class VideoFeedViewModel(
                         viewedWithoutSelected
 
                     emit(VideoFeedData(
-                        videos = stagedVideos
+                        stagedVideos
                     ))
 
                     // When everything was filtered out, this fetches the next page. The new page
@@ -88,7 +88,7 @@ class VideoFeedViewModel(
                 }
     }
 
-    private val pendingUpdates : MutableList<VideoViewData> = mutableListOf()
+    val pendingUpdates : MutableList<VideoViewData> = mutableListOf()
 
     companion object {
     }
@@ -119,9 +119,9 @@ class VideoFeedViewModel(
         }
     }
 
-    suspend fun loadFeed(feedId: String): Unit = LoadFeedCoroutine(this, feedId).invoke()
+    suspend fun loadFeed(feedId: String?): Unit = LoadFeedCoroutine(this, feedId).invoke()
 
-    suspend fun saveInteraction(videoSupplier: Ref.ObjectRef<VideoData>, interaction: InteractionType, add: Boolean): Unit {
-        return SaveInteractionCoroutine(this, add, videoSupplier, interaction).invoke()
+    suspend fun saveInteraction(add: Boolean, video: VideoData, interaction: InteractionType): Unit {
+        return SaveInteractionCoroutine(this, add, Ref.ObjectRef<VideoData>().apply { element = video }, interaction).invoke()
     }
 }

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.util.Objects;
 
-import app.main.media.VideoSource;
+import app.media.VideoSource;
 
 /**
  * A url paired with its VideoSource. It is parcelled as two strings, with the provider written by

@@ -23,36 +23,35 @@ class FeedRepositoryImpl(
     private val feedViewHistoryDao: FeedViewHistoryDao
 ) : VideoRepository {
     /**
-     * Simple in-memory cache for video data pages. Keyed by the pageToken (or 0 for pageToken=null).
+     * Simple in-memory cache for video data pages. Keyed by the pageToken (or 0 for pageToken=null)
+     * and the video asked to come first (category).
      */
-    private val pageCache = ConcurrentHashMap<Long, VideoDataResult>()
+    private val pageCache = ConcurrentHashMap<Pair<Long, String?>, VideoDataResult>()
 
     /**
      * Load a page of video data. Uses cache if available, otherwise fetches from API.
      */
-    override suspend fun getVideoFeed(pageToken: Long?, category: String?): VideoDataResult {
+    override suspend fun loadVideoDetails(pageToken: Long?, category: String?): VideoDataResult {
 
-        // Use pageToken as cache key, default 0 for the null (first page)
-        val cacheKey = pageToken ?: 0L
-        // The key ignores category, so a page cached for one category is returned for any other
-        // with the same token. A null token and a token of 0 share one entry. Entries are never
-        // evicted.
+        // Use pageToken as cache key, default 0 for the null (first page), with the category
+        val cacheKey = Pair(pageToken ?: 0L, category)
+        // A null token and a token of 0 share one entry. Entries are never evicted.
         if (pageCache.containsKey(cacheKey)) {
             // Return cached data
             return pageCache[cacheKey]!!
         }
         // Fetch from remote API
-        val response = apiService.loadVideos(pageToken, category)
+        val response = apiService.fetchVideoList(pageToken, category)
         // Map API DTOs to internal model objects
         val videoList = response.videos.map { dto ->
             val relatedList = dto.relatedVideos.filter { it.url.contains("youtube.com") }
                 .map { rv ->
                     RelatedVideo(
-                        url = rv.url,
-                        type = if (rv.url.contains("youtube.com")) VideoSource.YOUTUBE else VideoSource.UNKNOWN
+                        rv.url,
+                        if (rv.url.contains("youtube.com")) VideoSource.YOUTUBE else VideoSource.UNKNOWN
                     )
                 }
-            VideoData(
+            videoData(
                 id = dto.id,
                 title = dto.title,
                 description = dto.description,
@@ -86,7 +85,7 @@ class FeedRepositoryImpl(
      * Sends the interaction for the given video to the server.
      */
     override suspend fun saveInteraction(data: VideoData, interaction: InteractionType) {
-        apiService.deleteInteraction(
+        apiService.postInteraction(
             dto = InteractionDTO(data.id, TextViewUtils.toTypeString(interaction))
         )
     }
@@ -95,7 +94,7 @@ class FeedRepositoryImpl(
      * Record a view of the video. If recordViewLocally is true, saves to local DB.
      * If sendPingToServer is true, posts the view data to the backend server.
      */
-    override suspend fun recordVideoView(
+    override suspend fun updateWatchProgress(
         data: VideoData,
         position: Long,
         duration: Long,
@@ -106,12 +105,12 @@ class FeedRepositoryImpl(
         // both, or neither.
         if (recordViewLocally) {
             // Record this view in the local database
-            feedViewHistoryDao.insert(VideoViewRecord(videoId = data.id))
+            feedViewHistoryDao.insert(VideoViewRecord(data.id))
         }
         if (sendPingToServer) {
             // Long division truncates toward zero, so 30000 of 120000 gives 25 and 119999 of
-            // 120000 gives 99. A duration of 0 throws ArithmeticException.
-            val progressPercent = (100 * position / duration).toInt()
+            // 120000 gives 99. A duration never known (0) gives 0.
+            val progressPercent = if (duration > 0) (100 * position / duration).toInt() else 0
             apiService.postView(VideoViewDTO(position, progressPercent, data.id))
         }
     }
@@ -128,7 +127,7 @@ class FeedRepositoryImpl(
      * Sends the interaction for the given video to the server.
      */
     override suspend fun removeInteraction(data: VideoData, interaction: InteractionType) {
-        apiService.postInteraction(
+        apiService.deleteInteraction(
             dto = InteractionDTO(data.id, TextViewUtils.toTypeString(interaction))
         )
     }
@@ -141,3 +140,20 @@ class FeedRepositoryImpl(
         return feedViewHistoryDao.getAll()
     }
 }
+
+/** The Java VideoData constructor, called with named arguments; nothing is recorded yet. */
+private fun videoData(
+    id: String,
+    title: String,
+    description: String,
+    link: String,
+    sourceLink: String,
+    downloadLink: String,
+    categoryId: String,
+    categoryTitle: String,
+    uploadedAt: Long,
+    interactions: Interactions,
+    tags: List<Tag>,
+    relatedVideos: List<RelatedVideo>
+) = VideoData(id, title, description, link, sourceLink, downloadLink, categoryId, categoryTitle,
+    uploadedAt, interactions, tags, relatedVideos, emptySet())

@@ -14,7 +14,7 @@ import kotlin.coroutines.Continuation;
  * Suspend-style signatures: each method takes a Continuation and returns either its result or the
  * coroutine suspension marker.
  */
-public interface VideoRepository {
+public interface VideoRepository extends SuspendingVideoRepository {
 
     Object loadWatchHistory(Continuation<? super List<VideoViewRecord>> continuation);
 

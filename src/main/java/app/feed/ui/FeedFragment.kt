@@ -17,15 +17,15 @@ import app.analytics.VideoEventLogger
 import app.binding.ViewPagerBinding
 import app.di.base.InjectingFragment
 import app.feed.model.VideoData
-import app.news.R
+import com.ixnenia.news.R
 import app.news.detail.NewsDetailFragment
 import app.swipe.SwipeDirection
 import app.ui.touch.TouchGuard
-import i.f.a.d.h.i.x9
+import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject
 
 class FeedFragment : InjectingFragment(), TouchGuard {
-    private lateinit var binding: ViewPagerBinding
+    lateinit var binding: ViewPagerBinding
     var swipeListener: SwipeListener? = null
 
     @Inject
@@ -60,6 +60,7 @@ class FeedFragment : InjectingFragment(), TouchGuard {
             isTouchBlocked()
         }
     }
+    @JvmField
     val swipeTracker = PageTracker().apply {
         listener = object : PageTracker.PageChangeListener {
             override fun onPageChanged(oldPage: Int, newPage: Int) {
@@ -67,7 +68,7 @@ class FeedFragment : InjectingFragment(), TouchGuard {
                 if (oldPage < newPage) {
                     val videoData = getCurrentVideo()
                     val currentPosition = getCurrentPosition()
-                    val params = eventTracker.getVideoParams(videoData)
+                    val params = eventTracker.videoParams(videoData)
                     params["rank"] = oldPage
                     params["position"] = currentPosition
                     params["similar_videos_count"] = videoData.relatedVideos.size
@@ -75,7 +76,7 @@ class FeedFragment : InjectingFragment(), TouchGuard {
                 } else {
                     val videoData = getCurrentVideo()
                     val currentPosition = getCurrentPosition()
-                    val params = eventTracker.getVideoParams(videoData)
+                    val params = eventTracker.videoParams(videoData)
                     params["rank"] = oldPage
                     params["position"] = currentPosition
                     eventTracker.analytics.track("video_swipe_right", params)
@@ -85,7 +86,7 @@ class FeedFragment : InjectingFragment(), TouchGuard {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        x9.W0(this)
+        AndroidSupportInjection.inject(this)
         super.onCreate(savedInstanceState)
     }
 
@@ -109,10 +110,10 @@ class FeedFragment : InjectingFragment(), TouchGuard {
         pager.setCurrentItem(0)
 
         //reduce drag sensitivity by doubling the touch slop of the inner RecyclerView
-        val recyclerViewField = ViewPager2::class.java.getDeclaredField("o")
+        val recyclerViewField = ViewPager2::class.java.getDeclaredField("mRecyclerView")
         recyclerViewField.isAccessible = true
         val recyclerView = recyclerViewField.get(pager) as RecyclerView
-        val touchSlopField = RecyclerView::class.java.getDeclaredField("c0")
+        val touchSlopField = RecyclerView::class.java.getDeclaredField("mTouchSlop")
         touchSlopField.isAccessible = true
         val touchSlop = touchSlopField.get(recyclerView) as Int
         // For example, a slop of 8 pixels becomes 16.
@@ -137,6 +138,10 @@ class FeedFragment : InjectingFragment(), TouchGuard {
     }
 
     private fun getVideoFragment() = childFragmentManager.findFragmentByTag("f0") as VideoFeedFragment?
+
+    /** The video feed page, read by FeedActivity. */
+    val videoFragment: VideoFeedFragment?
+        @JvmName("videoFragment") get() = getVideoFragment()
 
     override fun isTouchBlocked(): Boolean {
         //let child fragments handle the event first

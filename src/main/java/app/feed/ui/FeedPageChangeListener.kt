@@ -4,6 +4,7 @@ import androidx.core.content.edit
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
 import kotlinx.coroutines.launch
+import timber.log.Timber
 
 class FeedPageChangeListener(
   private val pager: ViewPager2,
@@ -28,8 +29,8 @@ class FeedPageChangeListener(
   }
 
   override fun onPageSelected(position: Int) {
-    t.a.a.d.a("onPageSelected $position size ${fragment.videoFeedAdapter.itemCount}")
-    with(fragment.pageTracker) {
+    Timber.d("onPageSelected $position size ${fragment.videoFeedAdapter.itemCount}")
+    with(fragment.swipeTracker) {
       // currentPage is updated only after the listener call, so the listener still receives the
       // old page.
       if (currentPage != position) {

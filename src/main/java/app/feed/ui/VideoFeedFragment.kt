@@ -20,14 +20,15 @@ import app.analytics.PageTracker
 import app.analytics.VideoEventLogger
 import app.background.saveVideoViews
 import app.binding.VideoFeedBindingBase
-import app.common.binding.hide
-import app.common.binding.show
+import app.util.hide
+import app.util.show
 import app.di.base.InjectingFragment
 import app.di.viewmodel.ProviderMapViewModelFactory
 import app.feed.async.VideoFeedViewModel
 import app.feed.model.VideoData
 import app.feed.model.VideoFeedData
 import app.player.PlayerProvider
+import app.player.createPreviewMediaSource
 import app.player.ui.VideoFragment
 import app.swipe.SwipeDirection
 import com.ixnenia.app.IxneniaApplication
@@ -40,23 +41,28 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import unnamed.VideoListObserver
 
 class VideoFeedFragment : InjectingFragment() {
     companion object
 
-    private lateinit var binding: VideoFeedBindingBase
+    // Without a modifier before it, lateinit would be read as the companion object's name.
+    public lateinit var binding: VideoFeedBindingBase
     lateinit var videoFeedAdapter: FeedAdapter
     lateinit var viewModel: VideoFeedViewModel
-    private lateinit var contentView: View
+    lateinit var contentView: View
     private lateinit var loaderView: View
-    private lateinit var errorView: View
+    lateinit var errorView: View
     /**
      * The default channel has no buffer, so each send suspends until a receiver takes it.
      */
     val pageChannel = Channel<Int>()
 
-    private lateinit var preferences: SharedPreferences
-    private var listener: VideoFeedListener? = null
+    lateinit var preferences: SharedPreferences
+    val playbackPrefs: SharedPreferences
+        get() = preferences
+    @JvmField
+    var listener: VideoFeedListener? = null
 
     @Inject lateinit var viewModelFactory: ProviderMapViewModelFactory
     @Inject lateinit var playerProvider: PlayerProvider
@@ -66,7 +72,8 @@ class VideoFeedFragment : InjectingFragment() {
         private val fragmentManager: FragmentManager,
         lifecycle: Lifecycle
     ) : FragmentStateAdapter(fragmentManager, lifecycle) {
-        var videos = mutableListOf<VideoData>()
+        @JvmField
+        var videos: List<VideoData> = mutableListOf()
         var scope: Job? = null
         var playerFactory: VideoFragment.VideoEventListener? = null
 
@@ -116,16 +123,16 @@ class VideoFeedFragment : InjectingFragment() {
         override fun getOldListSize(): Int = oldItems.size
         override fun getNewListSize() = newItems.size
         /**
-         * Reports only the first changed field, in the order likes, comments, shares, liked state.
-         * If both likeCount and liked change, the payload is 1. Null means the item gets a full
+         * Reports only the first changed field, in the order likes, sad reactions, shares, recorded
+         * interactions. If both likes and the recorded set change, the payload is 1. Null means the item gets a full
          * rebind.
          */
         override fun getChangePayload(oldItemPosition: Int, newItemPosition: Int): Any? {
             return when {
-                oldItems[oldItemPosition].interactions.likeCount != newItems[newItemPosition].interactions.likeCount -> 1
-                oldItems[oldItemPosition].interactions.commentCount != newItems[newItemPosition].interactions.commentCount -> 2
-                oldItems[oldItemPosition].interactions.shareCount != newItems[newItemPosition].interactions.shareCount -> 3
-                oldItems[oldItemPosition].interactions.liked != newItems[newItemPosition].interactions.liked -> 4
+                oldItems[oldItemPosition].interactions.likeReaction != newItems[newItemPosition].interactions.likeReaction -> 1
+                oldItems[oldItemPosition].interactions.sadReaction != newItems[newItemPosition].interactions.sadReaction -> 2
+                oldItems[oldItemPosition].interactions.run { fbShare + wsShare } != newItems[newItemPosition].interactions.run { fbShare + wsShare } -> 3
+                oldItems[oldItemPosition].recordedInteractions != newItems[newItemPosition].recordedInteractions -> 4
                 else -> null
             }
         }
@@ -167,11 +174,11 @@ class VideoFeedFragment : InjectingFragment() {
      */
     fun prefetchVideo(position: Int) {
         val fragment = getVideoFragment(position) ?: return
-        val viewModel = fragment.viewmodel
+        val viewModel = fragment.viewModel
 
         val uri = Uri.parse(fragment.videoData.link)
-        viewModel.viewModelScope.launch { viewModel.loadVideo(uri) }
-        fragment.viewmodel.pendingSource.observe(fragment, fragment.previewObserver)
+        viewModel.viewModelScope.launch { viewModel.createPreviewMediaSource(uri) }
+        fragment.viewModel.pendingSource.observe(fragment, fragment.previewObserver)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -245,7 +252,7 @@ class VideoFeedFragment : InjectingFragment() {
 
         loadVideoFromArguments()
 
-        lifecycleScope.launch { prefetchNeighbours(this@VideoFeedFragment) }
+        lifecycleScope.launch { NeighbourPreparationRoutine(this@VideoFeedFragment).prepareNeighbours() }
     }
 
     /**

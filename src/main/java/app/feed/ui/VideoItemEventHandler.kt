@@ -2,7 +2,10 @@ package app.feed.ui
 
 import androidx.lifecycle.viewModelScope
 import app.feed.model.InteractionType
+import app.feed.model.Interactions
+import app.feed.model.RelatedVideo
 import app.feed.model.ShareTarget
+import app.feed.model.Tag
 import app.feed.model.VideoData
 import app.feed.model.VideoFeedData
 import app.feed.model.VideoViewData
@@ -78,10 +81,10 @@ class VideoItemEventHandler(private val fragment: VideoFeedFragment) : VideoFrag
             val interactionDelta = if(liked){1}else{-1}
 
             val newInteraction = when(interaction){
-                InteractionType.LIKE -> oldInteractions.copy(likeReaction = oldInteractions.likeReaction+interactionDelta)
-                InteractionType.SAD -> oldInteractions.copy(sadReaction = oldInteractions.sadReaction+interactionDelta)
-                InteractionType.FB_SHARE -> oldInteractions.copy(fbShare = oldInteractions.fbShare+interactionDelta)
-                InteractionType.WHATS_APP_SHARE -> oldInteractions.copy(wsShare = oldInteractions.wsShare+interactionDelta)
+                InteractionType.POSITIVE -> oldInteractions.copy(likeReaction = oldInteractions.likeReaction+interactionDelta)
+                InteractionType.NEGATIVE -> oldInteractions.copy(sadReaction = oldInteractions.sadReaction+interactionDelta)
+                InteractionType.FACEBOOK -> oldInteractions.copy(fbShare = oldInteractions.fbShare+interactionDelta)
+                InteractionType.WHATSAPP -> oldInteractions.copy(wsShare = oldInteractions.wsShare+interactionDelta)
             }
             // A copy, so the previous VideoData keeps its recorded set unchanged.
             val newRecord = HashSet(oldVideo.recordedInteractions)
@@ -92,7 +95,7 @@ class VideoItemEventHandler(private val fragment: VideoFeedFragment) : VideoFrag
                         it.remove(interaction)
                     }
                 }
-            val newVideo = VideoData(
+            val newVideo = videoData(
                 id = oldVideo.id,
                 title = oldVideo.title,
                 description = oldVideo.description,
@@ -101,7 +104,7 @@ class VideoItemEventHandler(private val fragment: VideoFeedFragment) : VideoFrag
                 downloadLink = oldVideo.downloadLink,
                 categoryId = oldVideo.categoryId,
                 categoryTitle = oldVideo.categoryTitle,
-                createdAt = oldVideo.createdAt,
+                uploadedAt = oldVideo.uploadedAt,
                 interactions = newInteraction,
                 tags = oldVideo.tags,
                 relatedVideos = oldVideo.relatedVideos,
@@ -121,7 +124,7 @@ class VideoItemEventHandler(private val fragment: VideoFeedFragment) : VideoFrag
             viewModelScope.launch {
                 saveInteraction(liked, oldVideo,interaction)
             }
-            unseenVideos.value = VideoFeedData(videos = newVideos)
+            unseenVideos.value = VideoFeedData(newVideos)
         }
     }
 
@@ -135,3 +138,30 @@ class VideoItemEventHandler(private val fragment: VideoFeedFragment) : VideoFrag
         dialog.show(fragment.requireFragmentManager(), ShareVideoDialogFragment.TAG)
     }
 }
+
+/** The named form of Kotlin's data-class copy, for the Java Interactions. */
+private fun Interactions.copy(
+    fbShare: Long = this.fbShare,
+    likeReaction: Long = this.likeReaction,
+    sadReaction: Long = this.sadReaction,
+    views: Long = this.views,
+    wsShare: Long = this.wsShare
+) = Interactions(fbShare, likeReaction, sadReaction, views, wsShare)
+
+/** The Java VideoData constructor, called with named arguments. */
+private fun videoData(
+    id: String,
+    title: String,
+    description: String,
+    link: String,
+    sourceLink: String,
+    downloadLink: String,
+    categoryId: String,
+    categoryTitle: String,
+    uploadedAt: Long,
+    interactions: Interactions,
+    tags: List<Tag>,
+    relatedVideos: List<RelatedVideo>,
+    recordedInteractions: Set<InteractionType>
+) = VideoData(id, title, description, link, sourceLink, downloadLink, categoryId, categoryTitle,
+    uploadedAt, interactions, tags, relatedVideos, recordedInteractions)

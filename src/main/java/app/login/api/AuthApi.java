@@ -2,16 +2,16 @@ package app.login.api;
 
 import com.ixnenia.auth.data.AuthResponse;
 
-import o.q.d;
+import kotlin.coroutines.Continuation;
 
-import s.i0.e;
-import s.i0.h_2;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
 
-public interface AuthApi {
+public interface AuthApi extends SuspendingAuthApi {
     /**
      * The path has no leading slash, so it resolves relative to the base URL. The token is sent in
      * X-EXT-AUTH.
      */
-    @e("galaxyapi/client/v1/user/auth")
-    Object authenticate(@h_2("X-EXT-AUTH") String token, d<? super AuthResponse> callBack);
+    @GET("galaxyapi/client/v1/user/auth")
+    Object authenticate(@Header("X-EXT-AUTH") String token, Continuation<? super AuthResponse> callBack);
 }

@@ -7,7 +7,7 @@ import android.widget.EditText;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import k.l.d;
+import androidx.databinding.DataBindingComponent;
 
 import app.login.LoginViewIds;
 
@@ -28,12 +28,12 @@ public class FragmentLoginBindingImpl extends AbstractFragmentLoginBinding {
         viewIds.put(LoginViewIds.btn_truecaller, 5);
     }
 
-    public FragmentLoginBindingImpl(d bindingComponent, View root) {
+    public FragmentLoginBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Six slots: index 0 is the root layout and 1 to 5 are the ids registered above.
-        this(bindingComponent, root, j(bindingComponent, root, 6, null, viewIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, viewIds));
     }
 
-    private FragmentLoginBindingImpl(d bindingComponent, View root, Object[] bindings) {
+    private FragmentLoginBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // These indexes must match viewIds. For example, btn_google is 4, so bindings[4] is the
         // Google button.
         super(bindingComponent,
@@ -47,12 +47,12 @@ public class FragmentLoginBindingImpl extends AbstractFragmentLoginBinding {
         rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
         // Stores this binding on the root view so it can be found from the view later.
-        root.setTag(k.l.g.a.dataBinding, this);
-        g();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         // Every access to dirtyFlags is synchronized because a rebind can be requested from
         // another thread.
         synchronized (this) {
@@ -61,18 +61,28 @@ public class FragmentLoginBindingImpl extends AbstractFragmentLoginBinding {
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             // Marks the binding dirty before asking l() to rebind.
             dirtyFlags = 1L;
         }
-        l();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

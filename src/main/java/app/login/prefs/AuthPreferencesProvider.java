@@ -3,12 +3,14 @@ package app.login.prefs;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import i.f.a.d.h.i.x9;
+import dagger.internal.Preconditions;
 
-import o.s.c.h_2;
+import javax.inject.Provider;
 
-public final class AuthPreferencesProvider implements n.a.a {
-    public final n.a.a<Context> contextProvider;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class AuthPreferencesProvider implements Provider {
+    public final Provider<Context> contextProvider;
 
     @Override
     public Object get() {
@@ -17,15 +19,15 @@ public final class AuthPreferencesProvider implements n.a.a {
         if (AuthPreferencesHolder.Companion == null) {
             throw null;
         }
-        h_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Mode 0 is Context.MODE_PRIVATE, so the "auth" file can be read only by this app.
         SharedPreferences snapValue = context.getSharedPreferences("auth", 0);
-        h_2.d(snapValue, "context.getSharedPrefere…FS, Context.MODE_PRIVATE)");
-        x9.V(snapValue, "Cannot return null from a non-@Nullable @Provides method");
+        Intrinsics.checkNotNullExpressionValue(snapValue, "context.getSharedPrefere…FS, Context.MODE_PRIVATE)");
+        Preconditions.checkNotNull(snapValue, "Cannot return null from a non-@Nullable @Provides method");
         return snapValue;
     }
 
-    public AuthPreferencesProvider(n.a.a<Context> contextProvider) {
+    public AuthPreferencesProvider(Provider<Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 }

@@ -32,7 +32,7 @@ import app.player.PlayerViewModelFactory;
 import app.player.media.MediaSourceLoader;
 import app.player.media.MediaSourceLoaderImpl;
 import app.player.media.MediaSourceLoaderProvider;
-import app.player.media.PlayerConfig;
+import app.player.media.MediaSourceFactory;
 import app.player.media.PlayerConfigProvider;
 import app.player.ui.VideoFragment;
 import app.recommendation.ui.RelatedVideosCarouselFragment;
@@ -47,19 +47,19 @@ import feed.db.dao.FeedViewHistoryDao;
 import feed.di.FeedDaoProvider;
 import feed.di.FeedModule;
 import feed.di.FeedServiceProvider;
-import i.f.a.d.h.i.x9;
-import i.f.b.b.ImmutableMap;
-import i.f.b.b.RegularImmutableMap;
-import k.q.k0;
-import l.a.AndroidInjector;
-import l.a.DispatchingAndroidInjector;
-import l.b.DoubleCheck;
-import l.b.InstanceFactory;
+import dagger.internal.Preconditions;
+import com.google.common.collect.ImmutableMap;
+import androidx.lifecycle.ViewModel;
+import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
 import media.download.MediaDownloader;
-import n.a.Provider;
-import o.s.c.Intrinsics;
-import p.e0;
-import s.d0;
+import javax.inject.Provider;
+import kotlin.jvm.internal.Intrinsics;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
 
 /**
  * Root of the hand-wired graph. It holds the app-wide providers and nests one injector per
@@ -74,15 +74,15 @@ public final class AppComponent {
   public Provider<Application> applicationProvider;
   public Provider<SharedPreferences> sharedPreferencesProvider;
   public Provider<SharedPrefsSessionStore> feedRepositoryProvider;
-  public Provider<e0> retrofitProvider;
-  public Provider<d0> httpClientProvider;
+  public Provider<OkHttpClient> retrofitProvider;
+  public Provider<Retrofit> httpClientProvider;
   public Provider<ConfigService> playbackCacheProvider;
   public Provider<AppConfigProviderImpl> playbackCacheFactoryProvider;
   public Provider<FeedApi> playbackRepositoryProvider;
   public Provider<FeedViewHistoryDao> playbackServiceProvider;
   public Provider<FeedRepositoryImpl> playbackControllerProvider;
   public Provider<EventRouter> eventRouterProvider;
-  public Provider<i.f.a.b.l1.b0.c> mediaSourceFactoryProvider;
+  public Provider<com.google.android.exoplayer2.upstream.cache.Cache> mediaSourceFactoryProvider;
 
   /**
    * Order matters: each provider is built from fields assigned above it and captures their value
@@ -95,27 +95,27 @@ public final class AppComponent {
     this.feedBuilderProvider = new FeedBuilderProvider(this);
     this.splashBuilderProvider = new SplashBuilderProvider(this);
     this.relatedVideosBuilderProvider = new RelatedVideosBuilderProvider(this);
-    x9.V(application, "instance cannot be null");
-    this.applicationProvider = new InstanceFactory(application);
-    this.sharedPreferencesProvider = new AuthPreferencesProvider(this.applicationProvider);
+    Preconditions.checkNotNull(application, "instance cannot be null");
+    this.applicationProvider = InstanceFactory.create(application);
+    this.sharedPreferencesProvider = new AuthPreferencesProvider((Provider) this.applicationProvider);
     // One session store, shared by the HTTP client chain and the feed view model factory.
-    this.feedRepositoryProvider = DoubleCheck.a(new SessionStoreFactory(this.sharedPreferencesProvider));
+    this.feedRepositoryProvider = DoubleCheck.provider(new SessionStoreFactory(this.sharedPreferencesProvider));
     // retrofitProvider is built by OkHttpClientProvider from the session store, and
     // httpClientProvider by RetrofitProvider from that; the config and feed services read
     // httpClientProvider.
-    this.retrofitProvider = DoubleCheck.a(new OkHttpClientProvider(module, this.feedRepositoryProvider));
-    this.httpClientProvider = DoubleCheck.a(new RetrofitProvider(module, this.retrofitProvider));
+    this.retrofitProvider = DoubleCheck.provider(new OkHttpClientProvider(module, this.feedRepositoryProvider));
+    this.httpClientProvider = DoubleCheck.provider(new RetrofitProvider(module, this.retrofitProvider));
     this.playbackCacheProvider = new ConfigServiceFactory(this.httpClientProvider);
-    this.playbackCacheFactoryProvider = DoubleCheck.a(new ConfigRepositoryFactory(this.playbackCacheProvider));
+    this.playbackCacheFactoryProvider = DoubleCheck.provider(new ConfigRepositoryFactory(this.playbackCacheProvider));
     this.playbackRepositoryProvider = new FeedServiceProvider(this.httpClientProvider);
     this.playbackServiceProvider = new FeedDaoProvider(this.applicationProvider);
     // Cached, so the splash screen and every playback scope use the same feed repository.
-    this.playbackControllerProvider = DoubleCheck.a(new RepositoryFactory(this.playbackRepositoryProvider, this.playbackServiceProvider));
+    this.playbackControllerProvider = DoubleCheck.provider(new RepositoryFactory(this.playbackRepositoryProvider, this.playbackServiceProvider));
     // One EventRouter for the whole app; every analytics field set below receives this instance,
     // either directly or inside a VideoEventLogger.
-    this.eventRouterProvider = DoubleCheck.a(EventRouterProvider.InstanceHolder.INSTANCE);
+    this.eventRouterProvider = DoubleCheck.provider(EventRouterProvider.InstanceHolder.INSTANCE);
     // Cached; the player config of every PlaybackComponent reads the same instance.
-    this.mediaSourceFactoryProvider = DoubleCheck.a(new CacheProvider(this.applicationProvider));
+    this.mediaSourceFactoryProvider = DoubleCheck.provider(new CacheProvider((Provider) this.applicationProvider));
   }
 
   /**
@@ -126,13 +126,10 @@ public final class AppComponent {
     Provider<Object> feedBuilder = this.feedBuilderProvider;
     Provider<Object> splashBuilder = this.splashBuilderProvider;
     Provider<Object> relatedVideosBuilder = this.relatedVideosBuilderProvider;
-    x9.M(FeedActivity.class, feedBuilder);
-    x9.M(SplashActivity.class, splashBuilder);
-    x9.M(RelatedVideosPagerActivity.class, relatedVideosBuilder);
     // A single array of alternating class and provider gives the three entries.
-    RegularImmutableMap activityInjectors = RegularImmutableMap.f(3,
-        new Object[]{FeedActivity.class, feedBuilder, SplashActivity.class, splashBuilder, RelatedVideosPagerActivity.class, relatedVideosBuilder});
-    return new DispatchingAndroidInjector<>(activityInjectors, RegularImmutableMap.l);
+    ImmutableMap activityInjectors = ImmutableMap.of(
+        FeedActivity.class, feedBuilder, SplashActivity.class, splashBuilder, RelatedVideosPagerActivity.class, relatedVideosBuilder);
+    return DispatchingAndroidInjector_Factory.newInstance(activityInjectors, ImmutableMap.of());
   }
 
   /**
@@ -141,7 +138,7 @@ public final class AppComponent {
    */
   public final class RelatedVideosBuilder implements AndroidInjector.Factory {
     @Override
-    public AndroidInjector a(Object o) {
+    public AndroidInjector create(Object o) {
       return new RelatedVideosInjector((RelatedVideosPagerActivity) o, null);
     }
 
@@ -157,7 +154,7 @@ public final class AppComponent {
     public Provider<Object> playerInjectorProvider;
 
     @Override
-    public void a(Object o) {
+    public void inject(Object o) {
       ((RelatedVideosPagerActivity) o).androidInjector = relatedVideosMap();
     }
 
@@ -171,8 +168,8 @@ public final class AppComponent {
      * RelatedVideosPagerFragment.
      */
     public final DispatchingAndroidInjector<Object> relatedVideosMap() {
-      ImmutableMap injectors = ImmutableMap.d(FeedActivity.class, AppComponent.this.feedBuilderProvider, SplashActivity.class, AppComponent.this.splashBuilderProvider, RelatedVideosPagerActivity.class, AppComponent.this.relatedVideosBuilderProvider, RelatedVideosPagerFragment.class, this.playerInjectorProvider);
-      return new DispatchingAndroidInjector<>(injectors, RegularImmutableMap.l);
+      ImmutableMap injectors = ImmutableMap.of(FeedActivity.class, AppComponent.this.feedBuilderProvider, SplashActivity.class, AppComponent.this.splashBuilderProvider, RelatedVideosPagerActivity.class, AppComponent.this.relatedVideosBuilderProvider, RelatedVideosPagerFragment.class, this.playerInjectorProvider);
+      return DispatchingAndroidInjector_Factory.newInstance(injectors, ImmutableMap.of());
     }
 
     /**
@@ -184,7 +181,7 @@ public final class AppComponent {
       }
 
       @Override
-      public void a(Object o) {
+      public void inject(Object o) {
         RelatedVideosPagerFragment bindingParent = (RelatedVideosPagerFragment) o;
         bindingParent.androidInjector = RelatedVideosInjector.this.relatedVideosMap();
         // Receives the EventRouter itself, not a VideoEventLogger as the feed fragments do.
@@ -194,7 +191,7 @@ public final class AppComponent {
 
     public final class PlayerFragmentFactory implements AndroidInjector.Factory {
       @Override
-      public AndroidInjector a(Object o) {
+      public AndroidInjector create(Object o) {
         return new PlayerFragmentInjector((RelatedVideosPagerFragment) o);
       }
 
@@ -205,7 +202,7 @@ public final class AppComponent {
 
   public final class SplashBuilder implements AndroidInjector.Factory {
     @Override
-    public AndroidInjector a(Object o) {
+    public AndroidInjector create(Object o) {
       return new SplashInjector((SplashActivity) o);
     }
 
@@ -219,7 +216,7 @@ public final class AppComponent {
    */
   public final class SplashInjector implements AndroidInjector {
     @Override
-    public void a(Object o) {
+    public void inject(Object o) {
       ((SplashActivity) o).androidInjector = AppComponent.this.relatedVideosInjectorMap();
       VideoRepository videoRepository = AppComponent.this.playbackControllerProvider.get();
     }
@@ -233,7 +230,7 @@ public final class AppComponent {
    */
   public final class FeedBuilder implements AndroidInjector.Factory {
     @Override
-    public AndroidInjector a(Object o) {
+    public AndroidInjector create(Object o) {
       return new FeedInjector((FeedActivity) o, null);
     }
 
@@ -249,11 +246,11 @@ public final class AppComponent {
     public Provider<Object> feedBindingProvider;
 
     @Override
-    public void a(Object o) {
+    public void inject(Object o) {
       FeedActivity bindingParent = (FeedActivity) o;
       // The map is rebuilt on each injection and adds FeedFragment to the three activity bindings.
-      ImmutableMap injectors = ImmutableMap.d(FeedActivity.class, AppComponent.this.feedBuilderProvider, SplashActivity.class, AppComponent.this.splashBuilderProvider, RelatedVideosPagerActivity.class, AppComponent.this.relatedVideosBuilderProvider, FeedFragment.class, this.feedBindingProvider);
-      bindingParent.androidInjector = new DispatchingAndroidInjector<>(injectors, RegularImmutableMap.l);
+      ImmutableMap injectors = ImmutableMap.of(FeedActivity.class, AppComponent.this.feedBuilderProvider, SplashActivity.class, AppComponent.this.splashBuilderProvider, RelatedVideosPagerActivity.class, AppComponent.this.relatedVideosBuilderProvider, FeedFragment.class, this.feedBindingProvider);
+      bindingParent.androidInjector = DispatchingAndroidInjector_Factory.newInstance(injectors, ImmutableMap.of());
       // A new ActivityTimer per injection; it is not shared between activities.
       bindingParent.backPressHandler = new ActivityTimer();
     }
@@ -277,12 +274,12 @@ public final class AppComponent {
      */
     public final class PlaybackComponent implements AndroidInjector {
       public Provider<VideoFeedViewModel> feedApiFactory;
-      public Provider<k0> feedViewModelProvider;
-      public Provider<PlayerConfig> playerConfigProvider;
+      public Provider<ViewModel> feedViewModelProvider;
+      public Provider<MediaSourceFactory> playerConfigProvider;
       public Provider<MediaSourceLoaderImpl> mediaSourceLoaderImplProvider;
       public Provider<MediaSourceLoader> mediaSourceLoaderProvider;
       public Provider<PlayerViewModel> playerViewModelFactory;
-      public Provider<k0> playerViewModelProvider;
+      public Provider<ViewModel> playerViewModelProvider;
       public Provider<DualPlayerProvider> playerProvider;
       public Provider<Object> videoFragmentFactoryProvider;
       public Provider<Object> videoFeedFragmentFactoryProvider;
@@ -291,7 +288,7 @@ public final class AppComponent {
       public Provider<Object> newsDetailFactoryProvider;
 
       @Override
-      public void a(Object o) {
+      public void inject(Object o) {
         FeedFragment bindingObj = (FeedFragment) o;
         bindingObj.androidInjector = feedInjectorMap();
         // A new VideoEventLogger around the shared EventRouter; each injected object gets its own
@@ -316,10 +313,10 @@ public final class AppComponent {
         if (FeedModule.Companion == null) {
           throw null;
         }
-        Intrinsics.e(containerKey, "context");
+        Intrinsics.checkNotNullParameter(containerKey, "context");
         SharedPreferences it = containerKey.getSharedPreferences("playbackPrefs", 0);
-        Intrinsics.d(it, "context.getSharedPrefere\u2026FS, Context.MODE_PRIVATE)");
-        x9.V(it, "Cannot return null from a non-@Nullable @Provides method");
+        Intrinsics.checkNotNullExpressionValue(it, "context.getSharedPrefere\u2026FS, Context.MODE_PRIVATE)");
+        Preconditions.checkNotNull(it, "Cannot return null from a non-@Nullable @Provides method");
         return it;
       }
 
@@ -328,19 +325,18 @@ public final class AppComponent {
        * scope. The 9 above is the expected size; keep it matching when entries are added.
        */
       public final DispatchingAndroidInjector<Object> feedInjectorMap() {
-        x9.N(9, "expectedSize");
-        ImmutableMap.Builder builder = new ImmutableMap.Builder<>(9);
-        builder.b(FeedActivity.class, AppComponent.this.feedBuilderProvider);
-        builder.b(SplashActivity.class, AppComponent.this.splashBuilderProvider);
-        builder.b(RelatedVideosPagerActivity.class, AppComponent.this.relatedVideosBuilderProvider);
-        builder.b(FeedFragment.class, FeedInjector.this.feedBindingProvider);
-        builder.b(VideoFragment.class, videoFragmentFactoryProvider);
-        builder.b(VideoFeedFragment.class, videoFeedFragmentFactoryProvider);
-        builder.b(ShareVideoDialogFragment.class, shareVideoDialogFactoryProvider);
-        builder.b(ShareAppDialogFragment.class, shareAppDialogFactoryProvider);
-        builder.b(NewsDetailFragment.class, newsDetailFactoryProvider);
-        ImmutableMap injectors = builder.a();
-        return new DispatchingAndroidInjector<>(injectors, RegularImmutableMap.l);
+        ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(9);
+        builder.put(FeedActivity.class, AppComponent.this.feedBuilderProvider);
+        builder.put(SplashActivity.class, AppComponent.this.splashBuilderProvider);
+        builder.put(RelatedVideosPagerActivity.class, AppComponent.this.relatedVideosBuilderProvider);
+        builder.put(FeedFragment.class, FeedInjector.this.feedBindingProvider);
+        builder.put(VideoFragment.class, videoFragmentFactoryProvider);
+        builder.put(VideoFeedFragment.class, videoFeedFragmentFactoryProvider);
+        builder.put(ShareVideoDialogFragment.class, shareVideoDialogFactoryProvider);
+        builder.put(ShareAppDialogFragment.class, shareAppDialogFactoryProvider);
+        builder.put(NewsDetailFragment.class, newsDetailFactoryProvider);
+        ImmutableMap injectors = builder.build();
+        return DispatchingAndroidInjector_Factory.newInstance(injectors, ImmutableMap.of());
       }
 
       private FeedInjector feedInjector() {
@@ -355,22 +351,22 @@ public final class AppComponent {
         this.shareVideoDialogFactoryProvider = new PlaybackBuilderFactory(this);
         this.shareAppDialogFactoryProvider = new ControlsBuilderProvider(this);
         this.newsDetailFactoryProvider = new ControlsFactory(this);
-        this.feedApiFactory = new FeedApiFactory(AppComponent.this.applicationProvider, AppComponent.this.playbackControllerProvider, AppComponent.this.feedRepositoryProvider);
+        this.feedApiFactory = new FeedApiFactory(AppComponent.this.applicationProvider, (Provider) AppComponent.this.playbackControllerProvider, (Provider) AppComponent.this.feedRepositoryProvider);
         // Cached per component: VideoFragment, VideoFeedFragment and NewsDetailFragment under one
         // FeedFragment all receive this same provider.
-        this.feedViewModelProvider = DoubleCheck.a(this.feedApiFactory);
+        this.feedViewModelProvider = DoubleCheck.provider((Provider) this.feedApiFactory);
         this.playerConfigProvider = new PlayerConfigProvider(AppComponent.this.applicationProvider, AppComponent.this.mediaSourceFactoryProvider);
         this.mediaSourceLoaderImplProvider = new MediaSourceLoaderProvider(this.playerConfigProvider);
         // Only the loader is cached; the PlayerConfig and MediaSourceLoaderImpl providers it is
         // built from are not wrapped.
-        this.mediaSourceLoaderProvider = DoubleCheck.a(this.mediaSourceLoaderImplProvider);
+        this.mediaSourceLoaderProvider = DoubleCheck.provider((Provider) this.mediaSourceLoaderImplProvider);
         this.playerViewModelFactory = new PlayerViewModelFactory(AppComponent.this.applicationProvider, this.mediaSourceLoaderProvider);
         // Cached like the feed view model, so every view model factory in this scope gets the same
         // provider.
-        this.playerViewModelProvider = DoubleCheck.a(this.playerViewModelFactory);
+        this.playerViewModelProvider = DoubleCheck.provider((Provider) this.playerViewModelFactory);
         // One DualPlayerProvider per FeedFragment scope, handed to both VideoFragment and
         // VideoFeedFragment.
-        this.playerProvider = DoubleCheck.a(new PlayerProviderFactory(AppComponent.this.applicationProvider));
+        this.playerProvider = DoubleCheck.provider(new PlayerProviderFactory(AppComponent.this.applicationProvider));
       }
 
       /**
@@ -379,7 +375,7 @@ public final class AppComponent {
        */
       public final class VideoFragmentFactory implements AndroidInjector.Factory {
         @Override
-        public AndroidInjector a(Object o) {
+        public AndroidInjector create(Object o) {
           return new VideoFragmentInjector((VideoFragment) o);
         }
 
@@ -393,12 +389,12 @@ public final class AppComponent {
        */
       public final class VideoFragmentInjector implements AndroidInjector {
         @Override
-        public void a(Object o) {
+        public void inject(Object o) {
           VideoFragment bindingParent = (VideoFragment) o;
           bindingParent.androidInjector = PlaybackComponent.this.feedInjectorMap();
           // Only VideoFeedViewModel and PlayerViewModel are bound; both map to this component's
           // cached providers.
-          bindingParent.viewModelFactory = new ProviderMapViewModelFactory(ImmutableMap.b(VideoFeedViewModel.class, PlaybackComponent.this.feedViewModelProvider, PlayerViewModel.class, PlaybackComponent.this.playerViewModelProvider));
+          bindingParent.viewModelFactory = new ProviderMapViewModelFactory(ImmutableMap.of(VideoFeedViewModel.class, PlaybackComponent.this.feedViewModelProvider, PlayerViewModel.class, PlaybackComponent.this.playerViewModelProvider));
           bindingParent.playerProvider = PlaybackComponent.this.playerProvider.get();
           bindingParent.eventTracker = PlaybackComponent.provideVideoEventLogger(PlaybackComponent.this);
           bindingParent.playbackPrefs = PlaybackComponent.providePlaybackPrefs(PlaybackComponent.this);
@@ -410,7 +406,7 @@ public final class AppComponent {
 
       public final class ShareVideoDialogFactory implements AndroidInjector.Factory {
         @Override
-        public AndroidInjector a(Object o) {
+        public AndroidInjector create(Object o) {
           return new ShareVideoDialogInjector((ShareVideoDialogFragment) o);
         }
 
@@ -424,13 +420,13 @@ public final class AppComponent {
        */
       public final class ShareVideoDialogInjector implements AndroidInjector {
         @Override
-        public void a(Object o) {
+        public void inject(Object o) {
           ShareVideoDialogFragment bindingParent = (ShareVideoDialogFragment) o;
           if (ComponentBase.Companion == null) {
             throw null;
           }
           MediaDownloader containerKey = MediaDownloader.INSTANCE;
-          x9.V(containerKey, "Cannot return null from a non-@Nullable @Provides method");
+          Preconditions.checkNotNull(containerKey, "Cannot return null from a non-@Nullable @Provides method");
           bindingParent.mediaDownloader = containerKey;
           bindingParent.eventTracker = PlaybackComponent.provideVideoEventLogger(PlaybackComponent.this);
         }
@@ -441,7 +437,7 @@ public final class AppComponent {
 
       public final class ShareAppDialogFactory implements AndroidInjector.Factory {
         @Override
-        public AndroidInjector a(Object o) {
+        public AndroidInjector create(Object o) {
           return new ShareAppDialogInjector((ShareAppDialogFragment) o);
         }
 
@@ -454,14 +450,14 @@ public final class AppComponent {
        */
       public final class ShareAppDialogInjector implements AndroidInjector {
         @Override
-        public void a(Object o) {
+        public void inject(Object o) {
           ShareAppDialogFragment bindingParent = (ShareAppDialogFragment) o;
           bindingParent.eventTracker = PlaybackComponent.provideVideoEventLogger(PlaybackComponent.this);
           if (ComponentBase.Companion == null) {
             throw null;
           }
           MediaDownloader containerKey = MediaDownloader.INSTANCE;
-          x9.V(containerKey, "Cannot return null from a non-@Nullable @Provides method");
+          Preconditions.checkNotNull(containerKey, "Cannot return null from a non-@Nullable @Provides method");
           bindingParent.mediaDownloader = containerKey;
         }
 
@@ -471,7 +467,7 @@ public final class AppComponent {
 
       public final class VideoFeedFragmentFactory implements AndroidInjector.Factory {
         @Override
-        public AndroidInjector a(Object o) {
+        public AndroidInjector create(Object o) {
           return new VideoFeedFragmentInjector((VideoFeedFragment) o);
         }
 
@@ -485,11 +481,11 @@ public final class AppComponent {
        */
       public final class VideoFeedFragmentInjector implements AndroidInjector {
         @Override
-        public void a(Object o) {
+        public void inject(Object o) {
           VideoFeedFragment bindingParent = (VideoFeedFragment) o;
           bindingParent.androidInjector = PlaybackComponent.this.feedInjectorMap();
           bindingParent.preferences = PlaybackComponent.providePlaybackPrefs(PlaybackComponent.this);
-          bindingParent.upwardFactory = new ProviderMapViewModelFactory(ImmutableMap.b(VideoFeedViewModel.class, PlaybackComponent.this.feedViewModelProvider, PlayerViewModel.class, PlaybackComponent.this.playerViewModelProvider));
+          bindingParent.viewModelFactory = new ProviderMapViewModelFactory(ImmutableMap.of(VideoFeedViewModel.class, PlaybackComponent.this.feedViewModelProvider, PlayerViewModel.class, PlaybackComponent.this.playerViewModelProvider));
           bindingParent.playerProvider = PlaybackComponent.this.playerProvider.get();
           bindingParent.eventTracker = PlaybackComponent.provideVideoEventLogger(PlaybackComponent.this);
         }
@@ -500,7 +496,7 @@ public final class AppComponent {
 
       public final class NewsDetailFactory implements AndroidInjector.Factory {
         @Override
-        public AndroidInjector a(Object o) {
+        public AndroidInjector create(Object o) {
           return new NewsDetailInjector((NewsDetailFragment) o, null);
         }
 
@@ -516,17 +512,17 @@ public final class AppComponent {
         public Provider<Object> relatedVideosCarouselFactoryProvider;
 
         @Override
-        public void a(Object o) {
+        public void inject(Object o) {
           NewsDetailFragment bindingParent = (NewsDetailFragment) o;
           bindingParent.androidInjector = newsDetailInjectorMap();
-          bindingParent.viewModelFactory = new ProviderMapViewModelFactory(ImmutableMap.b(VideoFeedViewModel.class, PlaybackComponent.this.feedViewModelProvider, PlayerViewModel.class, PlaybackComponent.this.playerViewModelProvider));
+          bindingParent.viewModelFactory = new ProviderMapViewModelFactory(ImmutableMap.of(VideoFeedViewModel.class, PlaybackComponent.this.feedViewModelProvider, PlayerViewModel.class, PlaybackComponent.this.playerViewModelProvider));
           // Receives a VideoEventLogger, while the carousel below gets the EventRouter itself.
           bindingParent.analytics = PlaybackComponent.provideVideoEventLogger(PlaybackComponent.this);
         }
 
         public final class RelatedVideosCarouselFactory implements AndroidInjector.Factory {
           @Override
-          public AndroidInjector a(Object o) {
+          public AndroidInjector create(Object o) {
             return new RelatedVideosCarouselInjector((RelatedVideosCarouselFragment) o);
           }
 
@@ -539,7 +535,7 @@ public final class AppComponent {
          */
         public final class RelatedVideosCarouselInjector implements AndroidInjector {
           @Override
-          public void a(Object o) {
+          public void inject(Object o) {
             RelatedVideosCarouselFragment bindingParent = (RelatedVideosCarouselFragment) o;
             bindingParent.androidInjector = NewsDetailInjector.this.newsDetailInjectorMap();
             bindingParent.analyticsService = AppComponent.this.eventRouterProvider.get();
@@ -554,20 +550,19 @@ public final class AppComponent {
          * both lists, and the 10 above, in step.
          */
         public final DispatchingAndroidInjector<Object> newsDetailInjectorMap() {
-          x9.N(10, "expectedSize");
-          ImmutableMap.Builder builder = new ImmutableMap.Builder<>(10);
-          builder.b(FeedActivity.class, AppComponent.this.feedBuilderProvider);
-          builder.b(SplashActivity.class, AppComponent.this.splashBuilderProvider);
-          builder.b(RelatedVideosPagerActivity.class, AppComponent.this.relatedVideosBuilderProvider);
-          builder.b(FeedFragment.class, FeedInjector.this.feedBindingProvider);
-          builder.b(VideoFragment.class, PlaybackComponent.this.videoFragmentFactoryProvider);
-          builder.b(VideoFeedFragment.class, PlaybackComponent.this.videoFeedFragmentFactoryProvider);
-          builder.b(ShareVideoDialogFragment.class, PlaybackComponent.this.shareVideoDialogFactoryProvider);
-          builder.b(ShareAppDialogFragment.class, PlaybackComponent.this.shareAppDialogFactoryProvider);
-          builder.b(NewsDetailFragment.class, PlaybackComponent.this.newsDetailFactoryProvider);
-          builder.b(RelatedVideosCarouselFragment.class, this.relatedVideosCarouselFactoryProvider);
-          ImmutableMap injectors = builder.a();
-          return new DispatchingAndroidInjector<>(injectors, RegularImmutableMap.l);
+          ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(10);
+          builder.put(FeedActivity.class, AppComponent.this.feedBuilderProvider);
+          builder.put(SplashActivity.class, AppComponent.this.splashBuilderProvider);
+          builder.put(RelatedVideosPagerActivity.class, AppComponent.this.relatedVideosBuilderProvider);
+          builder.put(FeedFragment.class, FeedInjector.this.feedBindingProvider);
+          builder.put(VideoFragment.class, PlaybackComponent.this.videoFragmentFactoryProvider);
+          builder.put(VideoFeedFragment.class, PlaybackComponent.this.videoFeedFragmentFactoryProvider);
+          builder.put(ShareVideoDialogFragment.class, PlaybackComponent.this.shareVideoDialogFactoryProvider);
+          builder.put(ShareAppDialogFragment.class, PlaybackComponent.this.shareAppDialogFactoryProvider);
+          builder.put(NewsDetailFragment.class, PlaybackComponent.this.newsDetailFactoryProvider);
+          builder.put(RelatedVideosCarouselFragment.class, this.relatedVideosCarouselFactoryProvider);
+          ImmutableMap injectors = builder.build();
+          return DispatchingAndroidInjector_Factory.newInstance(injectors, ImmutableMap.of());
         }
 
         public NewsDetailInjector(NewsDetailFragment bindingObj, FeedBuilderProvider feedBuilderProvider) {
@@ -583,7 +578,7 @@ public final class AppComponent {
      */
     public final class FeedFragmentFactory implements AndroidInjector.Factory {
       @Override
-      public AndroidInjector a(Object o) {
+      public AndroidInjector create(Object o) {
         return new PlaybackComponent((FeedFragment) o, null);
       }
 

@@ -1,42 +1,36 @@
 package app.network.di;
 
+import java.io.IOException;
 import java.util.LinkedHashMap;
 
-import p.a0;
-import p.b0;
-import p.g0;
-import p.i0;
-import p.j0;
-import p.z;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.Headers;
 
 /**
  * Adds a version header to every outgoing request by rebuilding it, since the original request is
  * not edited.
  */
-public final class AppVersionInterceptor implements b0 {
+public final class AppVersionInterceptor implements Interceptor {
 
     @Override
-    public j0 a(b0.a chain) {
-        g0 request = chain.g();
+    public Response intercept(Interceptor.Chain chain) throws IOException {
+        Request request = chain.request();
         new LinkedHashMap<>();
-        a0 url = request.b;
-        String method = request.c_3;
-        i0 body = request.e_3;
-        LinkedHashMap tags;
-        // Tags are copied into a new map so the rebuilt request does not share the original's map.
-        if (request.f_3.isEmpty()) {
-            tags = new LinkedHashMap<>();
-        } else {
-            tags = new LinkedHashMap<>(request.f_3);
-        }
+        HttpUrl url = request.url();
+        String method = request.method();
+        RequestBody body = request.body();
         // Rebuild the request with the app version header added
-        z.a headers = request.d.g();
-        headers.a("X-IXNENIA-APP-VERSION", String.valueOf(8));
+        Headers.Builder headers = request.headers().newBuilder();
+        headers.add("X-IXNENIA-APP-VERSION", String.valueOf(8));
         // The rebuilt request needs a URL, so a request without one fails here instead of being
         // sent.
         if (url == null) {
             throw new IllegalStateException("url == null");
         }
-        return chain.a(new g0(url, method, headers.d(), body, p.o0.c.E(tags)));
+        return chain.proceed(request.newBuilder().url(url).method(method, body).headers(headers.build()).build());
     }
 }

@@ -29,12 +29,10 @@ import app.publishers.PublishersStore
 import app.sharevideo.ShareVideoDialogFragment
 import com.ixnenia.news.R
 import com.ixnenia.web.ui.WebClientActivity
-import i.f.a.d.h.i.x9
-import j.a.a.a.J0
-import j.a.a.a.K0
-import j.a.a.a.M0
-import j.a.a.a.N0
-import j.a.a.a.Q
+import dagger.android.support.AndroidSupportInjection
+import app.util.hide
+import app.util.show
+import app.ui.insets.doOnApplyWindowInsets
 import javax.inject.Inject
 
 /**
@@ -43,18 +41,18 @@ import javax.inject.Inject
  */
 class NewsDetailFragment : InjectingFragment() {
 
-  private lateinit var binding: NewsDetailBinding
+  lateinit var binding: NewsDetailBinding
 
   @Inject
   lateinit var viewModelFactory: ProviderMapViewModelFactory
   lateinit var feedViewModel: VideoFeedViewModel
   @Inject
   lateinit var analytics: VideoEventLogger
-  internal var errorRetryListener: ErrorRetryListener? = null
+  @JvmField internal var retryListener: ErrorRetryListener? = null
 
   override fun onCreate(savedInstanceState: Bundle?) {
     // viewModelFactory is lateinit and is read on the next line, so this must run first.
-    x9.W0(this)
+    AndroidSupportInjection.inject(this)
     // Scoped to the activity, so selectedVideo and feedPosition are the same ones the feed writes.
     feedViewModel = ViewModelProviders.of(requireActivity(), viewModelFactory)
         .get(VideoFeedViewModel::class.java)
@@ -69,7 +67,7 @@ class NewsDetailFragment : InjectingFragment() {
     binding = DataBindingUtil.inflate<NewsDetailBinding>(inflater, R.layout.fragment_news_detail, container, false).apply {
       // Moves the toolbar content below the status bar by adding the top window inset to its
       // padding.
-      root.Q { _, insets ->
+      root.doOnApplyWindowInsets { _, insets ->
         toolbar.setPadding(
           /* left = */ toolbar.paddingLeft,
           /* top = */ toolbar.paddingTop + insets.systemWindowInsetTop,
@@ -139,18 +137,18 @@ class NewsDetailFragment : InjectingFragment() {
     // when the view is recreated.
     feedViewModel.selectedVideo.observe(
       viewLifecycleOwner,
-      RelatedVideosObserver(fragment = this)
+      RelatedVideosObserver(detailFragment = this)
     )
   }
 
   override fun releaseViews() {
   }
 
-  private fun hideContentViews() = arrayOf(
-    binding.layoutErrorView.root,
+  fun hideContentViews() = hide(
+    binding.errorView!!.root,
     binding.webView,
-    binding.progressBar
-  ).J0()
+    binding.progress
+  )
 
   private fun share(target: ShareTarget) {
     // Sharing requires a selected video and a feed position. A null value makes either cast throw.
@@ -180,15 +178,15 @@ class NewsDetailFragment : InjectingFragment() {
     override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
       super.onPageStarted(view, url, favicon)
       with(binding) {
-        webView.N0(true)
-        progressBar.N0(true)
-        layoutErrorView.root.K0()
+        webView.show(true)
+        progress.show(true)
+        errorView!!.root.hide()
       }
     }
 
     override fun onPageFinished(view: WebView?, url: String?) {
       super.onPageFinished(view, url)
-      binding.progressBar.K0(true)
+      binding.progress.hide(true)
     }
 
     /**
@@ -198,9 +196,9 @@ class NewsDetailFragment : InjectingFragment() {
     override fun onReceivedError(view: WebView?, errorCode: Int, description: String?, failingUrl: String?) {
       super.onReceivedError(view, errorCode, description, failingUrl)
       hideContentViews()
-      arrayOf(binding.layoutErrorView.root).M0()
+      show(binding.errorView!!.root)
       // Set again on each error, replacing the previous listener.
-      binding.layoutErrorView.retryButton.setOnClickListener(ReloadClickListener(this@NewsDetailFragment))
+      binding.errorView!!.button.setOnClickListener(ReloadClickListener(this@NewsDetailFragment))
     }
   }
 

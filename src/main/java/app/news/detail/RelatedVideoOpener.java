@@ -27,7 +27,7 @@ public final class RelatedVideoOpener implements RelatedVideosCarouselFragment.O
     }
 
     @Override
-    public void openVideo(RelatedVideo video) {
+    public void onVideoSelected(RelatedVideo video) {
         Intrinsics.checkNotNullParameter(video, "video");
         RelatedVideosPagerActivity.Companion companion = RelatedVideosPagerActivity.Companion;
         // requireContext throws if the fragment is not attached, so a selection must only arrive

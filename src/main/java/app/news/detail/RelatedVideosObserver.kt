@@ -25,18 +25,18 @@ class RelatedVideosObserver<T>(private val detailFragment: NewsDetailFragment) :
             // Added under TAG so the empty branch can find and remove it later. replace drops any
             // carousel already in the container.
             detailFragment.childFragmentManager.beginTransaction()
-                .replace(detailFragment.binding.flRelatedVideos.id, fragment, RelatedVideosCarouselFragment.TAG)
+                .replace(detailFragment.binding.frame.id, fragment, RelatedVideosCarouselFragment.TAG)
                 .commit()
-            detailFragment.binding.flRelatedVideos.show()
-            detailFragment.binding.newsDetailSectionHeader.show()
+            detailFragment.binding.frame.show()
+            detailFragment.binding.message.show()
         } else {
             (detailFragment.childFragmentManager.findFragmentByTag(RelatedVideosCarouselFragment.TAG) as InjectingFragment?)?.run {
                 detailFragment.childFragmentManager.beginTransaction()
                     .remove(this@run)
                     .commit()
             }
-            detailFragment.binding.newsDetailSectionHeader.hide()
-            detailFragment.binding.flRelatedVideos.hide()
+            detailFragment.binding.message.hide()
+            detailFragment.binding.frame.hide()
         }
         // Cleared at once because the real page load below waits until the fragment is started.
         detailFragment.binding.webView.loadUrl("about:blank")
@@ -45,7 +45,7 @@ class RelatedVideosObserver<T>(private val detailFragment: NewsDetailFragment) :
             detailFragment.apply {
                 // Throws if feedPosition holds no value yet.
                 val position: Int = feedViewModel.feedPosition.value as Int
-                eventTracker.logEvent("video_detail_view", videoData.analyticsParams().apply {
+                analytics.log("video_detail_view", analytics.videoParams(videoData).apply {
                     put("rank", position)
                 })
             }

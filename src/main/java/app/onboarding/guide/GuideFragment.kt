@@ -10,7 +10,7 @@ import androidx.core.view.get
 import androidx.databinding.DataBindingUtil
 import app.binding.FragmentGuideBinding
 import app.di.base.InjectingFragment
-import app.news.R
+import com.ixnenia.news.R
 import app.swipe.SwipeDirection
 
 class GuideFragment : InjectingFragment() {
@@ -37,7 +37,7 @@ class GuideFragment : InjectingFragment() {
         // read in onViewCreated.
         binding.guideContainer.addView(inflater.inflate(when (type) {
             SwipeDirection.UP -> R.layout.layout_guide_swipe_up
-            SwipeDirection.LEFT_RIGHT -> R.layout.layout_guide_swipe_left
+            SwipeDirection.LEFT -> R.layout.layout_guide_swipe_left
         }, container, false))
         return binding.root
     }

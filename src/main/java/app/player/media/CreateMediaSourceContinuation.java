@@ -4,23 +4,22 @@ import android.net.Uri;
 
 import com.google.android.exoplayer2.source.hls.HlsMediaSource;
 
-import h.a.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import i.d.o0.b.i_2;
-import i.f.a.b.h1.b0.HlsDataSourceFactory;
-import i.f.a.b.l1.DefaultHttpDataSourceFactory;
-import i.f.a.b.l1.FileDataSource;
-import i.f.a.b.l1.LoadErrorHandlingPolicy;
-import i.f.a.b.l1.b0.Cache;
-import i.f.a.b.l1.b0.CacheDataSinkFactory;
-import i.f.a.b.l1.b0.CacheDataSourceFactory;
-import i.f.a.d.h.i.x9;
+import com.google.android.exoplayer2.source.hls.HlsDataSourceFactory;
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSourceFactory;
+import com.google.android.exoplayer2.upstream.FileDataSource;
+import com.google.android.exoplayer2.upstream.LoadErrorHandlingPolicy;
+import com.google.android.exoplayer2.upstream.cache.Cache;
+import com.google.android.exoplayer2.upstream.cache.CacheDataSinkFactory;
+import com.google.android.exoplayer2.upstream.cache.CacheDataSourceFactory;
+import kotlin.ResultKt;
 
-import o.Unit;
-import o.q.Continuation;
-import o.q.k.a.DebugMetadata;
-import o.q.k.a.SuspendLambda;
-import o.s.b.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that builds an HLS media source for uri from the factory's cache and user agent.
@@ -31,7 +30,7 @@ import o.s.b.Function2;
 	f = "MediaSourceFactory.kt",
 	l = {},
 	m = "invokeSuspend")
-public final class CreateMediaSourceContinuation extends SuspendLambda implements Function2 {
+public final class CreateMediaSourceContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 	public CoroutineScope scope;
 
 	public final MediaSourceFactory mediaSourceFactory;
@@ -40,7 +39,7 @@ public final class CreateMediaSourceContinuation extends SuspendLambda implement
 
 	@Override
 	public final Object invokeSuspend(Object result) {
-		x9.q2(result);
+		ResultKt.throwOnFailure(result);
 		MediaSourceFactory sourceFactory = this.mediaSourceFactory;
 		Uri uri = this.uri;
 		String userAgent = sourceFactory.userAgent;
@@ -54,16 +53,7 @@ public final class CreateMediaSourceContinuation extends SuspendLambda implement
 				new CacheDataSinkFactory(cache, 10485760L), 3, null);
 		HlsMediaSource.Factory factory = new HlsMediaSource.Factory(cacheFactory);
 		// allow chunkless preparation, then create the source
-		i_2.u(!factory.j);
-		factory.h = true;
-		factory.j = true;
-		HlsDataSourceFactory dataSourceFactory = factory.a;
-		LoadErrorHandlingPolicy loadErrorHandlingPolicy = factory.g;
-		// The source is built straight from the factory fields, and the trailing arguments are
-		// fixed at false and null.
-		HlsMediaSource mediaSource = new HlsMediaSource(uri, dataSourceFactory, factory.b, factory.e, factory.f,
-				loadErrorHandlingPolicy, factory.d.a(dataSourceFactory, loadErrorHandlingPolicy, factory.c_3), factory.h,
-				factory.i_3, false, null, null);
+		HlsMediaSource mediaSource = factory.setAllowChunklessPreparation(true).createMediaSource(uri);
 		return mediaSource;
 	}
 
@@ -79,7 +69,7 @@ public final class CreateMediaSourceContinuation extends SuspendLambda implement
 	@Override
 	public final Object invoke(Object value, Object completion) {
 		// Runs the body at once, with Unit as the resume value.
-		return ((CreateMediaSourceContinuation) this.create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+		return ((CreateMediaSourceContinuation) (Continuation) this.create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
 	}
 
 	public CreateMediaSourceContinuation(MediaSourceFactory mediaSourceFactory, Uri uri, Continuation completion) {

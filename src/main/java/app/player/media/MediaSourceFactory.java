@@ -2,10 +2,10 @@ package app.player.media;
 
 import android.content.Context;
 
-import i.f.a.b.l1.b0.Cache;
-import i.f.a.b.m1.Util;
+import com.google.android.exoplayer2.upstream.cache.Cache;
+import com.google.android.exoplayer2.util.Util;
 
-import o.s.c.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Holds what is needed to create HLS media sources: the context, the cache and the user agent.

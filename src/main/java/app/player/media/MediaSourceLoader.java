@@ -2,9 +2,9 @@ package app.player.media;
 
 import android.net.Uri;
 
-import i.f.a.b.h1.MediaSource;
+import com.google.android.exoplayer2.source.MediaSource;
 
-import o.q.Continuation;
+import kotlin.coroutines.Continuation;
 
 public interface MediaSourceLoader {
 	/**

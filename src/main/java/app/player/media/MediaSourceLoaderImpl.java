@@ -2,14 +2,14 @@ package app.player.media;
 
 import android.net.Uri;
 
-import h.a.s0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 
-import i.f.a.b.h1.MediaSource;
-import i.f.a.d.h.i.x9;
+import com.google.android.exoplayer2.source.MediaSource;
 
 import java.util.HashMap;
 
-import o.q.Continuation;
+import kotlin.coroutines.Continuation;
 
 public final class MediaSourceLoaderImpl implements MediaSourceLoader {
   public final MediaSourceFactory mediaSourceFactory;
@@ -19,7 +19,7 @@ public final class MediaSourceLoaderImpl implements MediaSourceLoader {
     MediaSourceFactory factory = mediaSourceFactory;
     // A fresh coroutine body is created for each call, so concurrent loads share nothing except
     // the factory.
-    return x9.D2(s0.a, new CreateMediaSourceContinuation(factory, uri, null), continuation);
+    return BuildersKt.withContext(Dispatchers.getDefault(), new CreateMediaSourceContinuation(factory, uri, null), continuation);
   }
 
   public MediaSourceLoaderImpl(MediaSourceFactory mediaSourceFactory) {

@@ -2,20 +2,20 @@ package app.player.media;
 
 import android.content.Context;
 
-import i.f.a.b.l1.b0.Cache;
+import com.google.android.exoplayer2.upstream.cache.Cache;
 
-import n.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Creates a new MediaSourceFactory on every get(), taking the current context and cache from their
  * providers.
  */
 public final class PlayerConfigProvider implements Provider {
-  public final Provider<Context> contextProvider;
+  public final Provider<? extends Context> contextProvider;
 
   public final Provider<Cache> cacheProvider;
 
-  public PlayerConfigProvider(Provider<Context> contextProvider, Provider<Cache> cacheProvider) {
+  public PlayerConfigProvider(Provider<? extends Context> contextProvider, Provider<Cache> cacheProvider) {
     this.contextProvider = contextProvider;
     this.cacheProvider = cacheProvider;
   }

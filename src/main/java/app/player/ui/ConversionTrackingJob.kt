@@ -1,5 +1,6 @@
 package app.player.ui
 
+import app.events.Event
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.asFlow
 import kotlinx.coroutines.flow.collect
@@ -34,11 +35,12 @@ class ConversionTrackingJob(fragment: VideoFragment) {
                             // moment.
                             val hashMap = HashMap<Any, Any>()
                             eventTracker.addVideoFields(hashMap, data)
-                            eventTracker.analytics.track(
+                            eventTracker.analytics.onEvent(Event(
                                 null,
                                 "video_view_conversion",
-                                hashMap
-                            )
+                                hashMap,
+                                1
+                            ))
                         }
                         (it in 10000..14999) -> {
                             //in 10 seconds of the video
@@ -47,11 +49,12 @@ class ConversionTrackingJob(fragment: VideoFragment) {
                             Timber.d("track video watch", *arrayOfNulls<Any>(0))
                             val hashMap = HashMap<Any, Any>()
                             eventTracker.addVideoFields(hashMap, data)
-                            eventTracker.analytics.track(
+                            eventTracker.analytics.onEvent(Event(
                                 null,
                                 "video_watch_conversion",
-                                hashMap
-                            )
+                                hashMap,
+                                1
+                            ))
                         }
                         (it >= 15000) -> {
                             //in 15 seconds of the video
@@ -60,11 +63,12 @@ class ConversionTrackingJob(fragment: VideoFragment) {
                             Timber.d("track video thruplay", *arrayOfNulls<Any>(0))
                             val hashMap = HashMap<Any, Any>()
                             eventTracker.addVideoFields(hashMap, data)
-                            eventTracker.analytics.track(
+                            eventTracker.analytics.onEvent(Event(
                                 null,
                                 "video_thruplay_conversion",
-                                hashMap
-                            )
+                                hashMap,
+                                1
+                            ))
                         }
                     }
             }

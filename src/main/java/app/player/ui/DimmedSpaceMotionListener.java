@@ -4,14 +4,14 @@ import android.view.View;
 
 import androidx.constraintlayout.motion.widget.MotionLayout;
 
-import k.g.a.b.w;
+import androidx.constraintlayout.motion.widget.TransitionAdapter;
 
-public final class DimmedSpaceMotionListener extends w {
+public final class DimmedSpaceMotionListener extends TransitionAdapter {
 	public final VideoFragment fragment;
 
 	@Override
-	public void a(MotionLayout layout, int startId, int endId, float progress) {
-		View dimmedSpace = VideoFragment.access$getBinding$p(this.fragment).dimmedSpace;
+	public void onTransitionChange(MotionLayout layout, int startId, int endId, float progress) {
+		View dimmedSpace = this.fragment.getBinding().dimmedSpace;
 		// Alpha follows the layout's own progress scaled by 0.4. Progress 0.5 gives alpha 0.2, and
 		// progress 1 gives 0.4.
 		float alpha = layout.getProgress() / (float) 1 * 0.4F;

@@ -21,23 +21,31 @@ import app.di.viewmodel.ProviderMapViewModelFactory
 import app.feed.model.InteractionType
 import app.feed.model.ShareTarget
 import app.feed.model.VideoData
-import app.news.R
-import app.player.CreateMediaSourceTask
+import com.ixnenia.news.R
+import app.player.createPlayerMediaSource
 import app.player.ExoPlaybackController
 import app.player.MediaPlayer
 import app.player.PlaybackController
 import app.player.PlayerProvider
 import app.player.PlayerViewModel
 import app.ui.insets.DoubleTapTouchListener
-import h.a.n1
-import h.a.o2.e
-import i.f.a.b.a0
-import i.f.a.b.h1.p_2
-import i.f.a.b.w0
-import i.f.a.d.h.i.x9
-import j.a.a.a.a
-import k.q.c0
-import k.q.t_2
+import app.util.dp
+import app.util.hide
+import app.util.show
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import timber.log.Timber
+import unnamed.PlayerControlAction
+import unnamed.VideoInteractionClickListener
+import kotlinx.coroutines.Job as n1
+import kotlinx.coroutines.channels.BroadcastChannel
+import com.google.android.exoplayer2.ExoPlaybackException as a0
+import com.google.android.exoplayer2.source.MediaSource as p_2
+import com.google.android.exoplayer2.SimpleExoPlayer as w0
+import dagger.android.support.AndroidSupportInjection
+import androidx.lifecycle.Observer as c0
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
@@ -46,23 +54,23 @@ import javax.inject.Inject
  */
 class VideoFragment : InjectingFragment() {
 
-    private lateinit var playerController: PlaybackController
+    lateinit var playerController: PlaybackController
 
-    private lateinit var videoData: VideoData
+    lateinit var videoData: VideoData
     private var duration: Long = 0L
-    private var debugPosition: Int = 0
-    private var seekPending: Boolean = false
-    private var lastPosition: Long = 0
+    var debugPosition: Int = 0
+    var seekPending: Boolean = false
+    var lastPosition: Long = 0
 
-    private var eventListener: VideoEventListener? = null
+    var eventListener: VideoEventListener? = null
 
     private val loadingListener = LoadingListener()
     private val playerStateListener = PlayerStateListener()
-    private val positionFlow: e<Long> = x9.b(0, 1)
+    val positionFlow = BroadcastChannel<Long>(1)
 
     @Inject
     lateinit var viewModelFactory: ProviderMapViewModelFactory
-    private lateinit var viewModel: PlayerViewModel
+    lateinit var viewModel: PlayerViewModel
     @Inject
     lateinit var playerProvider: PlayerProvider
     @Inject
@@ -70,14 +78,14 @@ class VideoFragment : InjectingFragment() {
     @Inject
     lateinit var playbackPrefs: SharedPreferences
 
-    private lateinit var playerResource: MediaPlayer
+    lateinit var playerResource: MediaPlayer
     private lateinit var previewResource: MediaPlayer
-    private lateinit var binding: VideoPlayerBindingBase
+    lateinit var binding: VideoPlayerBindingBase
     private lateinit var conversionTrackingJob: n1
 
-    private val previewObserver: c0<p_2> = c0 { media ->
+    val previewObserver: c0<p_2> = c0 { media ->
         if (seekPending) {
-            previewResource.getPlayer().I(lastPosition)
+            previewResource.getPlayer().seekTo(lastPosition)
         }
         previewResource.prepare(media, true, true)
         previewResource.setVideoView(binding.playerView)
@@ -85,14 +93,14 @@ class VideoFragment : InjectingFragment() {
 
     private val mediaObserver: c0<p_2> = c0 { media ->
         if (seekPending) {
-            playerResource.getPlayer().I(lastPosition)
+            playerResource.getPlayer().seekTo(lastPosition)
         }
-        viewModel.currentSource.j(media)
+        viewModel.currentSource.value = media
         playerController.pause()
         playerResource.prepare(media, !seekPending, false)
         playerResource.setVideoView(binding.playerView)
         playerController.addListener(loadingListener)
-        t_2.a(this).h(VideoObserverContinuation(this, null))
+        lifecycleScope.launchWhenResumed(VideoObserverContinuation(this, null) as suspend CoroutineScope.() -> Unit)
     }
 
     private val handler = PlayerHandler(Looper.getMainLooper())
@@ -123,9 +131,9 @@ class VideoFragment : InjectingFragment() {
                 // Re-posts itself every 20 ms whether or not the duration is known. The loop ends
                 // only through removeCallbacks in onPause.
                 handler.postDelayed(this, 20)
-                x9.m1(t_2.a(this@VideoFragment), null, null, {
-                    positionFlow.n(playerController.getCurrentPosition())
-                }, 3, null)
+                lifecycleScope.launch {
+                    positionFlow.send(playerController.getCurrentPosition())
+                }
             }
         }
     }
@@ -133,7 +141,7 @@ class VideoFragment : InjectingFragment() {
     /**
      * Whether no 3s, 10s or 15s mark is passed when going from [previous] to [current].
      */
-    private fun isSameMilestone(previous: Long, current: Long): Boolean {
+    fun arePositionsEquivalent(previous: Long, current: Long): Boolean {
         // A mark counts as passed when previous < mark < current. For example, 2999 → 3500 passes
         // 3s and returns false, but 3000 → 3500 returns true because a mark equal to previous is
         // treated as already passed. Reaching exactly 3000 does not pass it.
@@ -144,7 +152,7 @@ class VideoFragment : InjectingFragment() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        x9.W0(this)
+        AndroidSupportInjection.inject(this)
         super.onCreate(savedInstanceState)
         // Throws here if the arguments or KEY_VIDEO are missing, so this fragment must be created
         // with a VideoData argument.
@@ -158,7 +166,7 @@ class VideoFragment : InjectingFragment() {
         viewModel = ViewModelProviders.of(requireActivity(), viewModelFactory).get(PlayerViewModel::class.java)
         playerController =
                 ExoPlaybackController(playerResource.getPlayer() as w0)
-        x9.m1(t_2.a(this), null, null, GuideTipScheduler(this, null), 3, null)
+        lifecycleScope.launch { GuideTipScheduler(this@VideoFragment).schedule() }
     }
 
     override fun releaseViews() {
@@ -170,10 +178,10 @@ class VideoFragment : InjectingFragment() {
         // the timer below.
         @Suppress("DEPRECATION")
         binding.root.systemUiVisibility = View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
-        a.Q(binding.root) { _, windowInsets ->
+        binding.root.doOnApplyWindowInsets { _, windowInsets ->
             val marginParams = binding.timerView.layoutParams as ConstraintLayout.LayoutParams
             // Pushes the timer below the system bar by adding the top inset to its fixed margin.
-            marginParams.topMargin = (a.R(16, resources) + windowInsets.systemWindowInsetTop).toInt()
+            marginParams.topMargin = (16.dp(resources) + windowInsets.systemWindowInsetTop).toInt()
             binding.timerView.layoutParams = marginParams
             // Consumed here, so child views do not receive these insets as well.
             windowInsets.consumeSystemWindowInsets()
@@ -187,38 +195,38 @@ class VideoFragment : InjectingFragment() {
         binding.playerView.resizeMode = 3 // fill
         binding.root.setOnTouchListener(DoubleTapTouchListener(
                 binding.root,
-                PlayerControlAction(PlayerControlAction.DoubleTapAction.REWIND, this@VideoFragment),
-                PlayerControlAction(PlayerControlAction.DoubleTapAction.FORWARD, this@VideoFragment)
+                PlayerControlAction(1, this@VideoFragment),
+                PlayerControlAction(0, this@VideoFragment)
         ))
         binding.layoutVideoDescription.root.setOnClickListener(
-            VideoInteractionClickListener(VideoInteractionClickListener.ViewType.ATTRIBUTION, this)
+            VideoInteractionClickListener(0, this)
         )
         binding.layoutVideoDescription.btnCta.setOnClickListener(
-            VideoInteractionClickListener(VideoInteractionClickListener.ViewType.CTA, this)
+            VideoInteractionClickListener(1, this)
         )
 
         (binding.layoutVideoDescription.root as MotionLayout).setTransitionListener(
             DimmedSpaceMotionListener(this)
         )
         binding.layoutVideoInteractions.positiveInteraction.root.setOnClickListener(
-            VideoInteractionClickListener(VideoInteractionClickListener.ViewType.ACTION_LIKE, this)
+            VideoInteractionClickListener(2, this)
         )
         binding.layoutVideoInteractions.negativeInteraction.root.setOnClickListener(
-            VideoInteractionClickListener(VideoInteractionClickListener.ViewType.ACTION_DISLIKE, this)
+            VideoInteractionClickListener(3, this)
         )
         binding.layoutVideoInteractions.shareWhatsapp.root.setOnClickListener(
-            VideoInteractionClickListener(VideoInteractionClickListener.ViewType.SHARE_WHATSAPP, this)
+            VideoInteractionClickListener(4, this)
         )
         binding.layoutVideoInteractions.shareFacebook.root.setOnClickListener(
-            VideoInteractionClickListener(VideoInteractionClickListener.ViewType.SHARE_FACEBOOK, this)
+            VideoInteractionClickListener(5, this)
         )
     }
 
-    private fun onPlayerAttached() {
-        t.a.a.d.a("view player attached ${binding.playerView.player == null}")
+    fun onPlayerAttached() {
+        Timber.d("view player attached ${binding.playerView.player == null}")
         playerController.setProgressListener(playerStateListener)
         playerController.stop()
-        a.L0(binding.timerView, true, 700L)
+        binding.timerView.show(true, 700L)
         durationUpdater.run()
     }
 
@@ -232,34 +240,34 @@ class VideoFragment : InjectingFragment() {
 
     override fun onResume() {
         super.onResume()
-        viewModel.pendingSource.i(previewObserver)
+        viewModel.pendingSource.removeObserver(previewObserver)
         // create the media source for the video link
         val uri = Uri.parse(videoData.link)
-        x9.m1(a.t0(viewModel), null, null, CreateMediaSourceTask(viewModel, uri, null), 3, null)
-        viewModel.nextSource.f(this, mediaObserver)
-        conversionTrackingJob = x9.m1(t_2.a(this), null, null, ConversionTrackingJob(this, null), 3, null)
+        viewModel.viewModelScope.launch { viewModel.createPlayerMediaSource(uri) }
+        viewModel.nextSource.observe(this, mediaObserver)
+        conversionTrackingJob = lifecycleScope.launch { ConversionTrackingJob(this@VideoFragment).track() }
     }
 
     override fun onPause() {
         super.onPause()
         // Cancels the job started in onResume. Each resume starts a new one, so this pairing must
         // be kept.
-        x9.z(conversionTrackingJob, null, 1, null)
-        a.I0(binding.timerView, true, 700L)
+        conversionTrackingJob.cancel()
+        binding.timerView.hide(true, 700L)
         // Stops the polling loop before the values below are reported, so lastPosition and
         // duration no longer change. Both stay 0 if the duration never became known.
         handler.removeCallbacks(durationUpdater)
         playerController.restart()
         playerController.setProgressListener(null)
-        viewModel.pendingSource.i(previewObserver)
-        viewModel.nextSource.i(mediaObserver)
+        viewModel.pendingSource.removeObserver(previewObserver)
+        viewModel.nextSource.removeObserver(mediaObserver)
         playerController.play()
         seekPending = false
         eventListener?.onVideoWatched(videoData, lastPosition, duration)
         eventTracker.logVideoView(lastPosition, videoData, debugPosition)
     }
 
-    private fun onInteractionClicked(view: View) {
+    fun onInteractionClicked(view: View) {
         val type = InteractionType.POSITIVE
         view.run {
             // The bounce plays only when the view becomes selected, not when it is cleared.
@@ -279,11 +287,11 @@ class VideoFragment : InjectingFragment() {
             if (binding.layoutVideoInteractions.negativeInteraction.root.isSelected) {
                 eventListener?.onInteraction(videoData, InteractionType.NEGATIVE, false)
             }
-            eventTracker.logInteraction(type, videoData.interactions.positive, videoData, debugPosition)
+            eventTracker.logInteraction(type, videoData.interactions.likeReaction, videoData, debugPosition)
         }
     }
 
-    private fun showTooltips() {
+    fun showTooltips() {
         val keyWhatsapp = "KEY_WHATSAPP_TOOLTIP"
         val keyFacebook = "KEY_FACEBOOK_TOOLTIP"
         // WhatsApp's tooltip is shown first and Facebook's on a later call. Once both flags are
@@ -296,7 +304,7 @@ class VideoFragment : InjectingFragment() {
             keyWhatsapp -> binding.layoutVideoInteractions.shareWhatsapp.ivInteraction
             else -> throw IllegalArgumentException()
         }
-        a.E1(view, getString(when (lastShownKey) {
+        view.showTooltip(getString(when (lastShownKey) {
             keyFacebook -> R.string.share_on_facebook
             keyWhatsapp -> R.string.share_on_whatsapp
             else -> throw IllegalArgumentException()
@@ -311,21 +319,21 @@ class VideoFragment : InjectingFragment() {
          */
         var lastState: Int = -1
         override fun onProgress(newState: Int) {
-            t.a.a.d.a("player ui state change $debugPosition $newState")
+            Timber.d("player ui state change $debugPosition $newState")
             when (newState) {
                 3 -> { // ready
                     binding.run {
                         val playing = playerController.isPlaying()
                         (layoutVideoDescription.root as MotionLayout).run {
-                            a.K0(ivBuffer, false, 0L, 3)
-                            a.K0(errorGroup, false, 0L, 3)
+                            ivBuffer.hide()
+                            errorGroup.hide()
                             if (playing) {
-                                a.K0(btnPlay, true, 0L, 2)
+                                btnPlay.hide(true)
                                 transitionToStart()
                             } else {
                                 // Paused while ready: the play button is shown and the pause is
                                 // logged with the current position.
-                                a.N0(btnPlay, true, 0L, 2)
+                                btnPlay.show(true)
                                 transitionToEnd()
                                 eventTracker.logVideoPause(debugPosition, playerController.getCurrentPosition(), videoData)
                             }
@@ -335,9 +343,9 @@ class VideoFragment : InjectingFragment() {
                 }
                 2 -> { // buffering
                     binding.run {
-                        a.K0(btnPlay, false, 0L, 3)
-                        a.K0(errorGroup, false, 0L, 3)
-                        a.N0(ivBuffer, true, 0L, 2)
+                        btnPlay.hide()
+                        errorGroup.hide()
+                        ivBuffer.show(true)
                     }
                 }
                 4 -> { // ended
@@ -354,14 +362,14 @@ class VideoFragment : InjectingFragment() {
 
     private inner class LoadingListener : PlaybackController.PlayerEventListener {
         override fun onPlayingChanged(isPlaying: Boolean) {
-            t.a.a.d.a("loading changed $debugPosition $isPlaying")
-            a.K0(binding.ivBuffer, false, 0L, 3)
+            Timber.d("loading changed $debugPosition $isPlaying")
+            binding.ivBuffer.hide()
         }
 
         override fun onPlayerError(error: a0) {
-            a.K0(binding.btnPlay, false, 0L, 3)
-            a.K0(binding.ivBuffer, false, 0L, 3)
-            a.N0(binding.errorGroup, true, 0L, 2)
+            binding.btnPlay.hide()
+            binding.ivBuffer.hide()
+            binding.errorGroup.show(true)
         }
     }
 

@@ -1,14 +1,14 @@
 package app.player.ui;
 
-import h.a.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import i.f.a.d.h.i.x9;
+import kotlin.ResultKt;
 
-import o.Unit;
-import o.q.Continuation;
-import o.q.k.a.DebugMetadata;
-import o.q.k.a.SuspendLambda;
-import o.s.b.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that calls VideoFragment.onPlayerAttached for the fragment reached through
@@ -19,15 +19,15 @@ import o.s.b.Function2;
 	f = "VideoFragment.kt",
 	l = {},
 	m = "invokeSuspend")
-public final class VideoObserverContinuation extends SuspendLambda implements Function2 {
+public final class VideoObserverContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 	public CoroutineScope scope;
 
-	public final VideoFragment.FragmentHolder fragmentHolder;
+	public final VideoFragment fragmentHolder;
 
 	@Override
 	public final Object invokeSuspend(Object result) {
-		x9.q2(result);
-		VideoFragment.onPlayerAttached(this.fragmentHolder.this$0);
+		ResultKt.throwOnFailure(result);
+		this.fragmentHolder.onPlayerAttached();
 		return Unit.INSTANCE;
 	}
 
@@ -42,10 +42,10 @@ public final class VideoObserverContinuation extends SuspendLambda implements Fu
 	@Override
 	public final Object invoke(Object value, Object completion) {
 		// Starts the body directly, with Unit as the resume value.
-		return ((VideoObserverContinuation) this.create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+		return ((VideoObserverContinuation) (Continuation) this.create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
 	}
 
-	public VideoObserverContinuation(VideoFragment.FragmentHolder fragmentHolder, Continuation completion) {
+	public VideoObserverContinuation(VideoFragment fragmentHolder, Continuation completion) {
 		super(2, completion);
 		this.fragmentHolder = fragmentHolder;
 	}

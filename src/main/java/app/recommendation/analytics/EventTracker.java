@@ -6,7 +6,7 @@ import app.feed.model.VideoData;
 
 import java.util.HashMap;
 
-import o.s.c.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Bound to one parent video and an analytics listener, for events that do not carry a fixed
@@ -21,7 +21,7 @@ public final class EventTracker {
 	 * Writes the same three keys as RecommendationEventTracker, so both must change together if
 	 * the event keys change.
 	 */
-	public final void trackVideoEvent(HashMap<Object, Object> map, VideoData parentVideo, RelatedVideo relatedVideo) {
+	public final void trackVideoEvent(HashMap map, VideoData parentVideo, RelatedVideo relatedVideo) {
 		map.put("parent_video_id", parentVideo.id);
 		map.put("provider", relatedVideo.provider.name());
 		map.put("url", relatedVideo.url);

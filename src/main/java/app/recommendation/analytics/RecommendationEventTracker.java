@@ -1,12 +1,13 @@
 package app.recommendation.analytics;
 
+import app.events.Event;
 import app.events.EventListener;
 import app.feed.model.RelatedVideo;
 import app.feed.model.VideoData;
 
 import java.util.HashMap;
 
-import o.s.c.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Carries what analytics events for one related video need: the listener, the parent video, the
@@ -27,6 +28,10 @@ public final class RecommendationEventTracker {
 		this.rank = rank;
 	}
 
+	public RecommendationEventTracker(EventListener service, VideoData parentVideoData, RelatedVideo video, int rank) {
+		this(service, parentVideoData, video, rank, null);
+	}
+
 	public static final class Companion {
 		public Companion(DefaultConstructorMarker marker) {}
 	}
@@ -39,5 +44,37 @@ public final class RecommendationEventTracker {
 		map.put("parent_video_id", parentVideo.id);
 		map.put("provider", relatedVideo.provider.name());
 		map.put("url", relatedVideo.url);
+	}
+
+	/** The related video's play time when its page is left: played and total ms. */
+	public final void video_video_view(int playedDuration, int totalDuration) {
+		HashMap<Object, Object> map = new HashMap<>();
+		trackVideoEvent(map, parentVideoData, video);
+		map.put("played_duration", playedDuration);
+		map.put("total_duration", totalDuration);
+		map.put("rank", rank);
+		service.onEvent(new Event(null, "video_video_view", map, 1));
+	}
+
+	/** Played past 3 s. */
+	public final void video_view_conversion() {
+		trackConversion("video_view_conversion");
+	}
+
+	/** Played past 10 s. */
+	public final void video_watch_conversion() {
+		trackConversion("video_watch_conversion");
+	}
+
+	/** Played past 15 s. */
+	public final void video_thruplay_conversion() {
+		trackConversion("video_thruplay_conversion");
+	}
+
+	private void trackConversion(String name) {
+		HashMap<Object, Object> map = new HashMap<>();
+		trackVideoEvent(map, parentVideoData, video);
+		map.put("rank", rank);
+		service.onEvent(new Event(null, name, map, 1));
 	}
 }

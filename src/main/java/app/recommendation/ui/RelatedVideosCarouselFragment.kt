@@ -18,8 +18,15 @@ import app.recommendation.analytics.EventTracker
 import com.ixnenia.common.TouchInterceptorLayout
 import com.ixnenia.news.R
 import com.google.android.youtube.player.YouTubeThumbnailView
-import i.f.a.d.h.i.x9
-import i.f.a.f.a.h.s_2
+import dagger.android.support.AndroidSupportInjection
+import com.google.android.youtube.player.YouTubePlayer
+import com.google.android.youtube.player.YouTubeInitializationResult
+import com.google.android.youtube.player.YouTubeThumbnailLoader
+import app.util.ErrorReporter
+import app.util.getVideoId
+import app.util.hide
+import app.util.show
+import java.lang.ref.WeakReference
 import javax.inject.Inject
 
 /**
@@ -31,20 +38,20 @@ class RelatedVideosCarouselFragment : InjectingFragment() {
 
     @Inject lateinit var analyticsService: EventListener
 
-    private lateinit var parentVideoData: VideoData
+    lateinit var parentVideoData: VideoData
 
-    private lateinit var eventTracker: EventTracker
+    lateinit var eventTracker: EventTracker
 
-    private var videoSelectedListener: OnVideoSelectedListener? = null
+    @JvmField var videoSelectedListener: OnVideoSelectedListener? = null
 
-    private var youTubeManager: i.f.a.f.a.d? = null
+    @JvmField var youTubeManager: YouTubePlayer? = null
 
     companion object {
         val TAG: String = RelatedVideosCarouselFragment::class.java.canonicalName as String
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        x9.W0(this)
+        AndroidSupportInjection.inject(this)
         super.onCreate(savedInstanceState)
         // Creation requires a VideoData parcelable under "KEY_VIDEO_DATA"; without it the `!!`
         // throws here.
@@ -72,11 +79,11 @@ class RelatedVideosCarouselFragment : InjectingFragment() {
         super.onDestroyView()
         // The cast assumes onViewCreated already installed this adapter; a null or different
         // adapter throws here.
-        with(fragmentBinding.rvVideos.adapter as RelatedVideosCarouselAdapter) {
+        with(fragmentBinding.recycler.adapter as RelatedVideosCarouselAdapter) {
             // The loader listeners from onCreateViewHolder capture fragmentBinding and item
             // bindings, so they are replaced with null to drop those references once the view is
             // gone.
-            thumbnailLoaders.forEach { it.value.a(null) } // Clear loader listeners
+            thumbnailLoaders.forEach { it.value.setOnThumbnailLoadedListener(null) } // Clear loader listeners
             // The interceptor callbacks hold their view holder and binding, so they are cleared
             // for the same reason.
             touchInterceptorLayouts.forEach { it.callback = null } // Clear callback
@@ -85,7 +92,7 @@ class RelatedVideosCarouselFragment : InjectingFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        with(fragmentBinding.rvVideos) {
+        with(fragmentBinding.recycler) {
             val relatedVideos = parentVideoData.relatedVideos
             adapter = RelatedVideosCarouselAdapter(relatedVideos).also {
                 it.videoSelectedCallback = SimilarVideoClickListener(this@RelatedVideosCarouselFragment, relatedVideos)
@@ -102,13 +109,13 @@ class RelatedVideosCarouselFragment : InjectingFragment() {
         // Clear the listeners and release the YouTube instance
         try {
             youTubeManager?.apply {
-                g(null)
-                d(null)
-                a()
+                setPlayerStateChangeListener(null)
+                setPlaybackEventListener(null)
+                release()
             }
         } catch (e: Exception) {
             // A failure while releasing is passed to handleError, so onPause still completes.
-            e.handleError()
+            ErrorReporter.report(e)
         }
     }
 
@@ -116,17 +123,16 @@ class RelatedVideosCarouselFragment : InjectingFragment() {
         super.onResume()
         // Posting waits until the list has been laid out; before that, position 0 has no view
         // holder and nothing would be attached.
-        fragmentBinding.rvVideos.post {
+        fragmentBinding.recycler.post {
             val relatedVideos = parentVideoData.relatedVideos
             // Attach video player to first item
-            with(fragmentBinding.rvVideos.findViewHolderForAdapterPosition(0)) {
+            with(fragmentBinding.recycler.findViewHolderForAdapterPosition(0)) {
                 (this as? RelatedVideosCarouselAdapter.VideoViewHolder)?.apply {
                     val playerListener = ThumbnailPlayerListener(this@RelatedVideosCarouselFragment,
                                                                  relatedVideos,
                                                                  this)
                     binding.playerView.apply {
-                        x9.e("YOUR_YOUTUBE_API_KEY", "Developer key cannot be null or empty")
-                        h.b(this, "YOUR_YOUTUBE_API_KEY", playerListener)
+                        initialize("YOUR_YOUTUBE_API_KEY", playerListener)
                     }
                 }
             }
@@ -144,7 +150,7 @@ class RelatedVideosCarouselFragment : InjectingFragment() {
     /**
      * A [RecyclerView] adapter which inflates a Youtube preview window.
      */
-    private inner class RelatedVideosCarouselAdapter(private val videos: List<RelatedVideo>) :
+    inner class RelatedVideosCarouselAdapter(@JvmField val videos: List<RelatedVideo>) :
             RecyclerView.Adapter<RelatedVideosCarouselAdapter.BaseVideoViewHolder>() {
 
         /**
@@ -157,14 +163,18 @@ class RelatedVideosCarouselFragment : InjectingFragment() {
          * Each thumbnail view gets an entry only after its loader reports ready, so a missing
          * entry means the loader is still initializing.
          */
-        val thumbnailLoaders: HashMap<YouTubeThumbnailView, i.f.a.f.a.g> = hashMapOf()
+        val thumbnailLoaders: HashMap<YouTubeThumbnailView, YouTubeThumbnailLoader> = hashMapOf()
 
-        var videoSelectedCallback: OnVideoClickListener? = null
+        @JvmField var videoSelectedCallback: OnVideoClickListener? = null
+
+        /** The fragment this adapter belongs to. */
+        val owner: RelatedVideosCarouselFragment
+            get() = this@RelatedVideosCarouselFragment
 
         override fun onBindViewHolder(holder: BaseVideoViewHolder, position: Int) {
             val video = videos[position]
             with(holder as VideoViewHolder) {
-                val thumbnailView = binding.youtubeThumbnailView
+                val thumbnailView = binding.thumbnailView
                 // A recycled view may be rebound before its loader is ready. The tag is then
                 // overwritten, so the most recently bound id is the one loaded.
                 val thumbnailLoader = thumbnailLoaders[thumbnailView]
@@ -173,7 +183,7 @@ class RelatedVideosCarouselFragment : InjectingFragment() {
                 if (thumbnailLoader == null) {
                     thumbnailView.tag = video.url.getVideoId()
                 } else {
-                    thumbnailLoader.b(video.url.getVideoId())
+                    thumbnailLoader.setVideo(video.url.getVideoId())
                 }
             }
         }
@@ -185,48 +195,50 @@ class RelatedVideosCarouselFragment : InjectingFragment() {
             val binding =
                     DataBindingUtil.inflate<VideoCardBinding>(inflater, R.layout.item_youtube_video_preview, parent, false)
             return VideoViewHolder(binding).also {
-                binding.interceptor.callback =
+                it.dismissListener =
                         TouchDismissListener(it, this@RelatedVideosCarouselAdapter, binding)
+                // The interceptor holds the listener weakly; the view holder keeps it.
+                binding.interceptor.callback = WeakReference(it.dismissListener)
                 touchInterceptorLayouts.add(binding.interceptor)
-                with(binding.youtubeThumbnailView) {
+                with(binding.thumbnailView) {
                     // Keeps the ready loader for this view and loads the video id stored in its tag
-                    val thumbnailLoaderListener = object : YouTubeThumbnailView.a {
-                        override fun a(view: YouTubeThumbnailView?, result: i.f.a.f.a.c?) {
+                    val thumbnailLoaderListener = object : YouTubeThumbnailView.OnInitializedListener {
+                        override fun onInitializationFailure(view: YouTubeThumbnailView?, result: YouTubeInitializationResult?) {
                         }
 
-                        override fun b(thumbnailView: YouTubeThumbnailView, thumbnailLoader: i.f.a.f.a.g) {
+                        override fun onInitializationSuccess(thumbnailView: YouTubeThumbnailView, thumbnailLoader: YouTubeThumbnailLoader) {
                             thumbnailLoaders[thumbnailView] = thumbnailLoader
-                            thumbnailLoader.a(object : i.f.a.f.a.g.b {
+                            thumbnailLoader.setOnThumbnailLoadedListener(object : YouTubeThumbnailLoader.OnThumbnailLoadedListener {
                                 // Any card finishing a load hides the shared progress bar, and
                                 // then shows that card's play button.
-                                override fun a(view: YouTubeThumbnailView?, videoId: String?) {
+                                override fun onThumbnailLoaded(view: YouTubeThumbnailView?, videoId: String?) {
                                     fragmentBinding
-                                            .progressBar
-                                            .goneWithAnimation(true)
-                                    binding.btnPlay.showWithAnimation(true)
+                                            .progress
+                                            .hide(true)
+                                    binding.button.show(true)
                                 }
 
-                                override fun b(view: YouTubeThumbnailView?, errorReason: i.f.a.f.a.g.a?) {
+                                override fun onThumbnailError(view: YouTubeThumbnailView?, errorReason: YouTubeThumbnailLoader.ErrorReason?) {
                                 }
                             })
                             // This relies on onBindViewHolder having stored the id in the tag
                             // first; a null tag fails the cast.
-                            thumbnailLoader.b(thumbnailView.tag as String)
+                            thumbnailLoader.setVideo(thumbnailView.tag as String)
                         }
                     }
-                    val thumbnailListener = YouTubeThumbnailView.b(this@with, thumbnailLoaderListener)
-                    f = i.f.a.f.a.h.b.a_5.a(context,
+                    initialize(
                             "YOUR_YOUTUBE_API_KEY",
-                            thumbnailListener,
-                            thumbnailListener)
-                    (f as s_2).c()
+                            thumbnailLoaderListener)
                 }
             }
         }
 
         abstract inner class BaseVideoViewHolder(view: View) : RecyclerView.ViewHolder(view)
 
-        inner class VideoViewHolder(val binding: VideoCardBinding) : BaseVideoViewHolder(binding.root)
+        inner class VideoViewHolder(val binding: VideoCardBinding) : BaseVideoViewHolder(binding.root) {
+            /** The tap listener of this card; its interceptor only holds it weakly. */
+            lateinit var dismissListener: TouchDismissListener
+        }
     }
 
     /**

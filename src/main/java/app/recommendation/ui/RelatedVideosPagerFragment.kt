@@ -18,7 +18,7 @@ import app.feed.model.VideoData
 import app.recommendation.analytics.EventTracker
 import app.recommendation.analytics.RecommendationEventTracker
 import com.ixnenia.news.R
-import i.f.a.d.h.i.x9
+import dagger.android.support.AndroidSupportInjection
 import androidx.lifecycle.Lifecycle
 import java.util.HashMap
 import javax.inject.Inject
@@ -37,7 +37,7 @@ class RelatedVideosPagerFragment : InjectingFragment() {
      * The initializer runs at construction, but childFragmentManager, videos and eventTracker are
      * read only when a page change fires after onViewCreated.
      */
-    private val pageChangeNotifier = PageTracker().also {
+    @JvmField val pageChangeNotifier = PageTracker().also {
         it.listener = object : PageTracker.PageChangeListener {
             override fun onPageChanged(prevPosition: Int, newPosition: Int) {
                 // FragmentStateAdapter tags each page "f" plus its item id, which is the position
@@ -54,7 +54,7 @@ class RelatedVideosPagerFragment : InjectingFragment() {
                         val currentVideo = videos[prevPosition]
                         Timber.d("track similar video swipe up")
                         HashMap<String, Any>().also {
-                            eventTracker.putVideoProperties(it, eventTracker.parentVideoData, currentVideo)
+                            eventTracker.trackVideoEvent(it, eventTracker.parentVideoData, currentVideo)
                             // The rank is the pager index of the video being left, not of the new
                             // one.
                             it["rank"] = prevPosition
@@ -68,7 +68,7 @@ class RelatedVideosPagerFragment : InjectingFragment() {
                         val currentVideo = videos[prevPosition]
                         Timber.d("track similar video swipe down")
                         HashMap<String, Any>().also {
-                            eventTracker.putVideoProperties(it, eventTracker.parentVideoData, currentVideo)
+                            eventTracker.trackVideoEvent(it, eventTracker.parentVideoData, currentVideo)
                             it["rank"] = prevPosition
                             it["played_duration"] = played
                             it["total_duration"] = total
@@ -82,11 +82,11 @@ class RelatedVideosPagerFragment : InjectingFragment() {
     private lateinit var videos: List<RelatedVideo>
 
     companion object {
-        val TAG = RelatedVideosPagerFragment::class.java.canonicalName as String
+        @JvmField val TAG = RelatedVideosPagerFragment::class.java.canonicalName as String
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        x9.W0(this)
+        AndroidSupportInjection.inject(this)
         super.onCreate(savedInstanceState)
         // Creation requires a VideoData parcelable under "KEY_PARENT_VIDEO_DATA"; without it the
         // `!!` throws.
@@ -117,7 +117,7 @@ class RelatedVideosPagerFragment : InjectingFragment() {
         val currentVideo = arguments?.getParcelable<RelatedVideo>("KEY_VIDEO")!!
         // indexOf matches by equals and returns -1 when the video is not in the list.
         val currentVideoIndex = videos.indexOf(currentVideo) // Position of the selected video in the pager
-        with(binding.relatedVideosPager) {
+        with(binding.pager) {
             adapter = RelatedVideosPagerAdapter(videos, childFragmentManager, lifecycle)
             offscreenPageLimit = 1 // Keep only 3 fragments at one time (before/current/after)
             // The start page is set before the callback is registered, so the initial jump is not
@@ -155,28 +155,28 @@ class RelatedVideosPagerFragment : InjectingFragment() {
         override fun createFragment(position: Int): Fragment {
             val video = videos[position]
             // Create the fragment with the video as its argument
-            val fragment = VideoPlayerFragment()
+            val fragment = YoutubeVideoPlayerFragment()
             val arguments = Bundle().apply {
                 putParcelable("KEY_VIDEO", video)
             }
             fragment.arguments = arguments
-            fragment.setSwipeUpListener(object : VideoPlayerFragment.OnSwipeUpListener {
-                override fun onSwipeUp() {
+            fragment.listener = object : YoutubeVideoPlayerFragment.PlaybackListener {
+                override fun onPlaybackChanged() {
                     binding.let {
-                        val currentPagerPosition = it.relatedVideosPager.currentItem
+                        val currentPagerPosition = it.pager.currentItem
                         // This is the same list given to the adapter, so lastIndex matches the
                         // last page.
                         val maxPagerPosition = this@RelatedVideosPagerFragment.videos.lastIndex
                         if (currentPagerPosition == maxPagerPosition) {
                             // Swiping up on the last page wraps around to the first.
-                            it.relatedVideosPager.currentItem = 0
+                            it.pager.currentItem = 0
                         } else {
-                            it.relatedVideosPager.setCurrentItem(currentPagerPosition + 1, true)
+                            it.pager.setCurrentItem(currentPagerPosition + 1, true)
                         }
                     }
                 }
-            })
-            fragment.recommendationEventTracker =
+            }
+            fragment.eventTracker =
                     RecommendationEventTracker(analyticsService, parentVideoData, videos[position], position)
             return fragment
         }

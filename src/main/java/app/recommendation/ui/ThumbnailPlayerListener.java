@@ -10,8 +10,13 @@ import app.recommendation.ui.RelatedVideosCarouselFragment.RelatedVideosCarousel
 import com.google.android.youtube.player.YouTubePlayerView;
 import com.google.android.youtube.player.YouTubeThumbnailView;
 
-import i.f.a.f.a.YouTubeInitializationResult;
-import i.f.a.f.a.YouTubePlayer;
+import com.google.android.youtube.player.YouTubeInitializationResult;
+import com.google.android.youtube.player.YouTubePlayer;
+
+import app.util.ErrorReporter;
+import app.util.ViewUtils;
+import app.util.VideoUrls;
+import timber.log.Timber;
 
 import java.util.List;
 
@@ -35,67 +40,67 @@ public final class ThumbnailPlayerListener implements YouTubePlayer.OnInitialize
 		this.fragment.youTubeManager = player;
 		// The video is chosen by the holder's position when initialization finishes, not when it
 		// was requested.
-		player.b(j.a.a.a.a.u0(((RelatedVideo) this.videos.get(((RelatedVideosCarouselAdapter.VideoViewHolder) this.viewHolder).e())).url));
-		player.c(false);
+		player.loadVideo(VideoUrls.getVideoId(((RelatedVideo) this.videos.get(((RelatedVideosCarouselAdapter.VideoViewHolder) this.viewHolder).getAdapterPosition())).url));
+		player.setShowFullscreenButton(false);
 		player.setPlayerStyle(YouTubePlayer.PlayerStyle.MINIMAL);
 		player.setPlayerStateChangeListener(new YouTubePlayer.PlayerStateChangeListener() {
 			@Override
-			public void a() {
+			public void onVideoEnded() {
 				// Applies the same three view calls as onError, so a() and an error leave the card
 				// in the same state.
-				YouTubeThumbnailView thumbnailView = ((RelatedVideosCarouselAdapter.VideoViewHolder) ThumbnailPlayerListener.this.viewHolder).binding.youtubeThumbnailView;
-				j.a.a.a.a.N0(thumbnailView, true, 0L, 2);
-				ImageButton playButton = ((RelatedVideosCarouselAdapter.VideoViewHolder) ThumbnailPlayerListener.this.viewHolder).binding.btnPlay;
-				j.a.a.a.a.N0(playButton, true, 0L, 2);
-				YouTubePlayerView playerView = ((RelatedVideosCarouselAdapter.VideoViewHolder) ThumbnailPlayerListener.this.viewHolder).binding.youtubePlayerView;
-				j.a.a.a.a.K0(playerView, true, 0L, 2);
+				YouTubeThumbnailView thumbnailView = ((RelatedVideosCarouselAdapter.VideoViewHolder) ThumbnailPlayerListener.this.viewHolder).getBinding().thumbnailView;
+				ViewUtils.show(thumbnailView, true);
+				ImageButton playButton = ((RelatedVideosCarouselAdapter.VideoViewHolder) ThumbnailPlayerListener.this.viewHolder).getBinding().button;
+				ViewUtils.show(playButton, true);
+				YouTubePlayerView playerView = ((RelatedVideosCarouselAdapter.VideoViewHolder) ThumbnailPlayerListener.this.viewHolder).getBinding().playerView;
+				ViewUtils.hide(playerView, true);
 			}
 
 			@Override
-			public void b() {
+			public void onAdStarted() {
 				Object[] args = new Object[0];
-				t.a.a.d.a("onAdStarted", args);
+				Timber.d("onAdStarted", args);
 			}
 
 			@Override
-			public void c() {
+			public void onLoading() {
 				Object[] args = new Object[0];
-				t.a.a.d.a("youtube onLoading", args);
+				Timber.d("youtube onLoading", args);
 			}
 
 			@Override
 			public void onError(YouTubePlayer.ErrorReason errorReason) {
-				j.a.a.a.a.E0((new RuntimeException("video url " + ((RelatedVideo) ThumbnailPlayerListener.this.videos.get(0)).url + " errorReason " + errorReason)));
+				ErrorReporter.report((new RuntimeException("video url " + ((RelatedVideo) ThumbnailPlayerListener.this.videos.get(ThumbnailPlayerListener.this.viewHolder.getAdapterPosition())).url + " errorReason " + errorReason)));
 				// Only provider goes into this log line. errorReason and the url go only into the
 				// reported exception.
 				String message = "youtube playback onError " + String.valueOf(provider);
 				Object[] args = new Object[0];
-				t.a.a.d.a(message, args);
-				YouTubeThumbnailView thumbnailView = ((RelatedVideosCarouselAdapter.VideoViewHolder) ThumbnailPlayerListener.this.viewHolder).binding.youtubeThumbnailView;
-				j.a.a.a.a.N0(thumbnailView, true, 0L, 2);
-				ImageButton playButton = ((RelatedVideosCarouselAdapter.VideoViewHolder) ThumbnailPlayerListener.this.viewHolder).binding.btnPlay;
-				j.a.a.a.a.N0(playButton, true, 0L, 2);
-				YouTubePlayerView playerView = ((RelatedVideosCarouselAdapter.VideoViewHolder) ThumbnailPlayerListener.this.viewHolder).binding.youtubePlayerView;
-				j.a.a.a.a.K0(playerView, true, 0L, 2);
+				Timber.d(message, args);
+				YouTubeThumbnailView thumbnailView = ((RelatedVideosCarouselAdapter.VideoViewHolder) ThumbnailPlayerListener.this.viewHolder).getBinding().thumbnailView;
+				ViewUtils.show(thumbnailView, true);
+				ImageButton playButton = ((RelatedVideosCarouselAdapter.VideoViewHolder) ThumbnailPlayerListener.this.viewHolder).getBinding().button;
+				ViewUtils.show(playButton, true);
+				YouTubePlayerView playerView = ((RelatedVideosCarouselAdapter.VideoViewHolder) ThumbnailPlayerListener.this.viewHolder).getBinding().playerView;
+				ViewUtils.hide(playerView, true);
 
 			}
 
 			@Override
 			public void onLoaded(String videoId) {
 				Object[] args = new Object[0];
-				t.a.a.d.a("youtube onLoaded", args);
-				YouTubeThumbnailView thumbnailView = ((RelatedVideosCarouselAdapter.VideoViewHolder) ThumbnailPlayerListener.this.viewHolder).binding.youtubeThumbnailView;
+				Timber.d("youtube onLoaded", args);
+				YouTubeThumbnailView thumbnailView = ((RelatedVideosCarouselAdapter.VideoViewHolder) ThumbnailPlayerListener.this.viewHolder).getBinding().thumbnailView;
 				// Unlike a() and onError, thumbnail and button get K0 with false and a last
 				// argument of 3.
-				j.a.a.a.a.K0(thumbnailView, false, 0L, 3);
-				ImageButton playButton = ((RelatedVideosCarouselAdapter.VideoViewHolder) ThumbnailPlayerListener.this.viewHolder).binding.btnPlay;
-				j.a.a.a.a.K0(playButton, false, 0L, 3);
+				ViewUtils.hide(thumbnailView);
+				ImageButton playButton = ((RelatedVideosCarouselAdapter.VideoViewHolder) ThumbnailPlayerListener.this.viewHolder).getBinding().button;
+				ViewUtils.hide(playButton);
 			}
 
 			@Override
-			public void f() {
-				YouTubePlayerView playerView = ((RelatedVideosCarouselAdapter.VideoViewHolder) ThumbnailPlayerListener.this.viewHolder).binding.youtubePlayerView;
-				j.a.a.a.a.N0(playerView, true, 0L, 2);
+			public void onVideoStarted() {
+				YouTubePlayerView playerView = ((RelatedVideosCarouselAdapter.VideoViewHolder) ThumbnailPlayerListener.this.viewHolder).getBinding().playerView;
+				ViewUtils.show(playerView, true);
 			}
 		});
 	}

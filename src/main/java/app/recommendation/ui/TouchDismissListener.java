@@ -6,7 +6,7 @@ import app.recommendation.ui.RelatedVideosCarouselFragment.RelatedVideosCarousel
 
 import com.ixnenia.common.TouchInterceptorLayout;
 
-import i.f.a.f.a.YouTubePlayer;
+import com.google.android.youtube.player.YouTubePlayer;
 
 public final class TouchDismissListener implements TouchInterceptorLayout.Callback {
 	public final RelatedVideosCarouselAdapter.VideoViewHolder viewHolder;
@@ -14,9 +14,9 @@ public final class TouchDismissListener implements TouchInterceptorLayout.Callba
 
 	@Override
 	public void onIntercept() {
-		YouTubePlayer youTubeManager = this.item.this$0.youTubeManager;
+		YouTubePlayer youTubeManager = this.item.getOwner().youTubeManager;
 		if (youTubeManager != null) {
-			youTubeManager.a();
+			youTubeManager.release();
 		}
 
 		RelatedVideosCarouselAdapter adapter = this.item;
@@ -24,7 +24,7 @@ public final class TouchDismissListener implements TouchInterceptorLayout.Callba
 		if (callback != null) {
 			// The video is looked up through viewHolder.e() at touch time, not captured when the
 			// listener was created.
-			callback.onVideoSelected((RelatedVideo) adapter.videos.get(this.viewHolder.e()));
+			callback.onVideoClick((RelatedVideo) adapter.videos.get(this.viewHolder.getAdapterPosition()));
 		}
 
 	}

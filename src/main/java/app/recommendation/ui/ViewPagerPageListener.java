@@ -14,18 +14,18 @@ public final class ViewPagerPageListener extends ViewPager2.OnPageChangeCallback
 	public final RelatedVideosPagerFragment owner;
 
 	@Override
-	public void c(int position) {
+	public void onPageSelected(int position) {
 		PageTracker pageChangeNotifier = this.owner.pageChangeNotifier;
-		int currentPosition = pageChangeNotifier.currentPosition;
+		int currentPosition = pageChangeNotifier.currentPage;
 		// notify only when the page really changed
 		if (currentPosition != position) {
-			PageTracker.OnPageChangeListener listener = pageChangeNotifier.listener;
+			PageTracker.PageChangeListener listener = pageChangeNotifier.listener;
 			if (listener != null) {
 				listener.onPageChanged(currentPosition, position);
 			}
 		}
 		// Stored even when unchanged, so the next call compares against the latest page.
-		pageChangeNotifier.currentPosition = position;
+		pageChangeNotifier.currentPage = position;
 	}
 
 	public ViewPagerPageListener(RelatedVideosPagerFragment owner, List videos, int initialPosition) {

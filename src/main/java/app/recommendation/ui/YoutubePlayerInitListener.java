@@ -2,25 +2,31 @@ package app.recommendation.ui;
 
 import com.google.android.youtube.player.YouTubeThumbnailView;
 
-import h.a.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.binding.YouTubeBinding;
 import app.feed.model.RelatedVideo;
 import app.recommendation.analytics.RecommendationEventTracker;
 
-import i.f.a.d.h.i.x9;
-import i.f.a.f.a.YouTubeInitializationResult;
-import i.f.a.f.a.YouTubePlayer;
+import kotlin.ResultKt;
+import com.google.android.youtube.player.YouTubeInitializationResult;
+import com.google.android.youtube.player.YouTubePlayer;
 
 import java.util.HashMap;
 
-import k.q.t_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
-import o.Unit;
-import o.q.Continuation;
-import o.q.k.a.DebugMetadata;
-import o.q.k.a.SuspendLambda;
-import o.s.b.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import app.events.Event;
+import app.util.ErrorReporter;
+import app.util.VideoUrls;
+import app.util.ViewUtils;
+import timber.log.Timber;
 
 /**
  * Configures the player of a YoutubeVideoPlayerFragment after initialization succeeds. Playback
@@ -49,18 +55,18 @@ public final class YoutubePlayerInitListener implements YouTubePlayer.OnInitiali
 			l = {},
 			m = "invokeSuspend"
 		)
-		final class PlayerInitContinuation extends SuspendLambda implements Function2 {
+		final class PlayerInitContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 			public CoroutineScope scope;
 
 			@Override
 			public final Object invokeSuspend(Object result) {
-				x9.q2(result);
+				ResultKt.throwOnFailure(result);
 				// Stored first so the pause handler, which reads fragment.youTubePlayer, finds
 				// this player.
 				YoutubePlayerInitListener.this.owner.youTubePlayer = player;
-				player.b(j.a.a.a.a.u0(YoutubePlayerInitListener.this.video.url));
-				player.c(false);
-				player.e(false);
+				player.loadVideo(VideoUrls.getVideoId(YoutubePlayerInitListener.this.video.url));
+				player.setShowFullscreenButton(false);
+				player.setManageAudioFocus(false);
 				player.setPlayerStyle(YouTubePlayer.PlayerStyle.MINIMAL);
 				player.setPlaybackEventListener(new YouTubePlayer.PlaybackEventListener() {
 					@Override
@@ -68,37 +74,38 @@ public final class YoutubePlayerInitListener implements YouTubePlayer.OnInitiali
 					}
 
 					@Override
-					public void d() {
+					public void onPaused() {
 						// Reads the player from the fragment rather than the captured one, and
 						// skips tracking when the fragment holds none.
 						YoutubeVideoPlayerFragment fragment = YoutubePlayerInitListener.this.owner;
 						YouTubePlayer youTubePlayer = fragment.youTubePlayer;
 						if (youTubePlayer != null) {
 							RecommendationEventTracker eventTracker = fragment.eventTracker;
-							int playedDuration = youTubePlayer.h();
-							int totalDuration = youTubePlayer.i();
+							int playedDuration = youTubePlayer.getCurrentTimeMillis();
+							int totalDuration = youTubePlayer.getDurationMillis();
 							Object[] args = new Object[0];
-							HashMap map = i.c.b.a.a.w(t.a.a.d, "track similar video pause", args);
+							Timber.d("track similar video pause", args);
+							HashMap map = new HashMap();
 							eventTracker.trackVideoEvent(map, eventTracker.parentVideoData, eventTracker.video);
 							map.put("played_duration", playedDuration);
 							map.put("total_duration", totalDuration);
 							// rank is the value fixed when the tracker was built; it is not looked
 							// up again.
 							map.put("rank", eventTracker.rank);
-							i.c.b.a.a.B(null, "similar_video_pause", map, 1, eventTracker.service);
+							eventTracker.service.onEvent(new Event(null, "similar_video_pause", map, 1));
 						}
 					}
 
 					@Override
-					public void a() {
+					public void onStopped() {
 						Object[] args = new Object[0];
-						t.a.a.d.a("youtubeplayer onStopped", args);
+						Timber.d("youtubeplayer onStopped", args);
 					}
 
 					@Override
-					public void b() {
+					public void onPlaying() {
 						Object[] args = new Object[0];
-						t.a.a.d.a("youtubeplayer onPlaying", args);
+						Timber.d("youtubeplayer onPlaying", args);
 					}
 
 					@Override
@@ -107,25 +114,25 @@ public final class YoutubePlayerInitListener implements YouTubePlayer.OnInitiali
 				});
 				player.setPlayerStateChangeListener(new YouTubePlayer.PlayerStateChangeListener() {
 					@Override
-					public void a() {
+					public void onVideoEnded() {
 						// Forwarded only when the fragment has a listener at that moment. Nothing
 						// is kept for a listener set later.
 						YoutubeVideoPlayerFragment.PlaybackListener listener = YoutubePlayerInitListener.this.owner.listener;
 						if (listener != null) {
-							listener.onPlayerStateChanged();
+							listener.onPlaybackChanged();
 						}
 					}
 
 					@Override
-					public void b() {
+					public void onAdStarted() {
 						Object[] args = new Object[0];
-						t.a.a.d.a("onAdStarted", args);
+						Timber.d("onAdStarted", args);
 					}
 
 					@Override
-					public void c() {
+					public void onLoading() {
 						Object[] args = new Object[0];
-						t.a.a.d.a("youtube onLoading", args);
+						Timber.d("youtube onLoading", args);
 					}
 
 					@Override
@@ -134,8 +141,8 @@ public final class YoutubePlayerInitListener implements YouTubePlayer.OnInitiali
 						// As in the carousel, the log names only provider. errorReason and the
 						// video url go into the reported exception.
 						String message = "youtube playback onError " + provider;
-						t.a.a.d.a(message, args);
-						j.a.a.a.a.E0(
+						Timber.d(message, args);
+						ErrorReporter.report(
 							new RuntimeException("video url " + YoutubePlayerInitListener.this.video.url + " errorReason " + errorReason)
 						);
 					}
@@ -143,14 +150,14 @@ public final class YoutubePlayerInitListener implements YouTubePlayer.OnInitiali
 					@Override
 					public void onLoaded(String videoId) {
 						Object[] args = new Object[0];
-						t.a.a.d.a("youtube onLoaded", args);
+						Timber.d("youtube onLoaded", args);
 					}
 
 					@Override
-					public void f() {
+					public void onVideoStarted() {
 						YouTubeBinding binding = YoutubePlayerInitListener.this.owner.binding;
-						YouTubeThumbnailView thumbnailView = binding.youtubeThumbnailView;
-						j.a.a.a.a.K0(thumbnailView, true, 0L, 2);
+						YouTubeThumbnailView thumbnailView = binding.thumbnailView;
+						ViewUtils.hide(thumbnailView, true);
 					}
 				});
 				return Unit.INSTANCE;
@@ -167,7 +174,7 @@ public final class YoutubePlayerInitListener implements YouTubePlayer.OnInitiali
 
 			@Override
 			public final Object invoke(Object value, Object completion) {
-				return ((PlayerInitContinuation) this.create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+				return ((PlayerInitContinuation) (Object) this.create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
 			}
 
 			// Arity 2 matches Function2: scope and completion.
@@ -178,7 +185,7 @@ public final class YoutubePlayerInitListener implements YouTubePlayer.OnInitiali
 
 		// The body captures player and provider from this call, so each successful initialization
 		// configures the player it received.
-		t_2.a(this.owner).h(
+		LifecycleOwnerKt.getLifecycleScope(this.owner).launchWhenResumed(
 			(new PlayerInitContinuation((Continuation) null))
 		);
 	}

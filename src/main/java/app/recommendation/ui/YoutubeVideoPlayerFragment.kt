@@ -9,32 +9,37 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
-import app.R
+import com.ixnenia.news.R
 import app.binding.YouTubeBinding
 import app.di.base.InjectingFragment
 import app.feed.model.RelatedVideo
 import app.recommendation.analytics.RecommendationEventTracker
 import com.google.android.youtube.player.YouTubeThumbnailView
+import com.google.android.youtube.player.YouTubeInitializationResult
+import com.google.android.youtube.player.YouTubePlayer
+import com.google.android.youtube.player.YouTubeThumbnailLoader
+import app.util.ErrorReporter
+import app.util.getVideoId
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.collect
-import kotlinx.coroutines.flow.consumeAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class YoutubeVideoPlayerFragment : InjectingFragment(), SimilarVideoPosition {
 
-    var youTubePlayer : i.f.a.f.a.d? = null
+    @JvmField var youTubePlayer : YouTubePlayer? = null
 
     interface PlaybackListener {
         fun onPlaybackChanged()
     }
 
-    var listener: PlaybackListener? = null
-    private lateinit var binding: YouTubeBinding
+    @JvmField var listener: PlaybackListener? = null
+    lateinit var binding: YouTubeBinding
 
     /**
      * This throws if the arguments lack KEY_VIDEO.
@@ -83,18 +88,18 @@ class YoutubeVideoPlayerFragment : InjectingFragment(), SimilarVideoPosition {
      * handler queue.
      */
     private val updateDurationRunnable: Runnable = Runnable {
-        lifecycleScope.h {
+        lifecycleScope.launchWhenResumed {
             try {
                 if (youTubePlayer != null) {
-                    playedDuration = youTubePlayer!!.h()
-                    totalDuration = youTubePlayer!!.i()
-                    durationFlow.send(youTubePlayer!!.h().toLong())
+                    playedDuration = youTubePlayer!!.currentTimeMillis
+                    totalDuration = youTubePlayer!!.durationMillis
+                    durationFlow.send(youTubePlayer!!.currentTimeMillis.toLong())
                 }
                 // The post happens even when there is no player, so polling continues until one is
                 // set. An exception skips it, which ends the loop.
                 updateHandler.postDelayed(updateDurationRunnable, 20)
             } catch (e: Exception) {
-                j.a.a.a.a.E0(e)
+                ErrorReporter.report(e)
             }
         }
 
@@ -103,7 +108,7 @@ class YoutubeVideoPlayerFragment : InjectingFragment(), SimilarVideoPosition {
     override fun onPause() {
         super.onPause()
         youTubePlayer?.let {
-            eventTracker.video_video_view(it.h(), it.i())
+            eventTracker.video_video_view(it.currentTimeMillis, it.durationMillis)
         }
 
         // Tracking and polling stop before the player is released below, so no poll reaches a
@@ -115,12 +120,12 @@ class YoutubeVideoPlayerFragment : InjectingFragment(), SimilarVideoPosition {
         // Release errors are logged, not rethrown, so onPause still completes.
         try {
             youTubePlayer?.apply {
-                d(null)
-                g(null)
-                a()
+                setPlaybackEventListener(null)
+                setPlayerStateChangeListener(null)
+                release()
             }
         } catch (e:Exception){
-            j.a.a.a.a.E0(e)
+            ErrorReporter.report(e)
         }
     }
 
@@ -148,10 +153,10 @@ class YoutubeVideoPlayerFragment : InjectingFragment(), SimilarVideoPosition {
             initialize("YOUR_YOUTUBE_API_KEY", YoutubePlayerInitListener(this@YoutubeVideoPlayerFragment, video))
         }
         conversionTrackingJob= lifecycleScope.launch {
-            withContext(Dispatchers.a) {
+            withContext(Dispatchers.Default) {
                 // The comparator returns true for "same", so only samples that cross a 3s, 10s or
                 // 15s mark get through. The first sample is always emitted.
-                val t = durationFlow.consumeAsFlow().distinctUntilChanged { p, c-> isConversionMilestone(p,c) }
+                val t = durationFlow.receiveAsFlow().distinctUntilChanged { p, c-> isConversionMilestone(p,c) }
                 t.collect {
                     // Zero is skipped, so a first sample at position 0 reports nothing.
                     if(it!=0L) {
@@ -199,12 +204,12 @@ class YoutubeVideoPlayerFragment : InjectingFragment(), SimilarVideoPosition {
 
     }
 
-    private class ThumbnailInitListener(private val video: RelatedVideo) : YouTubeThumbnailView.a {
-        override fun b(thumbnailView: YouTubeThumbnailView, thumbnailLoader: i.f.a.f.a.g) {
-            thumbnailLoader.b(video.videoId)
+    private class ThumbnailInitListener(private val video: RelatedVideo) : YouTubeThumbnailView.OnInitializedListener {
+        override fun onInitializationSuccess(thumbnailView: YouTubeThumbnailView, thumbnailLoader: YouTubeThumbnailLoader) {
+            thumbnailLoader.setVideo(video.url.getVideoId())
         }
 
-        override fun a(thumbnailView: YouTubeThumbnailView?, result: i.f.a.f.a.c?) {
+        override fun onInitializationFailure(thumbnailView: YouTubeThumbnailView?, result: YouTubeInitializationResult?) {
 
         }
     }

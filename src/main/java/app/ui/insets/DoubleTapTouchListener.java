@@ -4,8 +4,8 @@ import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
 
-import o.Unit;
-import o.s.b.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /** Touch listener that detects single and double taps on a view. */
 public final class DoubleTapTouchListener implements View.OnTouchListener {

@@ -3,26 +3,26 @@ package app.ui.insets;
 import android.view.View;
 import android.view.WindowInsets;
 
-import o.s.b.p_2;
-import o.s.c.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Forwards applied window insets to the given handler. */
 public final class WindowInsetsApplier implements View.OnApplyWindowInsetsListener {
 
-    public WindowInsetsApplier(p_2 insetsHandler) {
+    public WindowInsetsApplier(Function2 insetsHandler) {
         this.insetsHandler = insetsHandler;
     }
 
     @Override
     public final WindowInsets onApplyWindowInsets(View v, final WindowInsets insets) {
-        p_2 handler = this.insetsHandler;
+        Function2 handler = this.insetsHandler;
         // Only non-null checks; the view and insets reach the handler unchanged.
-        Intrinsics.d(v, "v");
-        Intrinsics.d(insets, "insets");
-        handler.o(v, insets);
+        Intrinsics.checkNotNullExpressionValue(v, "v");
+        Intrinsics.checkNotNullExpressionValue(insets, "insets");
+        handler.invoke(v, insets);
         // Returned as received, so they are not consumed and the default dispatch continues.
         return insets;
     }
 
-    public final p_2 insetsHandler;
+    public final Function2 insetsHandler;
 }

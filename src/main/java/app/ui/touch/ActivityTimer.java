@@ -1,15 +1,26 @@
 package app.ui.touch;
 
-import o.s.c.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-public final class ActivityTimer implements Timer {
+public final class ActivityTimer implements BackPressHandler {
 
     public static final Companion Companion = new Companion(null);
 
     /**
-     * Starts at 0; nothing in this class assigns it.
+     * Starts at 0; only setLastBackPressTime assigns it.
      */
     public long lastActiveTime;
+
+    /** The last back press time is kept in lastActiveTime. */
+    @Override
+    public long getLastBackPressTime() {
+        return lastActiveTime;
+    }
+
+    @Override
+    public void setLastBackPressTime(long time) {
+        lastActiveTime = time;
+    }
 
     public static final class Companion {
         public Companion(DefaultConstructorMarker marker) {

@@ -7,6 +7,8 @@ import com.ixnenia.common.TouchInterceptorLayout;
 
 import java.lang.ref.WeakReference;
 
+import timber.log.Timber;
+
 public final class TapGestureListener extends GestureDetector.SimpleOnGestureListener {
 
     public TapGestureListener(TouchInterceptorLayout layout) {
@@ -24,7 +26,7 @@ public final class TapGestureListener extends GestureDetector.SimpleOnGestureLis
     @Override
     public boolean onSingleTapConfirmed(MotionEvent e) {
         Object[] os = new Object[0];
-        t.a.a.d.a("on Single tap", os);
+        Timber.d("on Single tap", os);
         // The callback is held weakly; if it is unset or collected, the tap does nothing.
         WeakReference<TouchInterceptorLayout.Callback> weakReference = layout.callback;
         if (weakReference != null) {

@@ -1,14 +1,14 @@
 package com.ixnenia.app;
 
-import k.q.d0;
-import k.q.m_2;
-import k.q.r_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
 
 /**
  * Listener registered in onCreate. It holds the application so each ON_START can reach
  * refreshFeed.
  */
-public final class IxneniaApplication$initLifecycleListener$1 implements r_2 {
+public final class IxneniaApplication$initLifecycleListener$1 implements LifecycleObserver {
 
     public final IxneniaApplication application;
 
@@ -16,7 +16,7 @@ public final class IxneniaApplication$initLifecycleListener$1 implements r_2 {
         this.application = application;
     }
 
-    @d0(m_2.a.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public final void onStarted() {
         IxneniaApplication.refreshFeed(application);
     }

@@ -11,9 +11,9 @@ import android.util.Log;
 
 import com.ixnenia.news.R;
 
-import app.background.InitAppConfigCoroutine;
-import app.background.LoginAnonymouslyCoroutine;
-import app.background.PurgeViewHistoryCoroutine;
+import app.background.InitAppConfigCoroutineKt;
+import app.background.LoginAnonymouslyCoroutineKt;
+import app.background.PurgeViewHistoryCoroutineKt;
 import app.network.di.AppComponent;
 import app.network.di.ModuleCompanion;
 import app.config.ConfigRepository;
@@ -22,36 +22,40 @@ import app.feed.repo.VideoRepository;
 import app.auth.login.LoginControllerImpl;
 import app.auth.login.LoginListener;
 import app.auth.session.SessionStore;
-import app.auth.api.AuthService;
-import i.f.a.d.h.i.x9;
-import i.f.d.c0.f;
-import i.f.d.c0.g;
-import i.f.d.c0.l_2;
-import i.f.d.n.e.k.n0;
+import app.login.api.AuthApi;
+import app.worker.ExecuteAsyncSafely;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
+import dagger.internal.Preconditions;
 
 import java.io.IOException;
 import java.util.HashMap;
 
-import k.q.g0;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
-import l.a.b;
-import l.a.c;
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.HasAndroidInjector;
 
-import o.s.c.h_2;
+import app.events.Event;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 import org.xmlpull.v1.XmlPullParserException;
 
 import retrofit2.Retrofit;
+import timber.log.Timber;
 
 /**
  * Application entry point. The fields below are set only in onCreate, so the static helpers and
  * getters that read them must not run before onCreate.
  */
-public final class IxneniaApplication extends Application implements c {
+public final class IxneniaApplication extends Application implements HasAndroidInjector {
 
-    public b<Object> androidInjector;
+    public DispatchingAndroidInjector<Object> androidInjector;
     public ConfigRepository settingsStore;
     public LoginListener authRepository;
     public VideoRepository feedRepository;
@@ -63,10 +67,10 @@ public final class IxneniaApplication extends Application implements c {
      * method ends in throw null, which fails with a NullPointerException.
      */
     @Override
-    public l.a.a e() {
-        b<Object> androidInjector = this.androidInjector;
+    public AndroidInjector<Object> androidInjector() {
+        DispatchingAndroidInjector<Object> androidInjector = this.androidInjector;
         if (androidInjector == null) {
-            h_2.k("androidInjector");
+            Intrinsics.throwUninitializedPropertyAccessException("androidInjector");
             throw null;
         }
 
@@ -76,53 +80,42 @@ public final class IxneniaApplication extends Application implements c {
     @Override
     public void onCreate() {
         super.onCreate();
-        t.a.a.a(new t.a.a.b());
+        Timber.plant(new Timber.DebugTree());
         ModuleCompanion module = new ModuleCompanion();
 
         AppComponent config = new AppComponent(module, this, null);
 
             // Set first so the injector is in place before the rest of startup runs.
-            this.androidInjector = config.androidInjector();
-            settingsStore = config.configRepositoryProvider.get();
-            this.sessionStore = config.sessionStoreProvider.get();
-            Retrofit retrofit = config.retrofitProvider.get();
-            h_2.e(retrofit, "baseRetrofit");
-            Object service = retrofit.create(AuthService.class);
-            h_2.d(service, "baseRetrofit.create(AuthService::class.java)");
-            AuthService authService = (AuthService) service;
-            x9.V(authService, "Cannot return null from a non-@Nullable @Provides method");
+            this.androidInjector = config.relatedVideosInjectorMap();
+            settingsStore = config.playbackCacheFactoryProvider.get();
+            this.sessionStore = config.feedRepositoryProvider.get();
+            Retrofit retrofit = config.httpClientProvider.get();
+            Intrinsics.checkNotNullParameter(retrofit, "baseRetrofit");
+            Object service = retrofit.create(AuthApi.class);
+            Intrinsics.checkNotNullExpressionValue(service, "baseRetrofit.create(AuthService::class.java)");
+            AuthApi authService = (AuthApi) service;
+            Preconditions.checkNotNull(authService, "Cannot return null from a non-@Nullable @Provides method");
             // Reads sessionStore, so this must stay after the sessionStore assignment above;
             // moving it earlier would pass null into the login controller.
             this.authRepository = new LoginControllerImpl(this.sessionStore, authService);
-            this.feedRepository = config.feedRepositoryProvider.get();
-            this.sessionStore = config.sessionStoreProvider.get();
-            this.analyticsService = config.analyticsServiceProvider.get();
-            g0 lifecycleOwner = g0.n;
-            h_2.d(lifecycleOwner, "ProcessLifecycleOwner.get()");
+            this.feedRepository = config.playbackControllerProvider.get();
+            this.sessionStore = config.feedRepositoryProvider.get();
+            this.analyticsService = config.eventRouterProvider.get();
+            LifecycleOwner lifecycleOwner = ProcessLifecycleOwner.get();
+            Intrinsics.checkNotNullExpressionValue(lifecycleOwner, "ProcessLifecycleOwner.get()");
             // The listener calls refreshFeed on every ON_START event, so it runs each time that
             // lifecycle starts, not only once at launch.
-            lifecycleOwner.k_4.a(new IxneniaApplication$initLifecycleListener$1(this));
+            lifecycleOwner.getLifecycle().addObserver(new IxneniaApplication$initLifecycleListener$1(this));
 
         // Enable Crashlytics data collection
-        n0 collectionArbiter = i.f.d.n.d.a().a.c;
-        collectionArbiter.f = true;
-        collectionArbiter.e = true;
-        collectionArbiter.d.edit().putBoolean("firebase_crashlytics_collection_enabled", true).commit();
-        // c is checked and set under the lock on a, so among callers holding that lock,
-        // b_5.b(null) runs only once.
-        synchronized (collectionArbiter.a) {
-            if (!collectionArbiter.c) {
-                collectionArbiter.b_5.b(null);
-                collectionArbiter.c = true;
-            }
-        }
+        FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(true);
         // NotificationChannel exists only from API 26 (O); on older devices no channel is created.
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
             String id = getString(R.string.default_notification_channel_id);
-            h_2.d(id, "getString(R.string.defau…_notification_channel_id)");
+            Intrinsics.checkNotNullExpressionValue(id, "getString(R.string.defau…_notification_channel_id)");
             String name = getString(R.string.default_notification_channel_name);
 
-            h_2.d(name, "getString(R.string.defau…otification_channel_name)");
+            Intrinsics.checkNotNullExpressionValue(name, "getString(R.string.defau…otification_channel_name)");
 
 
             int importance = NotificationManager.IMPORTANCE_DEFAULT;
@@ -140,16 +133,16 @@ public final class IxneniaApplication extends Application implements c {
             }
         }
         // Init FireBase
-        g remoteConfig = x9.Q0(i.f.d.y.a.a);
-        l_2.b settingsBuilder = new l_2.b();
-        h_2.e(settingsBuilder, "$receiver");
-        settingsBuilder.a(60L);
-        l_2 settings = new l_2(settingsBuilder, null);
-        h_2.b(settings, "builder.build()");
-        x9.w(remoteConfig.c, new f(remoteConfig, settings));
+        FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
+        FirebaseRemoteConfigSettings.Builder settingsBuilder = new FirebaseRemoteConfigSettings.Builder();
+        Intrinsics.checkNotNullParameter(settingsBuilder, "$receiver");
+        settingsBuilder.setMinimumFetchIntervalInSeconds(60L);
+        FirebaseRemoteConfigSettings settings = settingsBuilder.build();
+        Intrinsics.checkNotNullExpressionValue(settings, "builder.build()");
+        remoteConfig.setConfigSettingsAsync(settings);
 
         // Load the remote config defaults from XML
-        Context context = remoteConfig.a;
+        Context context = this;
         // Holds key to value defaults. It stays empty if the resources are missing, and a later
         // entry with the same key overwrites an earlier one.
         HashMap valuesToPut = new HashMap();
@@ -236,33 +229,30 @@ public final class IxneniaApplication extends Application implements c {
 
         applyDefaults:
         {
-            i.f.d.c0.r.f defaults;
+            JSONObject defaults;
             try {
                 if (false) {
                     throw (JSONException) null;
                 }
-                i.f.d.c0.r.f.b defaultsBuilder = i.f.d.c0.r.f.b();
                 // Every value goes in as a String, since the parser only supplies text.
-                defaultsBuilder.a = new JSONObject(valuesToPut);
-                defaults = defaultsBuilder.a();
+                defaults = new JSONObject(valuesToPut);
             } catch (JSONException e) {
                 // On failure no defaults are applied at all.
                 Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", e);
-                x9.x0(null);
                 break applyDefaults;
             }
-            remoteConfig.f.e(defaults).l(i.f.d.c0.a.a);
+            remoteConfig.setDefaultsAsync(valuesToPut);
         }
 
-        remoteConfig.a();
+        remoteConfig.fetchAndActivate();
 
         /**
          * kick off the application
          */
-        j.a.a.a.a.T(null, new InitAppConfigCoroutine(this, null), 1);
+        ExecuteAsyncSafely.executeAsyncSafely((scope, continuation) -> InitAppConfigCoroutineKt.initAppConfigCoroutine(this, continuation));
         // Both coroutines are launched one after the other; nothing here waits for the first to
         // finish.
-        j.a.a.a.a.T(null, new LoginAnonymouslyCoroutine(this, null), 1);
+        ExecuteAsyncSafely.executeAsyncSafely((scope, continuation) -> LoginAnonymouslyCoroutineKt.loginAnonymouslyCoroutine(this, continuation));
     }
 
 
@@ -272,7 +262,7 @@ public final class IxneniaApplication extends Application implements c {
      * every start.
      */
     public static final void refreshFeed(IxneniaApplication application) {
-        j.a.a.a.a.T(null, new PurgeViewHistoryCoroutine(application, null), 1);
+        ExecuteAsyncSafely.executeAsyncSafely((scope, continuation) -> PurgeViewHistoryCoroutineKt.purgeViewHistoryCoroutine(application, continuation));
     }
 
     /**
@@ -285,10 +275,15 @@ public final class IxneniaApplication extends Application implements c {
         params.put("success", 1);
         EventListener analyticsService = application.analyticsService;
         if (analyticsService == null) {
-            h_2.k("analyticsService");
+            Intrinsics.throwUninitializedPropertyAccessException("analyticsService");
             throw null;
         }
-        i.c.b.a.a.B(null, "login", params, 1, analyticsService);
+        analyticsService.onEvent(new Event(null, "login", params, 1));
+    }
+
+    /** Instance form, as LoginAnonymouslyCoroutine calls it. */
+    public final void trackLoginSuccess() {
+        trackLoginSuccess(this);
     }
 
     /**
@@ -302,10 +297,15 @@ public final class IxneniaApplication extends Application implements c {
         params.put("success", 0);
         EventListener analyticsService = application.analyticsService;
         if (analyticsService == null) {
-            h_2.k("analyticsService");
+            Intrinsics.throwUninitializedPropertyAccessException("analyticsService");
             throw null;
         }
-        i.c.b.a.a.B(null, "login", params, 1, analyticsService);
+        analyticsService.onEvent(new Event(null, "login", params, 1));
+    }
+
+    /** Instance form, as LoginAnonymouslyCoroutine calls it. */
+    public final void trackLoginFailure() {
+        trackLoginFailure(this);
     }
 
     /**
@@ -314,10 +314,43 @@ public final class IxneniaApplication extends Application implements c {
     public final VideoRepository getFeedRepository() {
         VideoRepository feedRepository = this.feedRepository;
         if (feedRepository == null) {
-            h_2.k("feedRepository");
+            Intrinsics.throwUninitializedPropertyAccessException("feedRepository");
             throw null;
         }
 
         return feedRepository;
+    }
+
+    /** The config repository, read by the background config sync and the video list. */
+    public final ConfigRepository getAppConfigProvider() {
+        ConfigRepository settingsStore = this.settingsStore;
+        if (settingsStore == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("settingsStore");
+            throw null;
+        }
+
+        return settingsStore;
+    }
+
+    /** The login controller, read by the anonymous login task. */
+    public final LoginListener getLoginController() {
+        LoginListener authRepository = this.authRepository;
+        if (authRepository == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("authRepository");
+            throw null;
+        }
+
+        return authRepository;
+    }
+
+    /** The session store, read when watched videos are saved. */
+    public final SessionStore getUserRepository() {
+        SessionStore sessionStore = this.sessionStore;
+        if (sessionStore == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("sessionStore");
+            throw null;
+        }
+
+        return sessionStore;
     }
 }

@@ -10,13 +10,13 @@ import timber.log.Timber;
 public final class PushMessagingService extends FirebaseMessagingService {
   @Override
   public void onMessageReceived(RemoteMessage message) {
-    Intrinsics.e(message, "message");
-    Timber.d.a("Message Received", new Object[0]);
+    Intrinsics.checkNotNullParameter(message, "message");
+    Timber.d("Message Received");
   }
 
   @Override
   public void onNewToken(String token) {
-    Intrinsics.e(token, "token");
-    Timber.d.a("FCM token received", new Object[0]);
+    Intrinsics.checkNotNullParameter(token, "token");
+    Timber.d("FCM token received");
   }
 }

@@ -1,6 +1,5 @@
 package com.ixnenia.news;
 
-import com.android.tools.r8.GeneratedOutlineSupport;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -52,11 +51,24 @@ public final class PublishersInfo {
    * Constructor for direct use. Unlike the seen-mask constructor, it performs no presence checks.
    */
   public PublishersInfo(boolean showPublishersContact, String publishersContactUrl, String publishersContactPageTitle) {
-    Intrinsics.e(publishersContactUrl, "publishersContactUrl");
-    Intrinsics.e(publishersContactPageTitle, "publishersContactPageTitle");
+    Intrinsics.checkNotNullParameter(publishersContactUrl, "publishersContactUrl");
+    Intrinsics.checkNotNullParameter(publishersContactPageTitle, "publishersContactPageTitle");
     this.showPublishersContact = showPublishersContact;
     this.publishersContactUrl = publishersContactUrl;
     this.publishersContactPageTitle = publishersContactPageTitle;
+  }
+
+  /** The names the news detail menu reads: the item title, the page it opens, and whether it shows. */
+  public String getName() {
+    return publishersContactPageTitle;
+  }
+
+  public String getContactUrl() {
+    return publishersContactUrl;
+  }
+
+  public boolean getKill_switch() {
+    return showPublishersContact;
   }
 
   @Override
@@ -87,9 +99,9 @@ public final class PublishersInfo {
 
   @Override
   public String toString() {
-    return GeneratedOutlineSupport.o(GeneratedOutlineSupport.r("PublishersInfo(showPublishersContact=").append(showPublishersContact)
-        .append(", publishersContactUrl=").append(publishersContactUrl)
-        .append(", publishersContactPageTitle="), publishersContactPageTitle, ")");
+    return "PublishersInfo(showPublishersContact=" + showPublishersContact
+        + ", publishersContactUrl=" + publishersContactUrl
+        + ", publishersContactPageTitle=" + publishersContactPageTitle + ")";
   }
 
   public static final class Companion {
@@ -120,13 +132,13 @@ public final class PublishersInfo {
 
     @Override
     public void serialize(Encoder encoder, PublishersInfo value) {
-      Intrinsics.e(encoder, "encoder");
-      Intrinsics.e(value, "value");
+      Intrinsics.checkNotNullParameter(encoder, "encoder");
+      Intrinsics.checkNotNullParameter(value, "value");
       SerialDescriptor descriptor = $$serialDesc;
-      CompositeEncoder output = encoder.b(descriptor);
-      Intrinsics.e(value, "self");
-      Intrinsics.e(output, "output");
-      Intrinsics.e(descriptor, "serialDesc");
+      CompositeEncoder output = encoder.beginStructure(descriptor);
+      Intrinsics.checkNotNullParameter(value, "self");
+      Intrinsics.checkNotNullParameter(output, "output");
+      Intrinsics.checkNotNullParameter(descriptor, "serialDesc");
       // All three elements are always written because none is optional.
       output.encodeBooleanElement(descriptor, 0, value.showPublishersContact);
       output.encodeStringElement(descriptor, 1, value.publishersContactUrl);
@@ -150,14 +162,14 @@ public final class PublishersInfo {
 
     @Override
     public PublishersInfo deserialize(Decoder decoder) {
-      Intrinsics.e(decoder, "decoder");
+      Intrinsics.checkNotNullParameter(decoder, "decoder");
       SerialDescriptor descriptor = $$serialDesc;
-      CompositeDecoder input = decoder.b(descriptor);
+      CompositeDecoder input = decoder.beginStructure(descriptor);
       boolean contactAvailable;
       String contactUrl;
       String contactPageTitle;
       int seen;
-      if (!input.q()) {
+      if (!input.decodeSequentially()) {
         // These defaults never reach a returned object: if any element is missing, the constructor
         // throws.
         contactPageTitle = null;
@@ -165,7 +177,7 @@ public final class PublishersInfo {
         contactAvailable = false;
         seen = 0;
         while (true) {
-          int index = input.p(descriptor);
+          int index = input.decodeElementIndex(descriptor);
           if (index == -1) {
             break;
           }
@@ -175,27 +187,27 @@ public final class PublishersInfo {
                 // Any index above 2 is rejected rather than skipped.
                 throw new UnknownFieldException(index);
               }
-              contactPageTitle = input.j(descriptor, 2);
+              contactPageTitle = input.decodeStringElement(descriptor, 2);
               seen |= 4;
               continue;
             }
-            contactUrl = input.j(descriptor, 1);
+            contactUrl = input.decodeStringElement(descriptor, 1);
             seen |= 2;
             continue;
           }
           // Elements may arrive in any order. Each one sets its own bit: 1 for index 0, 2 for
           // index 1, 4 for index 2.
-          contactAvailable = input.h(descriptor, 0);
+          contactAvailable = input.decodeBooleanElement(descriptor, 0);
           seen |= 1;
         }
       } else {
-        contactAvailable = input.h(descriptor, 0);
-        contactUrl = input.j(descriptor, 1);
-        contactPageTitle = input.j(descriptor, 2);
+        contactAvailable = input.decodeBooleanElement(descriptor, 0);
+        contactUrl = input.decodeStringElement(descriptor, 1);
+        contactPageTitle = input.decodeStringElement(descriptor, 2);
         // MAX_VALUE sets bits 0 to 2, so every presence check in the constructor passes.
         seen = Integer.MAX_VALUE;
       }
-      input.c(descriptor);
+      input.endStructure(descriptor);
       return new PublishersInfo(seen, contactAvailable, contactUrl, contactPageTitle);
     }
 
@@ -205,9 +217,8 @@ public final class PublishersInfo {
     }
 
     public PublishersInfo patch(Decoder decoder, PublishersInfo old) {
-      Intrinsics.e(decoder, "decoder");
-      Intrinsics.e(old, "old");
-      h.b.k.a.y(this, decoder, old);
+      Intrinsics.checkNotNullParameter(decoder, "decoder");
+      Intrinsics.checkNotNullParameter(old, "old");
       throw null;
     }
 

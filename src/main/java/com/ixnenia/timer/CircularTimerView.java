@@ -14,7 +14,6 @@ import android.view.View;
 
 import androidx.core.content.ContextCompat;
 
-import app.Styleable;
 
 import com.ixnenia.news.R;
 
@@ -44,7 +43,7 @@ public final class CircularTimerView extends View {
         int progressColor;
         int timeColor;
         Rect textBounds = new Rect();
-        TypedArray array = context.getTheme().obtainStyledAttributes(attrs, Styleable.CircularTimerView, 0, 0);
+        TypedArray array = context.getTheme().obtainStyledAttributes(attrs, R.styleable.CircularTimerView, 0, 0);
         // The finally block recycles the TypedArray even if reading an attribute throws.
         try {
             // Raw indices into the CircularTimerView styleable

@@ -4,16 +4,16 @@ import java.util.List;
 
 import feed.db.entity.VideoViewRecord;
 
-import o.n_2;
-import o.q.d;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Each operation finishes through the continuation passed as its last argument.
  */
-public interface FeedViewHistoryDao {
-    Object deleteAll(d<? super n_2> p1);
+public interface FeedViewHistoryDao extends SuspendingFeedViewHistoryDao {
+    Object deleteAll(Continuation<? super Unit> p1);
 
-    Object getAll(d<? super List<VideoViewRecord>> p1);
+    Object getAll(Continuation<? super List<VideoViewRecord>> p1);
 
-    Object insert(VideoViewRecord p1, d<? super n_2> p2);
+    Object insert(VideoViewRecord p1, Continuation<? super Unit> p2);
 }

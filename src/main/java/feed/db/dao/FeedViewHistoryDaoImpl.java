@@ -9,128 +9,99 @@ import java.util.concurrent.Callable;
 
 import feed.db.entity.VideoViewRecord;
 
-import k.v.d;
-import k.v.i_2;
-import k.v.k_2;
-import k.v.m_2;
-import k.x.a.f.f;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
 
-import o.n_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * insert and deleteAll run inside a write transaction. getAll reads through a query object taken
  * from a shared pool.
  */
 public final class FeedViewHistoryDaoImpl implements FeedViewHistoryDao {
-    public final i_2 database;
-    public final d<VideoViewRecord> insertionAdapter;
-    public final m_2 deleteAllStatement;
+    public final RoomDatabase database;
+    public final SharedSQLiteStatement insertionAdapter;
+    public final SharedSQLiteStatement deleteAllStatement;
 
     @Override
-    public Object insert(VideoViewRecord viewHistory, o.q.d<? super n_2> continuation) {
-        return k.v.b.a(database, true, new Callable() {
+    public Object insert(VideoViewRecord viewHistory, Continuation<? super Unit> continuation) {
+        return RoomCalls.execute(database, true, new Callable() {
             @Override
-            public n_2 call() {
-                i_2 db = database;
-                db.a();
-                k.x.a.b writableDatabase = db.d.getWritableDatabase();
-                db.e.g(writableDatabase);
-                ((k.x.a.f.a) writableDatabase).f.beginTransaction();
+            public Unit call() {
+                RoomDatabase db = database;
+                db.beginTransaction();
 
                 try {
-                    m_2 adapter = insertionAdapter;
-                    f statement = adapter.a();
+                    SharedSQLiteStatement adapter = insertionAdapter;
+                    SupportSQLiteStatement statement = adapter.acquire();
 
                     try {
                         String videoId = viewHistory.videoId;
                         if (videoId == null) {
                             // Parameter 1 is the single ? in the insert SQL.
-                            statement.f.bindNull(1);
+                            statement.bindNull(1);
                         } else {
-                            statement.f.bindString(1, videoId);
+                            statement.bindString(1, videoId);
                         }
 
-                        statement.g.executeInsert();
+                        statement.executeInsert();
                     } catch (Throwable e) {
-                        adapter.c(statement);
+                        adapter.release(statement);
                         throw e;
                     }
                     // Release the statement so it can be reused
-                    if (statement == adapter.c) {
-                        adapter.a.set(false);
-                    }
+                    adapter.release(statement);
 
-                    ((k.x.a.f.a) database.d.getWritableDatabase()).f.setTransactionSuccessful();
-                    return n_2.a;
+                    database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    database.d();
+                    database.endTransaction();
                 }
             }
         }, continuation);
     }
 
     @Override
-    public Object deleteAll(o.q.d<? super n_2> continuation) {
-        return k.v.b.a(database, true, new Callable() {
+    public Object deleteAll(Continuation<? super Unit> continuation) {
+        return RoomCalls.execute(database, true, new Callable() {
             @Override
-            public n_2 call() {
+            public Unit call() {
                 // The statement is obtained before the transaction begins, so both the failure
                 // path and the success path hand it back.
-                f statement = deleteAllStatement.a();
-                i_2 db = database;
-                db.a();
-                k.x.a.b writableDatabase = db.d.getWritableDatabase();
-                db.e.g(writableDatabase);
-                ((k.x.a.f.a) writableDatabase).f.beginTransaction();
+                SupportSQLiteStatement statement = deleteAllStatement.acquire();
+                RoomDatabase db = database;
+                db.beginTransaction();
 
-                n_2 result;
+                Unit result;
                 try {
-                    statement.g.executeUpdateDelete();
-                    ((k.x.a.f.a) database.d.getWritableDatabase()).f.setTransactionSuccessful();
-                    result = n_2.a;
+                    statement.executeUpdateDelete();
+                    database.setTransactionSuccessful();
+                    result = Unit.INSTANCE;
                 } catch (Throwable e) {
                     // On failure the success mark was never set, so the delete is not committed.
-                    database.d();
-                    deleteAllStatement.c(statement);
+                    database.endTransaction();
+                    deleteAllStatement.release(statement);
                     throw e;
                 }
-                database.d();
+                database.endTransaction();
                 // Release the statement so it can be reused
-                m_2 released = deleteAllStatement;
-                if (statement == released.c) {
-                    released.a.set(false);
-                }
+                deleteAllStatement.release(statement);
                 return result;
             }
         }, continuation);
     }
 
     @Override
-    public Object getAll(o.q.d<? super List<VideoViewRecord>> continuation) {
+    public Object getAll(Continuation<? super List<VideoViewRecord>> continuation) {
         // Reuse a pooled query object when one is available
-        k_2 pooled = null;
-        synchronized (k_2.n) {
-            // The smallest pooled entry with key at least 0 is removed while holding the lock, so
-            // two threads never share one object.
-            Map.Entry<Integer, k_2> entry = k_2.n.ceilingEntry(0);
-            if (entry != null) {
-                k_2.n.remove(entry.getKey());
-                pooled = entry.getValue();
-                pooled.f = "select * from feed_view_history";
-                pooled.m = 0;
-            }
-        }
-        // With an empty pool, a new object is built with the same SQL.
-        if (pooled == null) {
-            pooled = new k_2(0);
-            pooled.f = "select * from feed_view_history";
-            pooled.m = 0;
-        }
-        final k_2 roomSql = pooled;
-        return k.v.b.a(database, false, new Callable() {
+        final RoomSQLiteQuery roomSql = RoomSQLiteQuery.acquire("select * from feed_view_history", 0);
+        return RoomCalls.execute(database, false, new Callable() {
             @Override
             public List<VideoViewRecord> call() {
-                Cursor cursor = database.g(roomSql, null);
+                Cursor cursor = database.query(roomSql, null);
 
                 int columnIndexOrThrow;
                 try {
@@ -152,26 +123,26 @@ public final class FeedViewHistoryDaoImpl implements FeedViewHistoryDao {
                 } finally {
                     // Runs even when reading throws, so the cursor is always closed.
                     cursor.close();
-                    roomSql.e();
+                    roomSql.release();
                 }
             }
         }, continuation);
     }
 
-    public FeedViewHistoryDaoImpl(i_2 __db) {
+    public FeedViewHistoryDaoImpl(RoomDatabase __db) {
 
         super();
         this.database = __db;
-        this.insertionAdapter = new d<VideoViewRecord>(__db) {
+        this.insertionAdapter = new SharedSQLiteStatement(__db) {
             @Override
-            public String b() {
+            public String createQuery() {
                 // OR IGNORE turns re-inserting a video_id that is already stored into a no-op.
                 return "INSERT OR IGNORE INTO `feed_view_history` (`video_id`) VALUES (?)";
             }
         };
-        this.deleteAllStatement = new m_2(__db) {
+        this.deleteAllStatement = new SharedSQLiteStatement(__db) {
             @Override
-            public String b() {
+            public String createQuery() {
                 return "delete from feed_view_history";
             }
         };

@@ -1,29 +1,30 @@
 package com.ixnenia.auth.data;
 
-import h.b.b;
-import h.b.e;
-import h.b.j_2;
-import h.b.m.c;
-import h.b.n.g1;
-import h.b.n.u0;
-import h.b.n.v;
-import h.b.n.v0;
+import kotlinx.serialization.MissingFieldException;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import o.s.c.f;
-import o.s.c.h_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
-@e
+@Serializable
 public final class AuthResponse {
 
     public final String authToken;
 
 
-    public static final AuthResponse.Companion Companion = new AuthResponse.Companion((f)null);
+    public static final AuthResponse.Companion Companion = new AuthResponse.Companion(null);
 
 
     /**
@@ -32,7 +33,7 @@ public final class AuthResponse {
      */
     public AuthResponse( int seen1, String authToken) {
            if ((seen1 & 1) == 0) {
-                    throw new b("auth");
+                    throw new MissingFieldException("auth");
             } else {
                 this.authToken=authToken;
            }
@@ -40,7 +41,7 @@ public final class AuthResponse {
             return;
     }
 
-    public static final class $serializer implements v<AuthResponse> {
+    public static final class $serializer implements GeneratedSerializer<AuthResponse> {
         public static final AuthResponse.$serializer INSTANCE;
         public static final SerialDescriptor $$serialDesc;
 
@@ -51,69 +52,68 @@ public final class AuthResponse {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return v0.a;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
         public KSerializer<?>[] childSerializers() {
-            return new KSerializer[]{(KSerializer)g1.b};
+            return new KSerializer[]{(KSerializer)StringSerializer.INSTANCE};
         }
 
         @Override
         public void serialize(Encoder encoder, AuthResponse value) {
-            h_2.e(encoder, "encoder");
-            h_2.e(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor serialDesc = $$serialDesc;
-            c output = encoder.b(serialDesc);
-            h_2.e(value, "self");
-            h_2.e(output, "output");
-            h_2.e(serialDesc, "serialDesc");
-            output.C(serialDesc, 0, value.authToken);
-            output.c(serialDesc);
+            CompositeEncoder output = encoder.beginStructure(serialDesc);
+            Intrinsics.checkNotNullParameter(value, "self");
+            Intrinsics.checkNotNullParameter(output, "output");
+            Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
+            output.encodeStringElement(serialDesc, 0, value.authToken);
+            output.endStructure(serialDesc);
         }
 
         @Override
         public AuthResponse deserialize(Decoder decoder) {
-            h_2.e(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDesc = $$serialDesc;
-            h.b.m.b input = decoder.b(serialDesc);
+            CompositeDecoder input = decoder.beginStructure(serialDesc);
             String authToken = null;
             int seen1;
             // The else branch reads field 0 directly and sets seen1 to Integer.MAX_VALUE, so every
             // presence bit passes the constructor check.
-            if (!input.q()) {
+            if (!input.decodeSequentially()) {
                 int mask = 0;
 
                 readFields:
                 while(true) {
                     // -1 ends the loop; any index other than 0 is rejected with j_2.
-                    int index = input.p(serialDesc);
+                    int index = input.decodeElementIndex(serialDesc);
                     switch(index) {
                         case -1:
                             break readFields;
                         case 0:
-                            authToken = input.j(serialDesc, 0);
+                            authToken = input.decodeStringElement(serialDesc, 0);
                             mask |= 1;
                             break;
                         default:
-                            throw new j_2(index);
+                            throw new UnknownFieldException(index);
                     }
                 }
 
                 seen1 = mask;
             } else {
-                authToken = input.j(serialDesc, 0);
+                authToken = input.decodeStringElement(serialDesc, 0);
                 seen1 = Integer.MAX_VALUE;
             }
 
-            input.c(serialDesc);
+            input.endStructure(serialDesc);
             return new AuthResponse(seen1, authToken);
         }
 
         public AuthResponse patch(Decoder decoder, AuthResponse old) {
-            h_2.e(decoder, "decoder");
-            h_2.e(old, "old");
-            h.b.k.a.y(this, decoder, old);
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(old, "old");
             throw null;
         }
 
@@ -121,10 +121,10 @@ public final class AuthResponse {
         static {
             AuthResponse.$serializer serializer = new AuthResponse.$serializer();
             INSTANCE = serializer;
-            u0 descriptor = new u0("com.ixnenia.auth.data.AuthResponse", (v)serializer, 1);
+            PluginGeneratedSerialDescriptor descriptor = new PluginGeneratedSerialDescriptor("com.ixnenia.auth.data.AuthResponse", serializer, 1);
             // The wire name is "auth" while the Java field is authToken; index 0 here must match
             // serialize and childSerializers.
-            descriptor.h("auth", false);
+            descriptor.addElement("auth", false);
             $$serialDesc = (SerialDescriptor)descriptor;
         }
     }
@@ -146,7 +146,7 @@ public final class AuthResponse {
         if ( this != other) {
             if (other instanceof AuthResponse) {
                 AuthResponse  response = (AuthResponse) other;
-                if (h_2.a( this.authToken,  response.authToken)) {
+                if (Intrinsics.areEqual( this.authToken,  response.authToken)) {
                     return true;
                 }
             }
@@ -165,7 +165,7 @@ public final class AuthResponse {
         public Companion() {
         }
 
-        public Companion(f constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
             this();
         }
     }

@@ -1,26 +1,27 @@
 package com.ixnenia.auth.user;
 
-import h.b.b;
-import h.b.e;
-import h.b.j_2;
-import h.b.m.c;
-import h.b.n.u0;
-import h.b.n.v;
-import h.b.n.v0;
+import kotlinx.serialization.MissingFieldException;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import o.s.c.f;
-import o.s.c.h_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
-@e
+@Serializable
 public final class User {
     public final com.ixnenia.auth.user.AuthInfo auth;
 
-    public static final com.ixnenia.auth.user.User.Companion Companion = new com.ixnenia.auth.user.User.Companion((f)null);
+    public static final com.ixnenia.auth.user.User.Companion Companion = new com.ixnenia.auth.user.User.Companion(null);
 
     /**
      * Bit 0 marks "auth"; a User decoded without it is rejected, so auth is present on every
@@ -28,12 +29,12 @@ public final class User {
      */
     public User( int seen1, com.ixnenia.auth.user.AuthInfo auth) {
         if ((seen1 & 1) == 0) {
-            throw new b("auth");
+            throw new MissingFieldException("auth");
         } else {
             this.auth =  auth;
         }
     }
-    public static final class $serializer implements v<User> {
+    public static final class $serializer implements GeneratedSerializer<User> {
         public static final com.ixnenia.auth.user.User.$serializer INSTANCE;
         public static final SerialDescriptor $$serialDesc;
 
@@ -49,36 +50,36 @@ public final class User {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return v0.a;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
         public void serialize(Encoder encoder, User value) {
-            h_2.e(encoder, "encoder");
-            h_2.e(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor serialDesc = $$serialDesc;
-            c output = encoder.b(serialDesc);
-            h_2.e(value, "self");
-            h_2.e(output, "output");
-            h_2.e(serialDesc, "serialDesc");
+            CompositeEncoder output = encoder.beginStructure(serialDesc);
+            Intrinsics.checkNotNullParameter(value, "self");
+            Intrinsics.checkNotNullParameter(output, "output");
+            Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
             // The nested AuthInfo is written with its own serializer, so its "ext_token" and
             // "token" rules apply inside "auth".
-            output.r(serialDesc, 0, com.ixnenia.auth.user.AuthInfo.$serializer.INSTANCE, value.auth);
-            output.c(serialDesc);
+            output.encodeSerializableElement(serialDesc, 0, com.ixnenia.auth.user.AuthInfo.$serializer.INSTANCE, value.auth);
+            output.endStructure(serialDesc);
         }
 
         @Override
         public User deserialize(Decoder decoder) {
-            h_2.e(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDesc = $$serialDesc;
-            h.b.m.b input = decoder.b(serialDesc);
+            CompositeDecoder input = decoder.beginStructure(serialDesc);
             AuthInfo auth = null;
             int seen1;
-            if (!input.q()) {
+            if (!input.decodeSequentially()) {
                 int mask = 0;
 
                 while(true) {
-                    int index = input.p(serialDesc);
+                    int index = input.decodeElementIndex(serialDesc);
                     switch(index) {
                         case -1:
                             seen1 =  mask;
@@ -86,46 +87,45 @@ public final class User {
                         case 0:
                             // The auth read so far is passed back in along with the serializer on
                             // each pass through index 0.
-                            auth = (AuthInfo)input.D(serialDesc, 0, (KSerializer) com.ixnenia.auth.user.AuthInfo.$serializer.INSTANCE, auth);
+                            auth = (AuthInfo)input.decodeSerializableElement(serialDesc, 0, (KSerializer) com.ixnenia.auth.user.AuthInfo.$serializer.INSTANCE, auth);
                             mask = mask | 1;
                             continue;
                         default:
-                            throw new j_2(index);
+                            throw new UnknownFieldException(index);
                     }
 
-                    input.c(serialDesc);
+                    input.endStructure(serialDesc);
                     return new User(seen1, auth);
                 }
             } else {
                 // The else branch reads index 0 once and sets seen1 to Integer.MAX_VALUE so the
                 // presence check passes.
-                auth = (AuthInfo)input.B(serialDesc, 0, (KSerializer) com.ixnenia.auth.user.AuthInfo.$serializer.INSTANCE);
+                auth = (AuthInfo)input.decodeSerializableElement(serialDesc, 0, (KSerializer) com.ixnenia.auth.user.AuthInfo.$serializer.INSTANCE, null);
                 seen1 = Integer.MAX_VALUE;
-                input.c(serialDesc);
+                input.endStructure(serialDesc);
                 return new User(seen1, auth);
             }
         }
 
         public User patch(Decoder decoder, User old) {
-            h_2.e(decoder, "decoder");
-            h_2.e(old, "old");
-            h.b.k.a.y(this, decoder, old);
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(old, "old");
             throw null;
         }
 
         static {
             com.ixnenia.auth.user.User.$serializer serializer = new com.ixnenia.auth.user.User.$serializer();
             INSTANCE = serializer;
-            u0 descriptor = new u0("com.ixnenia.auth.user.User", (v)serializer, 1);
+            PluginGeneratedSerialDescriptor descriptor = new PluginGeneratedSerialDescriptor("com.ixnenia.auth.user.User", serializer, 1);
             // Single field at index 0 named "auth". childSerializers, serialize and deserialize
             // all use AuthInfo.$serializer for it and must stay in step.
-            descriptor.h("auth", false);
+            descriptor.addElement("auth", false);
             $$serialDesc = (SerialDescriptor)descriptor;
         }
     }
 
     public User(com.ixnenia.auth.user.AuthInfo auth) {
-        h_2.e(auth, "auth");
+        Intrinsics.checkNotNullParameter(auth, "auth");
         this.auth = auth;
     }
 
@@ -147,7 +147,7 @@ public final class User {
         if (this != other) {
             if (other instanceof User) {
                 User user = (User)other;
-                if (h_2.a(this.auth, user.auth)) {
+                if (Intrinsics.areEqual(this.auth, user.auth)) {
                     return true;
                 }
             }
@@ -166,7 +166,7 @@ public final class User {
         public Companion() {
         }
 
-        public Companion(f constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
             this();
         }
     }

@@ -1,13 +1,13 @@
 package com.ixnenia.feed.data;
 
-import h.b.b;
-import h.b.j_2;
-import h.b.m.c;
-import h.b.n.g1;
-import h.b.n.m0;
-import h.b.n.u0;
-import h.b.n.v;
-import h.b.n.v0;
+import kotlinx.serialization.MissingFieldException;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 import java.util.List;
 
@@ -16,16 +16,21 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import o.o.i_2;
-import o.s.c.f;
-import o.s.c.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
 
 /**
  * Wire model for one feed video. The field order, the descriptor indices 0 to 11 registered in
  * $serializer, and the constructor's seen bits (1 << index) must stay aligned. Inserting a field
  * means renumbering all three, plus childSerializers.
  */
-@h.b.e
+@Serializable
 public final class VideoDataRemote
 {
     public static final VideoDataRemote.Companion Companion;
@@ -50,39 +55,39 @@ public final class VideoDataRemote
         // is reported. For example, seen = 0x7FD lacks bits 0x2 and 0x800, and the exception names
         // "categoryTitle", not "uploadedAt".
         if ((seen & 1) == 0) {
-            throw new b("categoryId");
+            throw new MissingFieldException("categoryId");
         }
         this.categoryId = categoryId;
         if ((seen & 2) == 0) {
-            throw new b("categoryTitle");
+            throw new MissingFieldException("categoryTitle");
         }
         this.categoryTitle = categoryTitle;
         if ((seen & 4) == 0) {
-            throw new b("description");
+            throw new MissingFieldException("description");
         }
         this.description = description;
         if ((seen & 8) == 0) {
-            throw new b("id");
+            throw new MissingFieldException("id");
         }
         this.id = id;
         if ((seen & 0x10) == 0) {
-            throw new b("interactions");
+            throw new MissingFieldException("interactions");
         }
         this.interactions = interactions;
         if ((seen & 0x20) == 0) {
-            throw new b("link");
+            throw new MissingFieldException("link");
         }
         this.link = link;
         if ((seen & 0x40) == 0) {
-            throw new b("detailNewsLink");
+            throw new MissingFieldException("detailNewsLink");
         }
         this.detailNewsLink = detailNewsLink;
         if ((seen & 0x80) == 0) {
-            throw new b("downloadableLink");
+            throw new MissingFieldException("downloadableLink");
         }
         this.downloadableLink = downloadableLink;
         if ((seen & 0x100) == 0) {
-            throw new b("tags");
+            throw new MissingFieldException("tags");
         }
         this.tags = tags;
         // Only relatedVideos (bit 0x200) and title (bit 0x400) fall back instead of throwing.
@@ -92,7 +97,7 @@ public final class VideoDataRemote
         if ((seen & 0x200) != 0) {
             this.relatedVideos = relatedVideos;
         } else {
-            this.relatedVideos = i_2.f;
+            this.relatedVideos = CollectionsKt.emptyList();
         }
         if ((seen & 0x400) != 0) {
             this.title = title;
@@ -100,7 +105,7 @@ public final class VideoDataRemote
             this.title = "";
         }
         if ((seen & 0x800) == 0) {
-            throw new b("uploadedAt");
+            throw new MissingFieldException("uploadedAt");
         }
         this.uploadedAt = uploadedAt;
     }
@@ -117,7 +122,7 @@ public final class VideoDataRemote
         }
         if (other instanceof com.ixnenia.feed.data.VideoDataRemote) {
             final com.ixnenia.feed.data.VideoDataRemote videoDataRemote = (com.ixnenia.feed.data.VideoDataRemote) other;
-            if (o.s.c.Intrinsics.a(this.categoryId, videoDataRemote.categoryId) && o.s.c.Intrinsics.a(this.categoryTitle, videoDataRemote.categoryTitle) && o.s.c.Intrinsics.a(this.description, videoDataRemote.description) && o.s.c.Intrinsics.a(this.id, videoDataRemote.id) && o.s.c.Intrinsics.a(this.interactions, videoDataRemote.interactions) && o.s.c.Intrinsics.a(this.link, videoDataRemote.link) && o.s.c.Intrinsics.a(this.detailNewsLink, videoDataRemote.detailNewsLink) && o.s.c.Intrinsics.a(this.downloadableLink, videoDataRemote.downloadableLink) && o.s.c.Intrinsics.a(this.tags, videoDataRemote.tags) && o.s.c.Intrinsics.a(this.relatedVideos, videoDataRemote.relatedVideos) && o.s.c.Intrinsics.a(this.title, videoDataRemote.title) && this.uploadedAt == videoDataRemote.uploadedAt)
+            if (Intrinsics.areEqual(this.categoryId, videoDataRemote.categoryId) && Intrinsics.areEqual(this.categoryTitle, videoDataRemote.categoryTitle) && Intrinsics.areEqual(this.description, videoDataRemote.description) && Intrinsics.areEqual(this.id, videoDataRemote.id) && Intrinsics.areEqual(this.interactions, videoDataRemote.interactions) && Intrinsics.areEqual(this.link, videoDataRemote.link) && Intrinsics.areEqual(this.detailNewsLink, videoDataRemote.detailNewsLink) && Intrinsics.areEqual(this.downloadableLink, videoDataRemote.downloadableLink) && Intrinsics.areEqual(this.tags, videoDataRemote.tags) && Intrinsics.areEqual(this.relatedVideos, videoDataRemote.relatedVideos) && Intrinsics.areEqual(this.title, videoDataRemote.title) && this.uploadedAt == videoDataRemote.uploadedAt)
                 return true;
             return false;
         }
@@ -165,8 +170,17 @@ public final class VideoDataRemote
         Companion = new VideoDataRemote.Companion();
     }
 
+    /** The Kotlin property names of the two links (see toString); the serial names stay detailNewsLink and downloadableLink. */
+    public String getSourceLink() {
+        return detailNewsLink;
+    }
 
-    @h.b.e
+    public String getDownloadLink() {
+        return downloadableLink;
+    }
+
+
+    @Serializable
     public final static class Interactions
     {
         public final static com.ixnenia.feed.data.VideoDataRemote.Interactions.Companion Companion;
@@ -184,23 +198,23 @@ public final class VideoDataRemote
             // registered in the descriptor, not the Java field names. All five longs are required,
             // so the 0L placeholders in deserialize never reach a built object.
             if ((seen & 1) == 0) {
-                throw new b("fb");
+                throw new MissingFieldException("fb");
             }
             this.fbShare = fbShare;
             if ((seen & 2) == 0) {
-                throw new b("like");
+                throw new MissingFieldException("like");
             }
             this.likeReaction = likeReaction;
             if ((seen & 4) == 0) {
-                throw new b("sad");
+                throw new MissingFieldException("sad");
             }
             this.sadReaction = sadReaction;
             if ((seen & 8) == 0) {
-                throw new b("views");
+                throw new MissingFieldException("views");
             }
             this.views = views;
             if ((seen & 0x10) == 0) {
-                throw new b("ws");
+                throw new MissingFieldException("ws");
             }
             this.wsShare = wsShare;
         }
@@ -258,7 +272,7 @@ public final class VideoDataRemote
 
         public static final class Companion
         {
-            public Companion(f marker) {
+            public Companion(DefaultConstructorMarker marker) {
             }
 
             public Companion() {
@@ -270,46 +284,46 @@ public final class VideoDataRemote
         }
     
 
-        public final static class $serializer implements v<com.ixnenia.feed.data.VideoDataRemote.Interactions>
+        public final static class $serializer implements GeneratedSerializer<com.ixnenia.feed.data.VideoDataRemote.Interactions>
         {
             public final static com.ixnenia.feed.data.VideoDataRemote.Interactions.$serializer INSTANCE;
             public final static SerialDescriptor $$serialDesc;
 
             @Override
             public void serialize(Encoder encoder, com.ixnenia.feed.data.VideoDataRemote.Interactions value) {
-                Intrinsics.e(encoder, "encoder");
-                Intrinsics.e(value, "value");
+                Intrinsics.checkNotNullParameter(encoder, "encoder");
+                Intrinsics.checkNotNullParameter(value, "value");
                 final SerialDescriptor serialDesc = $$serialDesc;
-                final c output = encoder.b(serialDesc);
-                Intrinsics.e(value, "self");
-                Intrinsics.e(output, "output");
-                Intrinsics.e(serialDesc, "serialDesc");
-                output.y(serialDesc, 0, value.fbShare);
-                output.y(serialDesc, 1, value.likeReaction);
-                output.y(serialDesc, 2, value.sadReaction);
-                output.y(serialDesc, 3, value.views);
-                output.y(serialDesc, 4, value.wsShare);
-                output.c(serialDesc);
+                final CompositeEncoder output = encoder.beginStructure(serialDesc);
+                Intrinsics.checkNotNullParameter(value, "self");
+                Intrinsics.checkNotNullParameter(output, "output");
+                Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
+                output.encodeLongElement(serialDesc, 0, value.fbShare);
+                output.encodeLongElement(serialDesc, 1, value.likeReaction);
+                output.encodeLongElement(serialDesc, 2, value.sadReaction);
+                output.encodeLongElement(serialDesc, 3, value.views);
+                output.encodeLongElement(serialDesc, 4, value.wsShare);
+                output.endStructure(serialDesc);
             }
 
 
             @Override
             public KSerializer<?>[] typeParametersSerializers() {
-                return v0.a;
+                return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
             }
 
 
             @Override
             public KSerializer<?>[] childSerializers() {
-                return new KSerializer[]{m0.b, m0.b, m0.b, m0.b, m0.b};
+                return new KSerializer[]{LongSerializer.INSTANCE, LongSerializer.INSTANCE, LongSerializer.INSTANCE, LongSerializer.INSTANCE, LongSerializer.INSTANCE};
             }
 
 
             @Override
             public com.ixnenia.feed.data.VideoDataRemote.Interactions deserialize(Decoder decoder) {
-                Intrinsics.e(decoder, "decoder");
+                Intrinsics.checkNotNullParameter(decoder, "decoder");
                 final SerialDescriptor serialDesc = $$serialDesc;
-                final h.b.m.b input = decoder.b(serialDesc);
+                final CompositeDecoder input = decoder.beginStructure(serialDesc);
                 long fbShare;
                 long likeReaction;
                 long sadReaction;
@@ -320,7 +334,7 @@ public final class VideoDataRemote
                 // as indices from input.p: -1 ends the loop and any other index outside 0 to 4
                 // throws j_2. Otherwise all five are read in index order and seen is set so that
                 // every constructor check passes.
-                if (!input.q()) {
+                if (!input.decodeSequentially()) {
                     fbShare = 0L;
                     likeReaction = 0L;
                     sadReaction = 0L;
@@ -328,7 +342,7 @@ public final class VideoDataRemote
                     wsShare = 0L;
                     seen = 0;
                     for (; ; ) {
-                        final int index = input.p(serialDesc);
+                        final int index = input.decodeElementIndex(serialDesc);
                         switch (index) {
                             case -1: {
                                 // This break only leaves the switch. The index check after the
@@ -336,7 +350,7 @@ public final class VideoDataRemote
                                 break;
                             }
                             case 0: {
-                                fbShare = input.r(serialDesc, 0);
+                                fbShare = input.decodeLongElement(serialDesc, 0);
                                 // A repeated index overwrites the earlier value and leaves seen
                                 // unchanged, so the last value read wins.
                                 seen |= 1;
@@ -344,31 +358,31 @@ public final class VideoDataRemote
                                 break;
                             }
                             case 1: {
-                                likeReaction = input.r(serialDesc, 1);
+                                likeReaction = input.decodeLongElement(serialDesc, 1);
                                 seen |= 2;
 
                                 break;
                             }
                             case 2: {
-                                sadReaction = input.r(serialDesc, 2);
+                                sadReaction = input.decodeLongElement(serialDesc, 2);
                                 seen |= 4;
 
                                 break;
                             }
                             case 3: {
-                                views = input.r(serialDesc, 3);
+                                views = input.decodeLongElement(serialDesc, 3);
                                 seen |= 8;
 
                                 break;
                             }
                             case 4: {
-                                wsShare = input.r(serialDesc, 4);
+                                wsShare = input.decodeLongElement(serialDesc, 4);
                                 seen |= 16;
 
                                 break;
                             }
                             default: {
-                                throw new j_2(index);
+                                throw new UnknownFieldException(index);
                             }
                         }
                         if (index == -1) {
@@ -376,11 +390,11 @@ public final class VideoDataRemote
                         }
                     }
                 } else {
-                    fbShare = input.r(serialDesc, 0);
-                    likeReaction = input.r(serialDesc, 1);
-                    sadReaction = input.r(serialDesc, 2);
-                    views = input.r(serialDesc, 3);
-                    wsShare = input.r(serialDesc, 4);
+                    fbShare = input.decodeLongElement(serialDesc, 0);
+                    likeReaction = input.decodeLongElement(serialDesc, 1);
+                    sadReaction = input.decodeLongElement(serialDesc, 2);
+                    views = input.decodeLongElement(serialDesc, 3);
+                    wsShare = input.decodeLongElement(serialDesc, 4);
                     // Integer.MAX_VALUE has bits 0 to 30 set, which covers every bit any
                     // constructor here tests.
                     seen = Integer.MAX_VALUE;
@@ -388,7 +402,7 @@ public final class VideoDataRemote
                 // This is reached once on both paths, after the last field and before the object
                 // is built. A missing-field exception from the constructor therefore comes after
                 // it.
-                input.c(serialDesc);
+                input.endStructure(serialDesc);
                 return new com.ixnenia.feed.data.VideoDataRemote.Interactions(seen, fbShare, likeReaction, sadReaction, views, wsShare);
             }
 
@@ -400,9 +414,8 @@ public final class VideoDataRemote
 
 
             public com.ixnenia.feed.data.VideoDataRemote.Interactions patch(Decoder decoder, com.ixnenia.feed.data.VideoDataRemote.Interactions old) {
-                Intrinsics.e(decoder, "decoder");
-                Intrinsics.e(old, "old");
-                h.b.k.a.y(this, decoder, old);
+                Intrinsics.checkNotNullParameter(decoder, "decoder");
+                Intrinsics.checkNotNullParameter(old, "old");
                 throw null;
             }
 
@@ -418,22 +431,22 @@ public final class VideoDataRemote
 
                 // The count 5 must equal the number of names registered below and the length of
                 // childSerializers.
-                final u0 descriptor = new u0("com.ixnenia.feed.data.VideoDataRemote.Interactions", serializer, 5);
+                final PluginGeneratedSerialDescriptor descriptor = new PluginGeneratedSerialDescriptor("com.ixnenia.feed.data.VideoDataRemote.Interactions", serializer, 5);
 
                 // The false flags mark all five keys as required, matching the constructor, which
                 // throws for each one when its bit is clear.
-                descriptor.h("fb", false);
-                descriptor.h("like", false);
-                descriptor.h("sad", false);
-                descriptor.h("views", false);
-                descriptor.h("ws", false);
+                descriptor.addElement("fb", false);
+                descriptor.addElement("like", false);
+                descriptor.addElement("sad", false);
+                descriptor.addElement("views", false);
+                descriptor.addElement("ws", false);
                 $$serialDesc = descriptor;
             }
         }
     }
 
 
-    @h.b.e
+    @Serializable
     public final static class Tag
     {
         public final static com.ixnenia.feed.data.VideoDataRemote.Tag.Companion Companion;
@@ -449,7 +462,7 @@ public final class VideoDataRemote
             // id and title are required. isPrimary falls back to false and iconId to null when
             // their bits are clear.
             if ((seen & 1) == 0) {
-                throw new b("id");
+                throw new MissingFieldException("id");
             }
             this.id = id;
             if ((seen & 2) != 0) {
@@ -458,7 +471,7 @@ public final class VideoDataRemote
                 this.isPrimary = false;
             }
             if ((seen & 4) == 0) {
-                throw new b("title");
+                throw new MissingFieldException("title");
             }
             this.title = title;
             if ((seen & 8) != 0) {
@@ -476,7 +489,7 @@ public final class VideoDataRemote
             }
             if (other instanceof com.ixnenia.feed.data.VideoDataRemote.Tag) {
                 final com.ixnenia.feed.data.VideoDataRemote.Tag tag = (com.ixnenia.feed.data.VideoDataRemote.Tag) other;
-                if (o.s.c.Intrinsics.a(this.id, tag.id) && this.isPrimary == tag.isPrimary && o.s.c.Intrinsics.a(this.title, tag.title) && o.s.c.Intrinsics.a(this.iconId, tag.iconId))
+                if (Intrinsics.areEqual(this.id, tag.id) && this.isPrimary == tag.isPrimary && Intrinsics.areEqual(this.title, tag.title) && Intrinsics.areEqual(this.iconId, tag.iconId))
                     return true;
                 return false;
             }
@@ -514,7 +527,7 @@ public final class VideoDataRemote
 
         public static final class Companion
         {
-            public Companion(f marker) {
+            public Companion(DefaultConstructorMarker marker) {
             }
 
             public Companion() {
@@ -526,53 +539,53 @@ public final class VideoDataRemote
         }
     
 
-        public final static class $serializer implements v<com.ixnenia.feed.data.VideoDataRemote.Tag>
+        public final static class $serializer implements GeneratedSerializer<com.ixnenia.feed.data.VideoDataRemote.Tag>
         {
             public final static com.ixnenia.feed.data.VideoDataRemote.Tag.$serializer INSTANCE;
             public final static SerialDescriptor $$serialDesc;
 
             @Override
             public void serialize(Encoder encoder, com.ixnenia.feed.data.VideoDataRemote.Tag value) {
-                Intrinsics.e(encoder, "encoder");
-                Intrinsics.e(value, "value");
+                Intrinsics.checkNotNullParameter(encoder, "encoder");
+                Intrinsics.checkNotNullParameter(value, "value");
                 final SerialDescriptor serialDesc = $$serialDesc;
-                final c output = encoder.b(serialDesc);
-                Intrinsics.e(value, "self");
-                Intrinsics.e(output, "output");
-                Intrinsics.e(serialDesc, "serialDesc");
-                output.C(serialDesc, 0, value.id);
+                final CompositeEncoder output = encoder.beginStructure(serialDesc);
+                Intrinsics.checkNotNullParameter(value, "self");
+                Intrinsics.checkNotNullParameter(output, "output");
+                Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
+                output.encodeStringElement(serialDesc, 0, value.id);
                 // isPrimary is skipped when false unless output.o returns true for index 1. False
                 // is also the constructor fallback, so a skipped value decodes back unchanged.
-                if (value.isPrimary || output.o(serialDesc, 1)) {
-                    output.z(serialDesc, 1, value.isPrimary);
+                if (value.isPrimary || output.shouldEncodeElementDefault(serialDesc, 1)) {
+                    output.encodeBooleanElement(serialDesc, 1, value.isPrimary);
                 }
-                output.C(serialDesc, 2, value.title);
+                output.encodeStringElement(serialDesc, 2, value.title);
                 // iconId is checked against null, the constructor fallback, and written only when
                 // it differs or when output.o returns true for index 3.
-                if (!Intrinsics.a(value.iconId, null) || output.o(serialDesc, 3)) {
-                    output.l(serialDesc, 3, g1.b, value.iconId);
+                if (!Intrinsics.areEqual(value.iconId, null) || output.shouldEncodeElementDefault(serialDesc, 3)) {
+                    output.encodeNullableSerializableElement(serialDesc, 3, StringSerializer.INSTANCE, value.iconId);
                 }
-                output.c(serialDesc);
+                output.endStructure(serialDesc);
             }
 
 
             @Override
             public KSerializer<?>[] typeParametersSerializers() {
-                return v0.a;
+                return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
             }
 
 
             @Override
             public KSerializer<?>[] childSerializers() {
-                return new KSerializer[]{g1.b, h.b.n.h_2.b, g1.b, h.b.k.a.u(g1.b)};
+                return new KSerializer[]{StringSerializer.INSTANCE, BooleanSerializer.INSTANCE, StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
             }
 
 
             @Override
             public com.ixnenia.feed.data.VideoDataRemote.Tag deserialize(Decoder decoder) {
-                Intrinsics.e(decoder, "decoder");
+                Intrinsics.checkNotNullParameter(decoder, "decoder");
                 final SerialDescriptor serialDesc = $$serialDesc;
-                final h.b.m.b input = decoder.b(serialDesc);
+                final CompositeDecoder input = decoder.beginStructure(serialDesc);
                 String id;
                 boolean primary;
                 String title;
@@ -581,32 +594,32 @@ public final class VideoDataRemote
                 // This is the same two-path contract as Interactions. id and title stay null only
                 // if their bits stay clear, and in that case the constructor throws before storing
                 // them.
-                if (!input.q()) {
+                if (!input.decodeSequentially()) {
                     id = null;
                     primary = false;
                     title = null;
                     icon = null;
                     seen = 0;
                     while (true) {
-                        final int index = input.p(serialDesc);
+                        final int index = input.decodeElementIndex(serialDesc);
                         switch (index) {
                             case -1: {
                                 break;
                             }
                             case 0: {
-                                id = input.j(serialDesc, 0);
+                                id = input.decodeStringElement(serialDesc, 0);
                                 seen |= 1;
 
                                 break;
                             }
                             case 1: {
-                                primary = input.h(serialDesc, 1);
+                                primary = input.decodeBooleanElement(serialDesc, 1);
                                 seen |= 2;
 
                                 break;
                             }
                             case 2: {
-                                title = input.j(serialDesc, 2);
+                                title = input.decodeStringElement(serialDesc, 2);
                                 seen |= 4;
 
                                 break;
@@ -615,13 +628,13 @@ public final class VideoDataRemote
                                 // Unlike the string reads, this call receives the icon decoded so
                                 // far, so a repeated index 3 passes the earlier value back into
                                 // input.l.
-                                icon = input.l(serialDesc, 3, g1.b, icon);
+                                icon = input.decodeNullableSerializableElement(serialDesc, 3, StringSerializer.INSTANCE, icon);
                                 seen |= 8;
 
                                 break;
                             }
                             default: {
-                                throw new j_2(index);
+                                throw new UnknownFieldException(index);
                             }
                         }
                         if (index == -1) {
@@ -629,13 +642,13 @@ public final class VideoDataRemote
                         }
                     }
                 } else {
-                    id = input.j(serialDesc, 0);
-                    primary = input.h(serialDesc, 1);
-                    title = input.j(serialDesc, 2);
-                    icon = input.x(serialDesc, 3, g1.b);
+                    id = input.decodeStringElement(serialDesc, 0);
+                    primary = input.decodeBooleanElement(serialDesc, 1);
+                    title = input.decodeStringElement(serialDesc, 2);
+                    icon = input.decodeNullableSerializableElement(serialDesc, 3, StringSerializer.INSTANCE, null);
                     seen = Integer.MAX_VALUE;
                 }
-                input.c(serialDesc);
+                input.endStructure(serialDesc);
                 return new com.ixnenia.feed.data.VideoDataRemote.Tag(seen, id, primary, title, icon);
             }
 
@@ -647,9 +660,8 @@ public final class VideoDataRemote
 
 
             public com.ixnenia.feed.data.VideoDataRemote.Tag patch(Decoder decoder, com.ixnenia.feed.data.VideoDataRemote.Tag old) {
-                Intrinsics.e(decoder, "decoder");
-                Intrinsics.e(old, "old");
-                h.b.k.a.y(this, decoder, old);
+                Intrinsics.checkNotNullParameter(decoder, "decoder");
+                Intrinsics.checkNotNullParameter(old, "old");
                 throw null;
             }
 
@@ -663,21 +675,21 @@ public final class VideoDataRemote
                 final VideoDataRemote.Tag.$serializer serializer = new VideoDataRemote.Tag.$serializer();
                 INSTANCE = serializer;
 
-                final u0 descriptor = new u0("com.ixnenia.feed.data.VideoDataRemote.Tag", serializer, 4);
+                final PluginGeneratedSerialDescriptor descriptor = new PluginGeneratedSerialDescriptor("com.ixnenia.feed.data.VideoDataRemote.Tag", serializer, 4);
 
-                descriptor.h("id", false);
+                descriptor.addElement("id", false);
                 // The true flags on isPrimary and iconId mark the two fields the constructor can
                 // fill in itself. id and title use false and throw when missing.
-                descriptor.h("isPrimary", true);
-                descriptor.h("title", false);
-                descriptor.h("iconId", true);
+                descriptor.addElement("isPrimary", true);
+                descriptor.addElement("title", false);
+                descriptor.addElement("iconId", true);
                 $$serialDesc = descriptor;
             }
         }
     }
 
 
-    @h.b.e
+    @Serializable
     public final static class RelatedVideo
     {
         public final static com.ixnenia.feed.data.VideoDataRemote.RelatedVideo.Companion Companion;
@@ -690,7 +702,7 @@ public final class VideoDataRemote
             // The only field is required, so a RelatedVideo never holds a null url from an absent
             // key.
             if ((seen & 1) == 0) {
-                throw new b("videoUrl");
+                throw new MissingFieldException("videoUrl");
             }
             this.videoUrl = url;
         }
@@ -703,7 +715,7 @@ public final class VideoDataRemote
             }
             if (other instanceof com.ixnenia.feed.data.VideoDataRemote.RelatedVideo) {
                 final com.ixnenia.feed.data.VideoDataRemote.RelatedVideo relatedVideo = (com.ixnenia.feed.data.VideoDataRemote.RelatedVideo) other;
-                if (o.s.c.Intrinsics.a(this.videoUrl, relatedVideo.videoUrl))
+                if (Intrinsics.areEqual(this.videoUrl, relatedVideo.videoUrl))
                     return true;
                 return false;
             }
@@ -726,6 +738,11 @@ public final class VideoDataRemote
             return "RelatedVideo(url=" + this.videoUrl + ")";
         }
 
+        /** The Kotlin property name (see toString); the serial name stays videoUrl. */
+        public String getUrl() {
+            return videoUrl;
+        }
+
         static {
 
             Companion = new com.ixnenia.feed.data.VideoDataRemote.RelatedVideo.Companion();
@@ -734,7 +751,7 @@ public final class VideoDataRemote
 
         public static final class Companion
         {
-            public Companion(f marker) {
+            public Companion(DefaultConstructorMarker marker) {
             }
 
             public Companion() {
@@ -746,69 +763,69 @@ public final class VideoDataRemote
         }
 
 
-        public final static class $serializer implements v<com.ixnenia.feed.data.VideoDataRemote.RelatedVideo>
+        public final static class $serializer implements GeneratedSerializer<com.ixnenia.feed.data.VideoDataRemote.RelatedVideo>
         {
             public final static com.ixnenia.feed.data.VideoDataRemote.RelatedVideo.$serializer INSTANCE;
             public final static SerialDescriptor $$serialDesc;
 
             @Override
             public void serialize(Encoder encoder, com.ixnenia.feed.data.VideoDataRemote.RelatedVideo value) {
-                Intrinsics.e(encoder, "encoder");
-                Intrinsics.e(value, "value");
+                Intrinsics.checkNotNullParameter(encoder, "encoder");
+                Intrinsics.checkNotNullParameter(value, "value");
                 final SerialDescriptor serialDesc = $$serialDesc;
-                final c output = encoder.b(serialDesc);
-                Intrinsics.e(value, "self");
-                Intrinsics.e(output, "output");
-                Intrinsics.e(serialDesc, "serialDesc");
-                output.C(serialDesc, 0, value.videoUrl);
-                output.c(serialDesc);
+                final CompositeEncoder output = encoder.beginStructure(serialDesc);
+                Intrinsics.checkNotNullParameter(value, "self");
+                Intrinsics.checkNotNullParameter(output, "output");
+                Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
+                output.encodeStringElement(serialDesc, 0, value.videoUrl);
+                output.endStructure(serialDesc);
             }
 
 
             @Override
             public KSerializer<?>[] typeParametersSerializers() {
-                return v0.a;
+                return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
             }
 
 
             @Override
             public KSerializer<?>[] childSerializers() {
-                return new KSerializer[]{g1.b};
+                return new KSerializer[]{StringSerializer.INSTANCE};
             }
 
 
             @Override
             public com.ixnenia.feed.data.VideoDataRemote.RelatedVideo deserialize(Decoder decoder) {
-                Intrinsics.e(decoder, "decoder");
+                Intrinsics.checkNotNullParameter(decoder, "decoder");
                 final SerialDescriptor serialDesc = $$serialDesc;
-                final h.b.m.b input = decoder.b(serialDesc);
+                final CompositeDecoder input = decoder.beginStructure(serialDesc);
                 String url;
                 int seen;
-                if (!input.q()) {
+                if (!input.decodeSequentially()) {
                     url = null;
                     seen = 0;
                     for (; ; ) {
-                        final int index = input.p(serialDesc);
+                        final int index = input.decodeElementIndex(serialDesc);
                         // This follows the same contract as the switch loops: -1 stops, 0 reads
                         // the url, and anything else throws j_2. A repeated index 0 keeps the last
                         // url read.
                         if (index != -1) {
                             if (index == 0) {
-                                url = input.j(serialDesc, 0);
+                                url = input.decodeStringElement(serialDesc, 0);
                                 seen |= 1;
                             }
                             else {
-                                throw new j_2(index);
+                                throw new UnknownFieldException(index);
                             }
                         }
                         else
                             break;
                     }
                 } else {
-                    url = input.j(serialDesc, 0);
+                    url = input.decodeStringElement(serialDesc, 0);
                     seen = Integer.MAX_VALUE;
                 }
-                input.c(serialDesc);
+                input.endStructure(serialDesc);
                 return new com.ixnenia.feed.data.VideoDataRemote.RelatedVideo(seen, url);
             }
 
@@ -820,9 +837,8 @@ public final class VideoDataRemote
 
 
             public com.ixnenia.feed.data.VideoDataRemote.RelatedVideo patch(Decoder decoder, com.ixnenia.feed.data.VideoDataRemote.RelatedVideo old) {
-                Intrinsics.e(decoder, "decoder");
-                Intrinsics.e(old, "old");
-                h.b.k.a.y(this, decoder, old);
+                Intrinsics.checkNotNullParameter(decoder, "decoder");
+                Intrinsics.checkNotNullParameter(old, "old");
                 throw null;
             }
 
@@ -836,9 +852,9 @@ public final class VideoDataRemote
                 final VideoDataRemote.RelatedVideo.$serializer serializer = new VideoDataRemote.RelatedVideo.$serializer();
                 INSTANCE = serializer;
 
-                final u0 descriptor = new u0("com.ixnenia.feed.data.VideoDataRemote.RelatedVideo", serializer, 1);
+                final PluginGeneratedSerialDescriptor descriptor = new PluginGeneratedSerialDescriptor("com.ixnenia.feed.data.VideoDataRemote.RelatedVideo", serializer, 1);
 
-                descriptor.h("videoUrl", false);
+                descriptor.addElement("videoUrl", false);
                 $$serialDesc = descriptor;
             }
         }
@@ -848,7 +864,7 @@ public final class VideoDataRemote
 
     public final static class Companion
     {
-        public Companion(f marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
 
         public Companion() {
@@ -861,52 +877,52 @@ public final class VideoDataRemote
     }
 
 
-    public final static class $serializer implements v<com.ixnenia.feed.data.VideoDataRemote>
+    public final static class $serializer implements GeneratedSerializer<com.ixnenia.feed.data.VideoDataRemote>
     {
         public final static com.ixnenia.feed.data.VideoDataRemote.$serializer INSTANCE;
         public final static SerialDescriptor $$serialDesc;
 
         @Override
         public void serialize(Encoder encoder, com.ixnenia.feed.data.VideoDataRemote value) {
-            Intrinsics.e(encoder, "encoder");
-            Intrinsics.e(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             final SerialDescriptor serialDesc = $$serialDesc;
-            final c output = encoder.b(serialDesc);
-            Intrinsics.e(value, "self");
-            Intrinsics.e(output, "output");
-            Intrinsics.e(serialDesc, "serialDesc");
+            final CompositeEncoder output = encoder.beginStructure(serialDesc);
+            Intrinsics.checkNotNullParameter(value, "self");
+            Intrinsics.checkNotNullParameter(output, "output");
+            Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
             // The indices passed here must match the descriptor registration order, from 0 for
             // categoryId through 11 for uploadedAt.
-            output.C(serialDesc, 0, value.categoryId);
-            output.C(serialDesc, 1, value.categoryTitle);
-            output.C(serialDesc, 2, value.description);
-            output.C(serialDesc, 3, value.id);
-            output.r(serialDesc, 4, VideoDataRemote.Interactions.$serializer.INSTANCE, value.interactions);
-            output.C(serialDesc, 5, value.link);
-            output.C(serialDesc, 6, value.detailNewsLink);
-            output.C(serialDesc, 7, value.downloadableLink);
-            output.r(serialDesc, 8, new h.b.n.e<>(VideoDataRemote.Tag.$serializer.INSTANCE), value.tags);
+            output.encodeStringElement(serialDesc, 0, value.categoryId);
+            output.encodeStringElement(serialDesc, 1, value.categoryTitle);
+            output.encodeStringElement(serialDesc, 2, value.description);
+            output.encodeStringElement(serialDesc, 3, value.id);
+            output.encodeSerializableElement(serialDesc, 4, VideoDataRemote.Interactions.$serializer.INSTANCE, value.interactions);
+            output.encodeStringElement(serialDesc, 5, value.link);
+            output.encodeStringElement(serialDesc, 6, value.detailNewsLink);
+            output.encodeStringElement(serialDesc, 7, value.downloadableLink);
+            output.encodeSerializableElement(serialDesc, 8, new ArrayListSerializer<>(VideoDataRemote.Tag.$serializer.INSTANCE), value.tags);
             // relatedVideos is skipped when it matches i_2.f, the constructor fallback, unless
             // output.o returns true for index 9. The fallback and this comparison value must stay
             // identical, or a skipped list would decode to something else.
-            if (!Intrinsics.a(value.relatedVideos, i_2.f) || output.o(serialDesc, 9)) {
-                output.r(serialDesc, 9, new h.b.n.e<>(VideoDataRemote.RelatedVideo.$serializer.INSTANCE), value.relatedVideos);
+            if (!Intrinsics.areEqual(value.relatedVideos, CollectionsKt.emptyList()) || output.shouldEncodeElementDefault(serialDesc, 9)) {
+                output.encodeSerializableElement(serialDesc, 9, new ArrayListSerializer<>(VideoDataRemote.RelatedVideo.$serializer.INSTANCE), value.relatedVideos);
             }
             // title is skipped when it is "", the same value the constructor substitutes when bit
             // 0x400 is clear.
-            if (!Intrinsics.a(value.title, "") || output.o(serialDesc, 10)) {
-                output.C(serialDesc, 10, value.title);
+            if (!Intrinsics.areEqual(value.title, "") || output.shouldEncodeElementDefault(serialDesc, 10)) {
+                output.encodeStringElement(serialDesc, 10, value.title);
             }
             // uploadedAt is required, so it is always written, even though the two fields before
             // it may be skipped.
-            output.y(serialDesc, 11, value.uploadedAt);
-            output.c(serialDesc);
+            output.encodeLongElement(serialDesc, 11, value.uploadedAt);
+            output.endStructure(serialDesc);
         }
 
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return v0.a;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
 
@@ -915,15 +931,15 @@ public final class VideoDataRemote
             // Entry i serves descriptor index i: g1.b at every String index, the nested
             // serializers at 4, 8 and 9, and m0.b for the long at 11. Reordering fields means
             // reordering this array too.
-            return new KSerializer[]{g1.b, g1.b, g1.b, g1.b, VideoDataRemote.Interactions.$serializer.INSTANCE, g1.b, g1.b, g1.b, new h.b.n.e<>(VideoDataRemote.Tag.$serializer.INSTANCE), new h.b.n.e<>(VideoDataRemote.RelatedVideo.$serializer.INSTANCE), g1.b, m0.b};
+            return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, VideoDataRemote.Interactions.$serializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, new ArrayListSerializer<>(VideoDataRemote.Tag.$serializer.INSTANCE), new ArrayListSerializer<>(VideoDataRemote.RelatedVideo.$serializer.INSTANCE), StringSerializer.INSTANCE, LongSerializer.INSTANCE};
         }
 
 
         @Override
         public com.ixnenia.feed.data.VideoDataRemote deserialize(Decoder decoder) {
-            Intrinsics.e(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             final SerialDescriptor serialDesc = $$serialDesc;
-            final h.b.m.b input = decoder.b(serialDesc);
+            final CompositeDecoder input = decoder.beginStructure(serialDesc);
             String categoryId;
             String categoryTitle;
             String description;
@@ -940,7 +956,7 @@ public final class VideoDataRemote
             // Both placeholders, null and 0L, are safe to leave only because every required bit is
             // checked in the constructor and the two optional fields are replaced by their
             // fallbacks there. No placeholder reaches a built object.
-            if (!input.q()) {
+            if (!input.decodeSequentially()) {
                 categoryId = null;
                 categoryTitle = null;
                 description = null;
@@ -955,86 +971,86 @@ public final class VideoDataRemote
                 uploadedAt = 0L;
                 seen = 0;
                 while (true) {
-                    final int index = input.p(serialDesc);
+                    final int index = input.decodeElementIndex(serialDesc);
                     switch (index) {
                         // Every known index ends in continue, so only -1 falls through to the
                         // break after the switch and leaves the loop.
                         case -1:
                             break;
                         case 0:
-                            categoryId = input.j(serialDesc, 0);
+                            categoryId = input.decodeStringElement(serialDesc, 0);
                             seen |= 1;
                             continue;
                         case 1:
-                            categoryTitle = input.j(serialDesc, 1);
+                            categoryTitle = input.decodeStringElement(serialDesc, 1);
                             seen |= 2;
                             continue;
                         case 2:
-                            description = input.j(serialDesc, 2);
+                            description = input.decodeStringElement(serialDesc, 2);
                             seen |= 4;
                             continue;
                         case 3:
-                            id = input.j(serialDesc, 3);
+                            id = input.decodeStringElement(serialDesc, 3);
                             seen |= 8;
                             continue;
                         case 4:
                             // The nested and list fields pass the value decoded so far as the last
                             // argument to input.D. Strings and the long read at a repeated index
                             // simply overwrite.
-                            interactions = input.D(serialDesc, 4, VideoDataRemote.Interactions.$serializer.INSTANCE, interactions);
+                            interactions = input.decodeSerializableElement(serialDesc, 4, VideoDataRemote.Interactions.$serializer.INSTANCE, interactions);
                             seen |= 0x10;
                             continue;
                         case 5:
-                            link = input.j(serialDesc, 5);
+                            link = input.decodeStringElement(serialDesc, 5);
                             seen |= 0x20;
                             continue;
                         case 6:
-                            detailNewsLink = input.j(serialDesc, 6);
+                            detailNewsLink = input.decodeStringElement(serialDesc, 6);
                             seen |= 0x40;
                             continue;
                         case 7:
-                            downloadableLink = input.j(serialDesc, 7);
+                            downloadableLink = input.decodeStringElement(serialDesc, 7);
                             seen |= 0x80;
                             continue;
                         case 8:
-                            tags = input.D(serialDesc, 8, new h.b.n.e<>(VideoDataRemote.Tag.$serializer.INSTANCE), tags);
+                            tags = input.decodeSerializableElement(serialDesc, 8, new ArrayListSerializer<>(VideoDataRemote.Tag.$serializer.INSTANCE), tags);
                             seen |= 0x100;
                             continue;
                         case 9:
-                            relatedVideos = input.D(serialDesc, 9, new h.b.n.e<>(VideoDataRemote.RelatedVideo.$serializer.INSTANCE), relatedVideos);
+                            relatedVideos = input.decodeSerializableElement(serialDesc, 9, new ArrayListSerializer<>(VideoDataRemote.RelatedVideo.$serializer.INSTANCE), relatedVideos);
                             seen |= 0x200;
                             continue;
                         case 10:
-                            title = input.j(serialDesc, 10);
+                            title = input.decodeStringElement(serialDesc, 10);
                             seen |= 0x400;
                             continue;
                         case 11:
-                            uploadedAt = input.r(serialDesc, 11);
+                            uploadedAt = input.decodeLongElement(serialDesc, 11);
                             seen |= 0x800;
                             continue;
                         default:
-                            throw new j_2(index);
+                            throw new UnknownFieldException(index);
                     }
                     break;
                 }
             } else {
                 // The ordered path reads all twelve indices, including the optional 9 and 10, so
                 // no fallback applies here.
-                categoryId = input.j(serialDesc, 0);
-                categoryTitle = input.j(serialDesc, 1);
-                description = input.j(serialDesc, 2);
-                id = input.j(serialDesc, 3);
-                interactions = input.B(serialDesc, 4, VideoDataRemote.Interactions.$serializer.INSTANCE);
-                link = input.j(serialDesc, 5);
-                detailNewsLink = input.j(serialDesc, 6);
-                downloadableLink = input.j(serialDesc, 7);
-                tags = input.B(serialDesc, 8, new h.b.n.e<>(VideoDataRemote.Tag.$serializer.INSTANCE));
-                relatedVideos = input.B(serialDesc, 9, new h.b.n.e<>(VideoDataRemote.RelatedVideo.$serializer.INSTANCE));
-                title = input.j(serialDesc, 10);
-                uploadedAt = input.r(serialDesc, 11);
+                categoryId = input.decodeStringElement(serialDesc, 0);
+                categoryTitle = input.decodeStringElement(serialDesc, 1);
+                description = input.decodeStringElement(serialDesc, 2);
+                id = input.decodeStringElement(serialDesc, 3);
+                interactions = input.decodeSerializableElement(serialDesc, 4, VideoDataRemote.Interactions.$serializer.INSTANCE, null);
+                link = input.decodeStringElement(serialDesc, 5);
+                detailNewsLink = input.decodeStringElement(serialDesc, 6);
+                downloadableLink = input.decodeStringElement(serialDesc, 7);
+                tags = input.decodeSerializableElement(serialDesc, 8, new ArrayListSerializer<>(VideoDataRemote.Tag.$serializer.INSTANCE), null);
+                relatedVideos = input.decodeSerializableElement(serialDesc, 9, new ArrayListSerializer<>(VideoDataRemote.RelatedVideo.$serializer.INSTANCE), null);
+                title = input.decodeStringElement(serialDesc, 10);
+                uploadedAt = input.decodeLongElement(serialDesc, 11);
                 seen = Integer.MAX_VALUE;
             }
-            input.c(serialDesc);
+            input.endStructure(serialDesc);
             return new com.ixnenia.feed.data.VideoDataRemote(seen, categoryId, categoryTitle, description, id, interactions, link, detailNewsLink, downloadableLink, tags, relatedVideos, title, uploadedAt);
         }
 
@@ -1046,9 +1062,8 @@ public final class VideoDataRemote
 
 
         public com.ixnenia.feed.data.VideoDataRemote patch(Decoder decoder, com.ixnenia.feed.data.VideoDataRemote old) {
-            Intrinsics.e(decoder, "decoder");
-            Intrinsics.e(old, "old");
-            h.b.k.a.y(this, decoder, old);
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(old, "old");
             throw null;
         }
 
@@ -1064,22 +1079,22 @@ public final class VideoDataRemote
 
             // The count 12 must equal the number of names registered below, the length of
             // childSerializers, and the highest seen bit, 0x800, plus one position.
-            final u0 descriptor = new u0("com.ixnenia.feed.data.VideoDataRemote", serializer, 12);
+            final PluginGeneratedSerialDescriptor descriptor = new PluginGeneratedSerialDescriptor("com.ixnenia.feed.data.VideoDataRemote", serializer, 12);
 
-            descriptor.h("categoryId", false);
-            descriptor.h("categoryTitle", false);
-            descriptor.h("description", false);
-            descriptor.h("id", false);
-            descriptor.h("interactions", false);
-            descriptor.h("link", false);
-            descriptor.h("detailNewsLink", false);
-            descriptor.h("downloadableLink", false);
-            descriptor.h("tags", false);
+            descriptor.addElement("categoryId", false);
+            descriptor.addElement("categoryTitle", false);
+            descriptor.addElement("description", false);
+            descriptor.addElement("id", false);
+            descriptor.addElement("interactions", false);
+            descriptor.addElement("link", false);
+            descriptor.addElement("detailNewsLink", false);
+            descriptor.addElement("downloadableLink", false);
+            descriptor.addElement("tags", false);
             // relatedVideos and title are the only keys registered with true, matching the two
             // constructor branches that fall back instead of throwing.
-            descriptor.h("relatedVideos", true);
-            descriptor.h("title", true);
-            descriptor.h("uploadedAt", false);
+            descriptor.addElement("relatedVideos", true);
+            descriptor.addElement("title", true);
+            descriptor.addElement("uploadedAt", false);
             $$serialDesc = descriptor;
         }
     }

@@ -1,6 +1,5 @@
 package com.ixnenia.feed.data;
 
-import com.android.tools.r8.GeneratedOutlineSupport;
 
 import java.util.List;
 
@@ -72,7 +71,7 @@ public final class VideoDataResponse {
 
   @Override
   public String toString() {
-    return GeneratedOutlineSupport.n(GeneratedOutlineSupport.r("VideoDataResponse(videos=").append(videos).append(", nextOffset="), nextOffset, ")");
+    return "VideoDataResponse(videos=" + videos + ", nextOffset=" + nextOffset + ")";
   }
 
   public static final class Companion {
@@ -103,16 +102,16 @@ public final class VideoDataResponse {
 
     @Override
     public void serialize(Encoder encoder, VideoDataResponse value) {
-      Intrinsics.e(encoder, "encoder");
-      Intrinsics.e(value, "value");
+      Intrinsics.checkNotNullParameter(encoder, "encoder");
+      Intrinsics.checkNotNullParameter(value, "value");
       SerialDescriptor descriptor = $$serialDesc;
-      CompositeEncoder output = encoder.b(descriptor);
-      Intrinsics.e(value, "self");
-      Intrinsics.e(output, "output");
-      Intrinsics.e(descriptor, "serialDesc");
-      output.r(descriptor, 0, new ArrayListSerializer<>(VideoDataRemote.$serializer.INSTANCE), value.videos);
+      CompositeEncoder output = encoder.beginStructure(descriptor);
+      Intrinsics.checkNotNullParameter(value, "self");
+      Intrinsics.checkNotNullParameter(output, "output");
+      Intrinsics.checkNotNullParameter(descriptor, "serialDesc");
+      output.encodeSerializableElement(descriptor, 0, new ArrayListSerializer<>(VideoDataRemote.$serializer.INSTANCE), value.videos);
       // The default -1 is written only when output.o(descriptor, 1) is true.
-      if (value.nextOffset != -1L || output.o(descriptor, 1)) {
+      if (value.nextOffset != -1L || output.shouldEncodeElementDefault(descriptor, 1)) {
         output.encodeLongElement(descriptor, 1, value.nextOffset);
       }
       output.endStructure(descriptor);
@@ -131,20 +130,20 @@ public final class VideoDataResponse {
 
     @Override
     public VideoDataResponse deserialize(Decoder decoder) {
-      Intrinsics.e(decoder, "decoder");
+      Intrinsics.checkNotNullParameter(decoder, "decoder");
       SerialDescriptor descriptor = $$serialDesc;
-      CompositeDecoder input = decoder.b(descriptor);
+      CompositeDecoder input = decoder.beginStructure(descriptor);
       List list;
       long offset;
       int seen;
       // In this branch, elements arrive in whatever order p() reports them until it returns -1.
       // Each one sets its own bit in seen.
-      if (!input.q()) {
+      if (!input.decodeSequentially()) {
         list = null;
         offset = 0L;
         seen = 0;
         while (true) {
-          int index = input.p(descriptor);
+          int index = input.decodeElementIndex(descriptor);
           if (index == -1) {
             break;
           }
@@ -153,21 +152,21 @@ public final class VideoDataResponse {
               // Any index other than 0 or 1 is rejected rather than skipped.
               throw new UnknownFieldException(index);
             }
-            offset = input.r(descriptor, 1);
+            offset = input.decodeLongElement(descriptor, 1);
             seen |= 2;
             continue;
           }
           // The previously decoded list is passed back in if "videos" appears again.
-          list = input.D(descriptor, 0, new ArrayListSerializer<>(VideoDataRemote.$serializer.INSTANCE), list);
+          list = input.decodeSerializableElement(descriptor, 0, new ArrayListSerializer<>(VideoDataRemote.$serializer.INSTANCE), list);
           seen |= 1;
         }
       } else {
-        list = input.B(descriptor, 0, new ArrayListSerializer<>(VideoDataRemote.$serializer.INSTANCE));
-        offset = input.r(descriptor, 1);
+        list = input.decodeSerializableElement(descriptor, 0, new ArrayListSerializer<>(VideoDataRemote.$serializer.INSTANCE), null);
+        offset = input.decodeLongElement(descriptor, 1);
         // MAX_VALUE has bits 0 to 30 set, so the constructor treats both elements as present.
         seen = Integer.MAX_VALUE;
       }
-      input.c(descriptor);
+      input.endStructure(descriptor);
       return new VideoDataResponse(seen, list, offset);
     }
 
@@ -177,9 +176,8 @@ public final class VideoDataResponse {
     }
 
     public VideoDataResponse patch(Decoder decoder, VideoDataResponse old) {
-      Intrinsics.e(decoder, "decoder");
-      Intrinsics.e(old, "old");
-      h.b.k.a.y(this, decoder, old);
+      Intrinsics.checkNotNullParameter(decoder, "decoder");
+      Intrinsics.checkNotNullParameter(old, "old");
       throw null;
     }
 

@@ -9,7 +9,7 @@ public abstract class FeedDatabase extends RoomDatabase {
   /**
    * Volatile so a write from one thread is seen by readers on other threads.
    */
-  public static volatile FeedDatabase instance;
+  public static volatile FeedDatabase INSTANCE;
 
   public static final Companion Companion = new Companion(null);
 

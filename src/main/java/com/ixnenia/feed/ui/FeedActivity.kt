@@ -3,6 +3,7 @@ package com.ixnenia.feed.ui
 import android.content.Intent
 import android.os.Bundle
 import android.widget.Toast
+import app.di.base.InjectingActivity
 import app.feed.ui.FeedFragment
 import app.swipe.SwipeDirection
 import app.share.ShareHelper
@@ -11,14 +12,16 @@ import app.ui.touch.BackPressHandler
 import app.ui.touch.TouchGuard
 import com.ixnenia.news.R
 import com.ixnenia.onboarding.ui.GuideActivity
-import i.f.a.d.h.i.x9
+import dagger.android.AndroidInjection
+import timber.log.Timber
+import app.util.replaceFragment
 
-class FeedActivity : i.f.a.f.a.b() {
+class FeedActivity : InjectingActivity() {
     lateinit var backPressHandler: BackPressHandler
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        t.a.a.d.a("onActivityResult")
+        Timber.d("onActivityResult")
         // Only the guide round trip started by SwipeToGuideListener carries this request code;
         // every other request code is routed to the share callbacks below.
         if (requestCode == GuideActivity.REQUEST_CODE_GUIDED_AUTHENTICATION) {
@@ -43,15 +46,7 @@ class FeedActivity : i.f.a.f.a.b() {
             }
         } else {
             // Hand the result to the callback registered for this request code, else to the static one.
-            val callback = (ShareHelper.callbackManager as i.d.m0.e).a[requestCode]
-            if (callback != null) {
-                callback.a(resultCode, data)
-            } else {
-                val staticCallback = synchronized(i.d.m0.e::class.java) {
-                    i.d.m0.e.b[requestCode]
-                }
-                staticCallback?.a(resultCode, data)
-            }
+            ShareHelper.callbackManager.onActivityResult(requestCode, resultCode, data)
         }
     }
 
@@ -85,18 +80,21 @@ class FeedActivity : i.f.a.f.a.b() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        x9.V0(this)
+        AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
         // On recreation, return early so a second FeedFragment is not added next to the restored
         // one.
         savedInstanceState?.let {
+            // The restored FeedFragment still needs the guide listener.
+            (supportFragmentManager.findFragmentByTag(FeedFragment.CANONICAL_NAME) as FeedFragment?)
+                ?.let { it.swipeListener = SwipeToGuideListener(it, this) }
             return@onCreate
         }
         val videoId = intent.getStringExtra("KEY_VIDEO_ID")
         val feedFragment = FeedFragment()
         feedFragment.arguments = Bundle().apply { putString("KEY_VIDEO_ID", videoId) }
         feedFragment.swipeListener = SwipeToGuideListener(feedFragment,this)
-        j.a.a.a.a.e(this, android.R.id.content, feedFragment, FeedFragment.CANONICAL_NAME)
+        replaceFragment(android.R.id.content, feedFragment, FeedFragment.CANONICAL_NAME)
     }
 
     class SwipeToGuideListener(val fragment: FeedFragment, val activity: FeedActivity) :

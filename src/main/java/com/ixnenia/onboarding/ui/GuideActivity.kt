@@ -5,6 +5,7 @@ import android.os.Bundle
 import app.di.base.InjectingActivity
 import app.swipe.SwipeDirection
 import app.onboarding.guide.GuideFragment
+import app.util.replaceFragment
 import com.ixnenia.news.R
 
 class GuideActivity : InjectingActivity() {
@@ -37,7 +38,13 @@ class GuideActivity : InjectingActivity() {
                             overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
                         }
                     }
-            j.a.a.a.a.e(this, android.R.id.content, fragment, GuideFragment.CLASS_NAME)
+            replaceFragment(android.R.id.content, fragment, GuideFragment.CLASS_NAME)
+        } else {
+            // The restored fragment closes the guide the same way as back.
+            (supportFragmentManager.findFragmentByTag(GuideFragment.CLASS_NAME) as GuideFragment?)
+                ?.transitionListener = object : GuideFragment.TransitionCompletedListener {
+                    override fun onCompleted() = onBackPressed()
+                }
         }
     }
 

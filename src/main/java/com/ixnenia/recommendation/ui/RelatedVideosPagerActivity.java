@@ -5,19 +5,19 @@ import android.os.Parcelable;
 import android.widget.FrameLayout;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import app.binding.FrameBinding;
+import app.di.base.InjectingActivity;
 import app.feed.model.RelatedVideo;
 import app.feed.model.VideoData;
 import app.recommendation.ui.RelatedVideosPagerFragment;
 
 import com.ixnenia.news.R;
 
-import i.f.a.d.h.i.x9;
+import dagger.android.AndroidInjection;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -26,13 +26,13 @@ import kotlin.jvm.internal.Intrinsics;
  * Hosts RelatedVideosPagerFragment in flContainer, passing on the video and parent video from the
  * intent.
  */
-public final class RelatedVideosPagerActivity extends i.f.a.f.a.b {
+public final class RelatedVideosPagerActivity extends InjectingActivity {
   public static final RelatedVideosPagerActivity.Companion Companion = new RelatedVideosPagerActivity.Companion(null);
 
   @Override
   public void onCreate(Bundle savedInstanceState) {
     // Called before super.onCreate; keep that order.
-    x9.V0(this);
+    AndroidInjection.inject(this);
     super.onCreate(savedInstanceState);
     FrameBinding binding = (FrameBinding) DataBindingUtil.setContentView(this, R.layout.activity_related_videos_pager);
     VideoData parentVideoData = (VideoData) this.getIntent().getParcelableExtra("KEY_PARENT_VIDEO_DATA");
@@ -40,34 +40,33 @@ public final class RelatedVideosPagerActivity extends i.f.a.f.a.b {
     // KEY_VIDEO is required. Without it, the activity throws here before anything is shown.
     Intrinsics.checkNotNull(videoExtra);
     RelatedVideo video = (RelatedVideo) videoExtra;
-    FrameLayout container = binding.flContainer;
-    Intrinsics.d(container, "binding.flContainer");
+    FrameLayout container = binding.frame;
+    Intrinsics.checkNotNullExpressionValue(container, "binding.frame");
     int id = container.getId();
     RelatedVideosPagerFragment.Companion fragmentCompanion = RelatedVideosPagerFragment.Companion;
-    Intrinsics.d(parentVideoData, "parentVideoData");
-    Intrinsics.e(parentVideoData, "parentVideoData");
-    Intrinsics.e(video, "relatedVideo");
+    Intrinsics.checkNotNullExpressionValue(parentVideoData, "parentVideoData");
+    Intrinsics.checkNotNullParameter(parentVideoData, "parentVideoData");
+    Intrinsics.checkNotNullParameter(video, "relatedVideo");
     Fragment fragment = new RelatedVideosPagerFragment();
     Bundle bundle = new Bundle();
     // Same keys as the intent extras, so the fragment reads them under the same names.
     bundle.putParcelable("KEY_VIDEO", video);
     bundle.putParcelable("KEY_PARENT_VIDEO_DATA", parentVideoData);
-    fragment.g0(bundle);
+    fragment.setArguments(bundle);
     // The tag lets the fragment be looked up later by RelatedVideosPagerFragment.TAG.
     String fragmentTag = RelatedVideosPagerFragment.TAG;
     // Replace the container's content with the pager fragment.
-    Intrinsics.e(this, "$this$replaceFragment");
-    Intrinsics.e(fragment, "fragment");
-    Intrinsics.e(fragmentTag, "tag");
-    FragmentManager fragmentManager = this.n();
-    FragmentTransaction fragmentTransaction = new BackStackRecord(fragmentManager);
+    Intrinsics.checkNotNullParameter(this, "$this$replaceFragment");
+    Intrinsics.checkNotNullParameter(fragment, "fragment");
+    Intrinsics.checkNotNullParameter(fragmentTag, "tag");
+    FragmentManager fragmentManager = this.getSupportFragmentManager();
+    FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
     // A zero container id cannot host a fragment, so it throws before any operation is added.
     if (id == 0) {
       throw new IllegalArgumentException("Must use non-zero containerViewId");
     } else {
-      // Op 2 is a replace operation.
-      fragmentTransaction.doAddOp(id, fragment, fragmentTag, 2);
-      fragmentTransaction.d();
+      fragmentTransaction.replace(id, fragment, fragmentTag);
+      fragmentTransaction.commit();
     }
   }
 

@@ -3,35 +3,38 @@ package com.ixnenia.splash.ui
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
-import app.background.PrefetchFeedCoroutine
+import app.background.prefetchFeedCoroutine
 import app.deeplink.DeferredLinkCallback
 import app.di.base.InjectingActivity
 import app.splash.SplashFragment
 import com.ixnenia.app.IxneniaApplication
 import com.ixnenia.feed.ui.FeedActivity
 import com.ixnenia.news.R
-import i.d.j0.b
-import i.d.m_2
-import i.f.a.d.h.i.x9
-import k.q.t_2
+import com.facebook.applinks.AppLinkData
+import com.facebook.FacebookSdk
+import dagger.android.AndroidInjection
+import androidx.lifecycle.lifecycleScope
+import app.util.getDynamicLink
+import app.util.replaceFragment
+import app.worker.executeAsyncSafely
 import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
-import t.a.a.d
+import timber.log.Timber
 import kotlin.coroutines.suspendCoroutine
 
 class SplashActivity : InjectingActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
 
-        x9.V0(this)
+        AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
 
         // On recreation the restored fragment is reused, so it is added only once.
         if (savedInstanceState == null) {
             val fragment = SplashFragment()
-            j.a.a.a.a.e(this, android.R.id.content, fragment, SplashFragment.CANONICAL_NAME)
+            replaceFragment(android.R.id.content, fragment, SplashFragment.CANONICAL_NAME)
         }
 
         val extras: Bundle? = intent.extras
@@ -41,21 +44,21 @@ class SplashActivity : InjectingActivity() {
             preloadVideo(id)
         }
 
-        t_2.a(this).launch {
-            d.a("launch")
+        lifecycleScope.launch {
+            Timber.d("launch")
 
             val waitTime = 1500L
             val splashDelay = async {
-                d.a("splash delay")
+                Timber.d("splash delay")
                 delay(waitTime)
-                d.a("splash delay timeout")
+                Timber.d("splash delay timeout")
             }
 
             val link = async {
-                d.a("deep link retrieval")
+                Timber.d("deep link retrieval")
                 val firebaseDeeplink = async {
                     try {
-                        Uri.parse(j.a.a.a.a.i1(intent))
+                        Uri.parse(getDynamicLink(intent))
                     } catch (e: Exception) {
                         null
                     }
@@ -63,18 +66,18 @@ class SplashActivity : InjectingActivity() {
 
                 val facebookDeeplink = async {
                     try {
-                        m_2.t(true)
-                        m_2.p = true
+                        FacebookSdk.setAutoInitEnabled(true)
+                        FacebookSdk.fullyInitialize()
                         // Waits for the deferred app link delivered through the callback
                         Uri.parse(suspendCoroutine<String?> { continuation ->
-                            b.b(this@SplashActivity, DeferredLinkCallback(continuation))
+                            AppLinkData.fetchDeferredAppLinkData(this@SplashActivity, DeferredLinkCallback(continuation))
                         })
                     } catch (e: Exception) {
                         null
                     }
                 }
 
-                d.a("deep link retrieval await")
+                Timber.d("deep link retrieval await")
                 try {
                     // The Firebase link takes precedence. The Facebook result is awaited only when
                     // the Firebase one is null, and any parse failure inside either task yields
@@ -96,7 +99,7 @@ class SplashActivity : InjectingActivity() {
                 null
             }
 
-            d.a("launch continue")
+            Timber.d("launch continue")
             if (waited != null) {
                 loadVideoFromLink(waited.lastPathSegment)
             } else {
@@ -124,7 +127,7 @@ class SplashActivity : InjectingActivity() {
     }
 
     private fun preloadVideo(videoId: String?) {
-        j.a.a.a.a.T(null, PrefetchFeedCoroutine(application as IxneniaApplication, videoId, null), 1)
+        executeAsyncSafely { prefetchFeedCoroutine(application as IxneniaApplication, videoId) }
     }
 
     private fun startActivityWithFade(segment: String) {

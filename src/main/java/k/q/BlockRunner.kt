@@ -1,0 +1,76 @@
+package k.q
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.LiveDataScope
+import androidx.lifecycle.MediatorLiveData
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.DisposableHandle
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import kotlin.coroutines.CoroutineContext
+
+/** The LiveData a block run by [BlockRunner] emits to. */
+internal class CoroutineLiveData<T> : MediatorLiveData<T>() {
+    /** Whether the LiveData has active observers. */
+    fun e(): Boolean = hasActiveObservers()
+}
+
+/** The [LiveDataScope] a block runs in: values are set on the main thread. */
+internal class y<T>(private val target: CoroutineLiveData<T>, context: CoroutineContext) : LiveDataScope<T> {
+    private val coroutineContext = context + Dispatchers.Main.immediate
+
+    override val latestValue: T?
+        get() = target.value
+
+    override suspend fun emit(value: T) = withContext(coroutineContext) {
+        target.value = value
+    }
+
+    override suspend fun emitSource(source: LiveData<T>): DisposableHandle = withContext(coroutineContext) {
+        target.addSource(source) { target.value = it }
+        object : DisposableHandle {
+            override fun dispose() {
+                CoroutineScope(Dispatchers.Main.immediate).launch { target.removeSource(source) }
+            }
+        }
+    }
+}
+
+/**
+ * Runs [d] against [c] when [maybeRun] is called (the LiveData became active) and cancels it [e] ms
+ * after [cancel] unless the LiveData is active again by then; [g] is called once the block is done.
+ * The two coroutine bodies are runBlock (RunBlock.kt) and cancelAfterTimeout (CancelBlockRunner.kt).
+ */
+internal class BlockRunner<T>(
+    /** the LiveData the block emits to */
+    @JvmField val c: CoroutineLiveData<T>,
+    /** the block */
+    @JvmField val d: suspend LiveDataScope<T>.() -> Unit,
+    /** the time in ms the block keeps running after the LiveData turns inactive */
+    @JvmField val e: Long,
+    private val scope: CoroutineScope,
+    /** called when the block has run to its end */
+    @JvmField val g: () -> Unit
+) {
+    /** the running block, if any */
+    @JvmField var a: Job? = null
+    private var cancellationJob: Job? = null
+
+    fun maybeRun() {
+        cancellationJob?.cancel()
+        cancellationJob = null
+        if (a != null) {
+            return
+        }
+        a = scope.launch { runBlock(this) }
+    }
+
+    fun cancel() {
+        if (cancellationJob != null) {
+            error("Cancel call cannot happen without a maybeRun")
+        }
+        cancellationJob = scope.launch(Dispatchers.Main.immediate) { cancelAfterTimeout() }
+    }
+}

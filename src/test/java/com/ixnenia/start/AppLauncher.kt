@@ -1,0 +1,94 @@
+package com.ixnenia.start
+
+import android.app.Activity
+import android.content.ContentProvider
+import android.content.pm.PackageManager
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import backend.BackendServer
+import com.ixnenia.splash.ui.SplashActivity
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowLog
+import java.io.File
+import java.util.concurrent.TimeUnit
+
+/**
+ * The start: does the host's part and no more. Android starts the app through its manifest; here Robolectric is the
+ * host. Starts the backend stand-in on 127.0.0.1 (unless -Dapi.base.url is given), lets Robolectric create the
+ * Application, sets up the manifest's content providers, starts the launcher activity (optional -Dlink=URL deep link
+ * or -Dvideo_id=ID push extra), follows the activities it starts, lets the main looper run for -Dseconds of real time,
+ * and prints what the screen shows (activity, visible texts, log lines) and saves a PNG of it (-Dpng, default
+ * target/screen.png). Not a test: surefire runs it only when named (see README).
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class AppLauncher {
+    @Test
+    fun start() {
+        ShadowLog.stream = System.out
+        val app = RuntimeEnvironment.getApplication()
+        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.forEach {
+            Robolectric.buildContentProvider(Class.forName(it.name).asSubclass(ContentProvider::class.java)).create(it)
+        }
+        val intent = Intent(Intent.ACTION_MAIN)
+        System.getProperty("link")?.let { intent.action = Intent.ACTION_VIEW; intent.data = Uri.parse(it) }
+        System.getProperty("video_id")?.let { intent.putExtra("video_id", it) }
+        var activity: Activity = Robolectric.buildActivity(SplashActivity::class.java, intent).setup().get()
+        val end = System.currentTimeMillis() + (System.getProperty("seconds") ?: "8").toLong() * 1000
+        while (System.currentTimeMillis() < end) {
+            Thread.sleep(STEP_MS)
+            shadowOf(Looper.getMainLooper()).idleFor(STEP_MS, TimeUnit.MILLISECONDS)
+            val next = shadowOf(activity).nextStartedActivity ?: continue
+            println("== started ${next.component?.className}")
+            val type = Class.forName(next.component!!.className).asSubclass(Activity::class.java)
+            activity = Robolectric.buildActivity(type, next).setup().get()
+        }
+        println("== screen: ${activity.javaClass.name}")
+        texts(activity.window.decorView).forEach { println("   text: $it") }
+        val root = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        val png = File(System.getProperty("png") ?: "target/screen.png")
+        png.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("== saved ${png.absolutePath}")
+    }
+
+    private fun texts(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        view is TextView && view.text.isNotBlank() -> listOf(view.text.toString())
+        else -> emptyList()
+    }
+
+    companion object {
+        private const val STEP_MS = 50L
+
+        private var server: BackendServer? = null
+
+        @JvmStatic
+        @org.junit.BeforeClass
+        fun startBackend() {
+            if (System.getProperty("api.base.url") != null) return
+            server = BackendServer(0, File("stubs/server/data")).start()
+            System.setProperty("api.base.url", server!!.baseUrl)
+        }
+
+        @JvmStatic
+        @org.junit.AfterClass
+        fun stopBackend() {
+            server?.stop()
+        }
+    }
+}

@@ -1,0 +1,83 @@
+// Stand-in for com.google.android.youtube.player.YouTubePlayer (YouTube Android Player API, served by no
+// registry). Only the members the app calls; StandInPlayer is the plain player that lets the code run.
+package com.google.android.youtube.player;
+
+public interface YouTubePlayer {
+
+    void release();
+
+    void loadVideo(String videoId);
+
+    void setShowFullscreenButton(boolean show);
+
+    void setManageAudioFocus(boolean manage);
+
+    void setPlayerStyle(PlayerStyle style);
+
+    void setPlaybackEventListener(PlaybackEventListener listener);
+
+    void setPlayerStateChangeListener(PlayerStateChangeListener listener);
+
+    int getCurrentTimeMillis();
+
+    int getDurationMillis();
+
+    interface Provider {
+        void initialize(String developerKey, OnInitializedListener listener);
+    }
+
+    interface OnInitializedListener {
+        void onInitializationSuccess(Provider provider, YouTubePlayer player, boolean wasRestored);
+
+        void onInitializationFailure(Provider provider, YouTubeInitializationResult result);
+    }
+
+    interface PlaybackEventListener {
+        void onPlaying();
+
+        void onPaused();
+
+        void onStopped();
+
+        void onBuffering(boolean isBuffering);
+
+        void onSeekTo(int newPositionMillis);
+    }
+
+    interface PlayerStateChangeListener {
+        void onLoading();
+
+        void onLoaded(String videoId);
+
+        void onAdStarted();
+
+        void onVideoStarted();
+
+        void onVideoEnded();
+
+        void onError(ErrorReason reason);
+    }
+
+    enum PlayerStyle {
+        DEFAULT,
+        MINIMAL,
+        CHROMELESS
+    }
+
+    enum ErrorReason {
+        EMBEDDING_DISABLED,
+        BLOCKED_FOR_APP,
+        NOT_PLAYABLE,
+        NETWORK_ERROR,
+        UNAUTHORIZED_OVERLAY,
+        PLAYER_VIEW_TOO_SMALL,
+        PLAYER_VIEW_NOT_VISIBLE,
+        EMPTY_PLAYLIST,
+        AUTOPLAY_DISABLED,
+        USER_DECLINED_RESTRICTED_CONTENT,
+        USER_DECLINED_HIGH_BANDWIDTH,
+        UNEXPECTED_SERVICE_DISCONNECTION,
+        INTERNAL_ERROR,
+        UNKNOWN
+    }
+}

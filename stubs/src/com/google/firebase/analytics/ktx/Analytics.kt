@@ -1,0 +1,11 @@
+// Stand-in for com.google.firebase.analytics.ktx (firebase-analytics-ktx): `Firebase.analytics`,
+// handing on to the FirebaseAnalytics stand-in.
+@file:JvmName("AnalyticsKt")
+
+package com.google.firebase.analytics.ktx
+
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.ktx.Firebase
+
+val Firebase.analytics: FirebaseAnalytics
+    get() = FirebaseAnalytics.getInstance(null)

@@ -1,0 +1,16 @@
+// Stand-in for com.google.firebase.auth.GetTokenResult (Firebase Authentication, not served by
+// any registry): holds a user's ID token.
+package com.google.firebase.auth;
+
+public class GetTokenResult {
+
+    private final String token;
+
+    GetTokenResult(String token) {
+        this.token = token;
+    }
+
+    public String getToken() {
+        return token;
+    }
+}
