@@ -1,28 +1,22 @@
 package com.ixnenia.start
 
-import android.app.Activity
-import android.content.ContentProvider
-import android.content.pm.PackageManager
 import android.content.Intent
 import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.net.Uri
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import backend.BackendServer
 import com.ixnenia.splash.ui.SplashActivity
+import com.ixnenia.test.Host
+import org.junit.AfterClass
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLog
 import java.io.File
-import java.util.concurrent.TimeUnit
 
 /**
  * The start: does the host's part and no more. Android starts the app through its manifest; here Robolectric is the
@@ -38,30 +32,16 @@ class AppLauncher {
     @Test
     fun start() {
         ShadowLog.stream = System.out
-        val app = RuntimeEnvironment.getApplication()
-        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.forEach {
-            Robolectric.buildContentProvider(Class.forName(it.name).asSubclass(ContentProvider::class.java)).create(it)
-        }
+        val host = Host()
         val intent = Intent(Intent.ACTION_MAIN)
         System.getProperty("link")?.let { intent.action = Intent.ACTION_VIEW; intent.data = Uri.parse(it) }
         System.getProperty("video_id")?.let { intent.putExtra("video_id", it) }
-        var activity: Activity = Robolectric.buildActivity(SplashActivity::class.java, intent).setup().get()
-        val end = System.currentTimeMillis() + (System.getProperty("seconds") ?: "8").toLong() * 1000
-        while (System.currentTimeMillis() < end) {
-            Thread.sleep(STEP_MS)
-            shadowOf(Looper.getMainLooper()).idleFor(STEP_MS, TimeUnit.MILLISECONDS)
-            val next = shadowOf(activity).nextStartedActivity ?: continue
-            println("== started ${next.component?.className}")
-            val type = Class.forName(next.component!!.className).asSubclass(Activity::class.java)
-            activity = Robolectric.buildActivity(type, next).setup().get()
-        }
-        println("== screen: ${activity.javaClass.name}")
-        texts(activity.window.decorView).forEach { println("   text: $it") }
-        val root = activity.window.decorView
-        val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
-        root.draw(Canvas(bitmap))
+        host.start(SplashActivity::class.java, intent)
+        host.runFor((System.getProperty("seconds") ?: "8").toLong() * 1000)
+        println("== screen: ${host.top.javaClass.name}")
+        texts(host.top.window.decorView).forEach { println("   text: $it") }
         val png = File(System.getProperty("png") ?: "target/screen.png")
-        png.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        png.outputStream().use { host.draw().compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("== saved ${png.absolutePath}")
     }
 
@@ -73,12 +53,10 @@ class AppLauncher {
     }
 
     companion object {
-        private const val STEP_MS = 50L
-
         private var server: BackendServer? = null
 
         @JvmStatic
-        @org.junit.BeforeClass
+        @BeforeClass
         fun startBackend() {
             if (System.getProperty("api.base.url") != null) return
             server = BackendServer(0, File("stubs/server/data")).start()
@@ -86,7 +64,7 @@ class AppLauncher {
         }
 
         @JvmStatic
-        @org.junit.AfterClass
+        @AfterClass
         fun stopBackend() {
             server?.stop()
         }
