@@ -23,9 +23,14 @@ public abstract class VideoPlayerBindingBase extends androidx.databinding.ViewDa
   public final com.google.android.exoplayer2.ui.PlayerView playerView;
   public final com.ixnenia.timer.CircularTimerView timerView;
   // variables
-  public app.feed.model.VideoData model;
+  protected app.feed.model.VideoData model;
   // methods
   public abstract void setModel(app.feed.model.VideoData model);
+
+  /** With the setter, Kotlin's `binding.model = video` rebinds the included layouts. */
+  public app.feed.model.VideoData getModel() {
+    return model;
+  }
 
   /**
    * The parameter order differs from the field list, with the two error texts last. The concrete

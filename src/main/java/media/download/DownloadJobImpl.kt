@@ -82,6 +82,12 @@ class DownloadJobImpl(private val downloadRequest: DownloadRequest): DownloadJob
 
             val client = OkHttpClient()
             val response = FirebasePerfOkHttpClient.execute(client.newCall(request))
+            // OkHttp answers an HTTP error (a 404 for a missing file) without throwing: it is a failed
+            // download, for the error listener, and its body must not be shared as the video.
+            if (!response.isSuccessful) {
+                response.close()
+                throw java.io.IOException("HTTP ${response.code} for $url")
+            }
             val responseBody = response.body!!
             val totalBytes = responseBody.contentLength()
 
