@@ -125,6 +125,8 @@ class VideoItemEventHandler(private val fragment: VideoFeedFragment) : VideoFrag
                 saveInteraction(liked, oldVideo,interaction)
             }
             unseenVideos.value = VideoFeedData(newVideos)
+            // The loaded list keeps the new counts too, so the next page does not bring the old ones back.
+            videos.value = videos.value?.map { if (it.id == newVideo.id) newVideo else it }
         }
     }
 

@@ -65,7 +65,8 @@ class Host {
         if (stack.isEmpty()) return
         val (controller, _) = stack.last()
         val started = shadowOf(controller.get()).nextStartedActivityForResult
-        if (started != null) {
+        // an intent with no component is for another app (share targets, the browser): not ours to start
+        if (started?.intent?.component != null) {
             if (!controller.get().isFinishing) controller.pause().stop()
             val type = Class.forName(started.intent.component!!.className).asSubclass(Activity::class.java)
             stack.add(Robolectric.buildActivity(type, started.intent).setup() to started.requestCode)
