@@ -9,6 +9,7 @@ import app.feed.model.RelatedVideo
 import app.feed.model.Tag
 import app.feed.model.VideoData
 import app.feed.model.VideoDataResult
+import app.feed.model.videoData
 import app.media.VideoSource
 import app.util.TextViewUtils
 import com.ixnenia.feed.api.InteractionDTO
@@ -140,20 +141,3 @@ class FeedRepositoryImpl(
         return feedViewHistoryDao.getAll()
     }
 }
-
-/** The Java VideoData constructor, called with named arguments; nothing is recorded yet. */
-private fun videoData(
-    id: String,
-    title: String,
-    description: String,
-    link: String,
-    sourceLink: String,
-    downloadLink: String,
-    categoryId: String,
-    categoryTitle: String,
-    uploadedAt: Long,
-    interactions: Interactions,
-    tags: List<Tag>,
-    relatedVideos: List<RelatedVideo>
-) = VideoData(id, title, description, link, sourceLink, downloadLink, categoryId, categoryTitle,
-    uploadedAt, interactions, tags, relatedVideos, emptySet())

@@ -9,6 +9,7 @@ import app.feed.model.Tag
 import app.feed.model.VideoData
 import app.feed.model.VideoFeedData
 import app.feed.model.VideoViewData
+import app.feed.model.videoData
 import app.player.ui.VideoFragment
 import app.sharevideo.ShareVideoDialogFragment
 import app.swipe.SwipeDirection
@@ -149,21 +150,3 @@ private fun Interactions.copy(
     views: Long = this.views,
     wsShare: Long = this.wsShare
 ) = Interactions(fbShare, likeReaction, sadReaction, views, wsShare)
-
-/** The Java VideoData constructor, called with named arguments. */
-private fun videoData(
-    id: String,
-    title: String,
-    description: String,
-    link: String,
-    sourceLink: String,
-    downloadLink: String,
-    categoryId: String,
-    categoryTitle: String,
-    uploadedAt: Long,
-    interactions: Interactions,
-    tags: List<Tag>,
-    relatedVideos: List<RelatedVideo>,
-    recordedInteractions: Set<InteractionType>
-) = VideoData(id, title, description, link, sourceLink, downloadLink, categoryId, categoryTitle,
-    uploadedAt, interactions, tags, relatedVideos, recordedInteractions)

@@ -69,6 +69,7 @@ class Host {
         if (started?.intent?.component != null) {
             if (!controller.get().isFinishing) controller.pause().stop()
             val type = Class.forName(started.intent.component!!.className).asSubclass(Activity::class.java)
+            println("== host starts ${type.name} ${started.intent.extras?.let { e -> e.keySet().associateWith { e.get(it) } } ?: ""}")
             stack.add(Robolectric.buildActivity(type, started.intent).setup() to started.requestCode)
         }
         val finished = stack.filter { it.first.get().isFinishing }
