@@ -23,7 +23,7 @@ import com.ixnenia.news.R
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import app.util.ErrorReporter.report as logError
 import common.android.ext.util.shareFile
-import dagger.android.support.AndroidSupportInjection
+import i.f.a.d.h.i.x9
 import java.io.File
 import javax.inject.Inject
 
@@ -67,7 +67,7 @@ class ShareAppDialogFragment : BottomSheetDialogFragment() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        AndroidSupportInjection.inject(this)
+        x9.W0(this)
         super.onCreate(savedInstanceState)
         setStyle(DialogFragment.STYLE_NORMAL, R.style.ShareSheet)
         // All four arguments must be present. A missing one makes its cast throw and onCreate

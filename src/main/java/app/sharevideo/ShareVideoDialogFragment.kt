@@ -26,6 +26,7 @@ import app.analytics.titleText
 import app.util.ErrorReporter
 import com.facebook.CallbackManager as f
 import com.facebook.share.model.ShareVideo
+import i.f.a.d.h.i.x9
 import com.facebook.share.model.ShareVideoContent
 import com.facebook.share.widget.ShareDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment as d
@@ -34,7 +35,6 @@ import com.google.firebase.remoteconfig.ktx.remoteConfig
 import common.android.ext.util.shareFile
 import common.android.ext.util.shareOnWhatsApp
 import common.android.ext.util.shareVideo
-import dagger.android.support.AndroidSupportInjection
 import media.download.AppFiles
 import media.download.DownloadJob
 import media.download.DownloadRequest
@@ -58,7 +58,7 @@ class ShareVideoDialogFragment : d() {
     lateinit var eventTracker: VideoEventLogger
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        AndroidSupportInjection.inject(this)
+        x9.W0(this)
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NORMAL, R.style.ShareSheet)
         // Each cast throws if its argument is absent, so the fragment must be created through

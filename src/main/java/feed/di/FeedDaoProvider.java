@@ -8,7 +8,7 @@ import com.ixnenia.feed.db.FeedDatabase_Impl;
 import feed.db.dao.FeedViewHistoryDao;
 import feed.db.dao.FeedViewHistoryDaoImpl;
 
-import dagger.internal.Preconditions;
+import i.f.a.d.h.i.x9;
 
 import androidx.room.Room;
 import androidx.room.RoomDatabase;
@@ -61,7 +61,7 @@ public final class FeedDaoProvider implements Provider {
                 dao = impl.feedViewHistoryDao;
             }
         }
-        Preconditions.checkNotNull(dao, "Cannot return null from a non-@Nullable @Provides method");
+        x9.V(dao, "Cannot return null from a non-@Nullable @Provides method");
         return dao;
     }
 

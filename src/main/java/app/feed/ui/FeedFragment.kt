@@ -21,7 +21,7 @@ import com.ixnenia.news.R
 import app.news.detail.NewsDetailFragment
 import app.swipe.SwipeDirection
 import app.ui.touch.TouchGuard
-import dagger.android.support.AndroidSupportInjection
+import i.f.a.d.h.i.x9
 import javax.inject.Inject
 
 class FeedFragment : InjectingFragment(), TouchGuard {
@@ -86,7 +86,7 @@ class FeedFragment : InjectingFragment(), TouchGuard {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        AndroidSupportInjection.inject(this)
+        x9.W0(this)
         super.onCreate(savedInstanceState)
     }
 

@@ -3,7 +3,7 @@ package app.login.prefs;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import dagger.internal.Preconditions;
+import i.f.a.d.h.i.x9;
 
 import javax.inject.Provider;
 
@@ -23,7 +23,7 @@ public final class AuthPreferencesProvider implements Provider {
         // Mode 0 is Context.MODE_PRIVATE, so the "auth" file can be read only by this app.
         SharedPreferences snapValue = context.getSharedPreferences("auth", 0);
         Intrinsics.checkNotNullExpressionValue(snapValue, "context.getSharedPrefere…FS, Context.MODE_PRIVATE)");
-        Preconditions.checkNotNull(snapValue, "Cannot return null from a non-@Nullable @Provides method");
+        x9.V(snapValue, "Cannot return null from a non-@Nullable @Provides method");
         return snapValue;
     }
 

@@ -29,7 +29,7 @@ import app.publishers.PublishersStore
 import app.sharevideo.ShareVideoDialogFragment
 import com.ixnenia.news.R
 import com.ixnenia.web.ui.WebClientActivity
-import dagger.android.support.AndroidSupportInjection
+import i.f.a.d.h.i.x9
 import app.util.hide
 import app.util.show
 import app.ui.insets.doOnApplyWindowInsets
@@ -52,7 +52,7 @@ class NewsDetailFragment : InjectingFragment() {
 
   override fun onCreate(savedInstanceState: Bundle?) {
     // viewModelFactory is lateinit and is read on the next line, so this must run first.
-    AndroidSupportInjection.inject(this)
+    x9.W0(this)
     // Scoped to the activity, so selectedVideo and feedPosition are the same ones the feed writes.
     feedViewModel = ViewModelProviders.of(requireActivity(), viewModelFactory)
         .get(VideoFeedViewModel::class.java)

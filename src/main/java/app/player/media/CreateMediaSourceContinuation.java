@@ -13,7 +13,7 @@ import com.google.android.exoplayer2.upstream.LoadErrorHandlingPolicy;
 import com.google.android.exoplayer2.upstream.cache.Cache;
 import com.google.android.exoplayer2.upstream.cache.CacheDataSinkFactory;
 import com.google.android.exoplayer2.upstream.cache.CacheDataSourceFactory;
-import kotlin.ResultKt;
+import i.f.a.d.h.i.x9;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -39,7 +39,7 @@ public final class CreateMediaSourceContinuation extends SuspendLambda implement
 
 	@Override
 	public final Object invokeSuspend(Object result) {
-		ResultKt.throwOnFailure(result);
+		x9.q2(result);
 		MediaSourceFactory sourceFactory = this.mediaSourceFactory;
 		Uri uri = this.uri;
 		String userAgent = sourceFactory.userAgent;

@@ -34,6 +34,7 @@ import app.util.hide
 import app.util.show
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
+import i.f.a.d.h.i.x9
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import timber.log.Timber
@@ -44,7 +45,6 @@ import kotlinx.coroutines.channels.BroadcastChannel
 import com.google.android.exoplayer2.ExoPlaybackException as a0
 import com.google.android.exoplayer2.source.MediaSource as p_2
 import com.google.android.exoplayer2.SimpleExoPlayer as w0
-import dagger.android.support.AndroidSupportInjection
 import androidx.lifecycle.Observer as c0
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
@@ -152,7 +152,7 @@ class VideoFragment : InjectingFragment() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        AndroidSupportInjection.inject(this)
+        x9.W0(this)
         super.onCreate(savedInstanceState)
         // Throws here if the arguments or KEY_VIDEO are missing, so this fragment must be created
         // with a VideoData argument.
@@ -252,7 +252,7 @@ class VideoFragment : InjectingFragment() {
         super.onPause()
         // Cancels the job started in onResume. Each resume starts a new one, so this pairing must
         // be kept.
-        conversionTrackingJob.cancel()
+        x9.z(conversionTrackingJob, null, 1, null)
         binding.timerView.hide(true, 700L)
         // Stops the polling loop before the values below are reported, so lastPosition and
         // duration no longer change. Both stay 0 if the duration never became known.

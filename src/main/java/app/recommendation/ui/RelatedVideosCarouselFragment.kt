@@ -18,7 +18,7 @@ import app.recommendation.analytics.EventTracker
 import com.ixnenia.common.TouchInterceptorLayout
 import com.ixnenia.news.R
 import com.google.android.youtube.player.YouTubeThumbnailView
-import dagger.android.support.AndroidSupportInjection
+import i.f.a.d.h.i.x9
 import com.google.android.youtube.player.YouTubePlayer
 import com.google.android.youtube.player.YouTubeInitializationResult
 import com.google.android.youtube.player.YouTubeThumbnailLoader
@@ -51,7 +51,7 @@ class RelatedVideosCarouselFragment : InjectingFragment() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        AndroidSupportInjection.inject(this)
+        x9.W0(this)
         super.onCreate(savedInstanceState)
         // Creation requires a VideoData parcelable under "KEY_VIDEO_DATA"; without it the `!!`
         // throws here.

@@ -8,7 +8,7 @@ import app.binding.YouTubeBinding;
 import app.feed.model.RelatedVideo;
 import app.recommendation.analytics.RecommendationEventTracker;
 
-import kotlin.ResultKt;
+import i.f.a.d.h.i.x9;
 import com.google.android.youtube.player.YouTubeInitializationResult;
 import com.google.android.youtube.player.YouTubePlayer;
 
@@ -60,7 +60,7 @@ public final class YoutubePlayerInitListener implements YouTubePlayer.OnInitiali
 
 			@Override
 			public final Object invokeSuspend(Object result) {
-				ResultKt.throwOnFailure(result);
+				x9.q2(result);
 				// Stored first so the pause handler, which reads fragment.youTubePlayer, finds
 				// this player.
 				YoutubePlayerInitListener.this.owner.youTubePlayer = player;

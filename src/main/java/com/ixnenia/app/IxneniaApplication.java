@@ -23,11 +23,11 @@ import app.auth.login.LoginControllerImpl;
 import app.auth.login.LoginListener;
 import app.auth.session.SessionStore;
 import app.login.api.AuthApi;
+import i.f.a.d.h.i.x9;
 import app.worker.ExecuteAsyncSafely;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
-import dagger.internal.Preconditions;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -94,7 +94,7 @@ public final class IxneniaApplication extends Application implements HasAndroidI
             Object service = retrofit.create(AuthApi.class);
             Intrinsics.checkNotNullExpressionValue(service, "baseRetrofit.create(AuthService::class.java)");
             AuthApi authService = (AuthApi) service;
-            Preconditions.checkNotNull(authService, "Cannot return null from a non-@Nullable @Provides method");
+            x9.V(authService, "Cannot return null from a non-@Nullable @Provides method");
             // Reads sessionStore, so this must stay after the sessionStore assignment above;
             // moving it earlier would pass null into the login controller.
             this.authRepository = new LoginControllerImpl(this.sessionStore, authService);
