@@ -11,6 +11,7 @@ import android.provider.OpenableColumns
 import androidx.core.content.FileProvider
 import app.feed.model.ShareTarget
 import app.feed.model.VideoData
+import app.feed.ui.VideoFeedFragment
 import app.player.events
 import app.player.openFeed
 import app.player.playing
@@ -65,14 +66,25 @@ class ShareVideoTest : AppTest() {
             (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
     }
 
+    /** The first page of [feed] once it plays with the user logged in (so that shares reach the server). */
+    private fun playingPage(feed: VideoFeedFragment) = feed.getVideoFragment(0)!!.also { page ->
+        assertTrue(host.waitUntil { app.sessionStore.isLoggedIn() && page.playing() })
+    }
+
+    /** The next activity that the app starts (the share), once it comes. */
+    private fun nextShare(): Intent {
+        var shared: Intent? = null
+        assertTrue("shared", idleUntil { shadowOf(app).nextStartedActivity?.also { shared = it } != null })
+        return shared!!
+    }
+
     private fun served(video: VideoData) = File("stubs/server/data/media/${video.id}/video.mp4").readBytes()
 
     @Test
     fun whatsAppShareFromAFeedPageDownloadsTheVideoAndSharesIt() {
         installWhatsApp()
         val feed = openFeed()
-        val page = feed.getVideoFragment(0)!!
-        assertTrue(host.waitUntil { app.sessionStore.isLoggedIn() && page.playing() })
+        val page = playingPage(feed)
         val video = page.videoData
         val shares = server.getCount(video.id, "ws")
 
@@ -81,9 +93,7 @@ class ShareVideoTest : AppTest() {
         val manager = feed.parentFragmentManager
         manager.executePendingTransactions()
         val dialog = manager.findFragmentByTag(ShareVideoDialogFragment.TAG) as ShareVideoDialogFragment
-        var shared: Intent? = null
-        assertTrue("shared", idleUntil { shadowOf(app).nextStartedActivity?.also { shared = it } != null })
-        val intent = shared!!
+        val intent = nextShare()
         assertEquals(100, dialog.binding.progressBar.progress)
         assertEquals(Intent.ACTION_SEND, intent.action)
         assertEquals("com.whatsapp", intent.`package`)
@@ -100,6 +110,22 @@ class ShareVideoTest : AppTest() {
         assertTrue(events("video_share").any {
             "video_id=${video.id}" in it.msg && "type=whatsapp" in it.msg && "source=feed" in it.msg && "result=unknown" in it.msg
         })
+    }
+
+    @Test
+    fun facebookShareWithoutTheFacebookAppFallsBackToTheChooser() {
+        val page = playingPage(openFeed())
+        val video = page.videoData
+        val shares = server.getCount(video.id, "fb")
+        page.binding.layoutVideoInteractions.shareFacebook.root.performClick()
+        val shared = nextShare()
+        assertEquals(Intent.ACTION_CHOOSER, shared.action)
+        val send = shared.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND, send.action)
+        val uri = send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
+        assertArrayEquals("the shared file is the downloaded MP4", served(video),
+            File(app.getExternalFilesDir(Environment.DIRECTORY_MOVIES), "shared_videos/${uri.lastPathSegment}").readBytes())
+        assertTrue(idleUntil { server.getCount(video.id, "fb") == shares + 1 })
     }
 
     @Test
@@ -140,11 +166,10 @@ class ShareVideoTest : AppTest() {
             }
         }
         dialog.show(feed.parentFragmentManager, "share_app")
-        var shared: Intent? = null
-        assertTrue("shared", idleUntil { shadowOf(app).nextStartedActivity?.also { shared = it } != null })
+        val shared = nextShare()
         // no WhatsApp here: through the system chooser
-        assertEquals(Intent.ACTION_CHOOSER, shared!!.action)
-        val send = shared!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_CHOOSER, shared.action)
+        val send = shared.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_SEND_MULTIPLE, send.action)
         val (appFile, videoFile) = send.getParcelableArrayListExtra<Uri>(Intent.EXTRA_STREAM)!!
         assertTrue(appFile.toString(), appFile.authority == "com.ixnenia.news.provider" && appFile.path!!.endsWith(".apk"))
