@@ -26,7 +26,7 @@ class Host {
     init {
         val app = RuntimeEnvironment.getApplication()
         // No Google Play services on this device: binding to its advertising-id service fails, as Android answers
-        // (Robolectric would accept the binding and never connect it, and the Facebook SDK would wait for it forever).
+        // (Robolectric would accept the binding and connect no service to it, and the Facebook SDK would wait forever).
         shadowOf(app).declareActionUnbindable("com.google.android.gms.ads.identifier.service.START")
         app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.forEach {
             Robolectric.buildContentProvider(Class.forName(it.name).asSubclass(ContentProvider::class.java)).create(it)
