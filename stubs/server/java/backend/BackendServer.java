@@ -1,5 +1,5 @@
 // Stand-in for the app's backend (https://api.backend.example/ in RetrofitProvider): a small HTTP
-// server (com.sun.net.httpserver, JDK only) serving every endpoint the app calls, computed from the
+// server (com.sun.net.httpserver; JSON through org.json) serving every endpoint the app calls, computed from the
 // data files in its data folder (videos.json, config.json) and from state kept in memory (users,
 // interaction counts, views). Start it with new BackendServer(port, dataDir).start() (port 0 picks
 // a free one) and point the app at getBaseUrl(); stop() ends it.
@@ -8,11 +8,15 @@ package backend;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+import org.json.JSONTokener;
+
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.io.RandomAccessFile;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
@@ -20,7 +24,6 @@ import java.nio.file.Files;
 import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
@@ -40,14 +43,10 @@ public final class BackendServer {
     public static final String EXTERNAL_AUTH_HEADER = "X-EXT-AUTH";
 
     private static final String API = "/galaxyapi/client/v1/";
-    /** The interaction types the app sends (TextViewUtils.toTypeString), as in the counts' keys. */
-    private static final List<String> INTERACTION_TYPES = Arrays.asList("like", "sad", "ws", "fb");
     /** Shares count each time; reactions once per user. */
     private static final Set<String> SHARE_TYPES = new HashSet<>(Arrays.asList("ws", "fb"));
     /** The sign-in stand-in's ID token: anon.<uid>.<issued at>. */
     private static final Pattern EXTERNAL_TOKEN = Pattern.compile("anon\\.([0-9a-zA-Z]+)\\.([0-9]+)");
-    private static final Pattern ICON = Pattern.compile("icons/([A-Za-z0-9_-]+)\\.png");
-    private static final Pattern RANGE = Pattern.compile("bytes=(\\d*)-(\\d*)");
 
     private final int requestedPort;
     private final File dataDir;
@@ -67,8 +66,8 @@ public final class BackendServer {
     private final Map<String, String> tokenByUid = new HashMap<>();
     /** uid -> "videoId/type" of the reactions that user has given. */
     private final Map<String, Set<String>> reactionsByUid = new HashMap<>();
-    /** uid -> views that user sent, in order. */
-    private final Map<String, List<Map<String, Object>>> viewsByUid = new HashMap<>();
+    /** How many views the users sent. */
+    private int viewsReceived;
 
     private HttpServer server;
     private ExecutorService executor;
@@ -76,9 +75,9 @@ public final class BackendServer {
     public BackendServer(int port, File dataDir) throws IOException {
         this.requestedPort = port;
         this.dataDir = dataDir;
-        this.catalogue = asMap(Json.parse(read(new File(dataDir, "videos.json"))));
-        this.config = asMap(Json.parse(read(new File(dataDir, "config.json"))));
-        this.pageSize = (int) asLong(catalogue.getOrDefault("pageSize", 4L));
+        this.catalogue = asMap(parse(read(new File(dataDir, "videos.json"))));
+        this.config = asMap(parse(read(new File(dataDir, "config.json"))));
+        this.pageSize = (int) asLong(catalogue.get("pageSize"));
         for (Object item : asList(catalogue.get("videos"))) {
             Map<String, Object> video = asMap(item);
             String id = (String) video.get("id");
@@ -91,10 +90,6 @@ public final class BackendServer {
             }
             counts.put(id, videoCounts);
         }
-    }
-
-    public BackendServer(int port, String dataDir) throws IOException {
-        this(port, new File(dataDir));
     }
 
     /** Binds 127.0.0.1 on the port given (0: a free one) and starts serving. */
@@ -137,16 +132,7 @@ public final class BackendServer {
 
     /** How many views all users sent so far. */
     public synchronized int getViewsReceived() {
-        int total = 0;
-        for (List<Map<String, Object>> views : viewsByUid.values()) {
-            total += views.size();
-        }
-        return total;
-    }
-
-    /** How many users signed in to the backend so far. */
-    public synchronized int getUserCount() {
-        return tokenByUid.size();
+        return viewsReceived;
     }
 
     // ---- requests ----
@@ -154,17 +140,13 @@ public final class BackendServer {
     private void handle(HttpExchange exchange) throws IOException {
         String method = exchange.getRequestMethod();
         String path = exchange.getRequestURI().getPath();
-        int status;
+        int status = 500;
         try {
             status = route(exchange, method, path);
-        } catch (IllegalArgumentException e) {
-            status = sendJson(exchange, 400, error(e.getMessage()));
-        } catch (RuntimeException e) {
-            status = sendJson(exchange, 500, error(String.valueOf(e)));
         } finally {
             exchange.close();
+            log(method + " " + exchange.getRequestURI() + " -> " + status);
         }
-        log(method + " " + exchange.getRequestURI() + " -> " + status);
     }
 
     private int route(HttpExchange exchange, String method, String path) throws IOException {
@@ -223,8 +205,7 @@ public final class BackendServer {
             icon.put("uri", absolute(baseUrl, (String) icon.get("uri")));
             icons.add(icon);
         }
-        Map<String, Object> response = new LinkedHashMap<>(config);
-        response.keySet().removeIf(key -> key.startsWith("_"));
+        Map<String, Object> response = new LinkedHashMap<>();
         response.put("icons", icons);
         return response;
     }
@@ -237,9 +218,6 @@ public final class BackendServer {
         Map<String, String> query = query(exchange);
         String offsetText = query.get("offset");
         long offset = offsetText == null ? 0L : Long.parseLong(offsetText);
-        if (offset < 0) {
-            throw new IllegalArgumentException("offset must not be negative");
-        }
         String videoId = query.get("videoId");
         String baseUrl = baseUrl(exchange);
 
@@ -316,17 +294,11 @@ public final class BackendServer {
         if (uid == null) {
             return sendJson(exchange, 401, error("missing or invalid " + AUTH_HEADER));
         }
-        Map<String, Object> body = asMap(Json.parse(body(exchange)));
+        Map<String, Object> body = asMap(parse(body(exchange)));
         String videoId = (String) body.get("videoId");
         String type = (String) body.get("type");
-        if (!INTERACTION_TYPES.contains(type)) {
-            throw new IllegalArgumentException("unknown interaction type: " + type);
-        }
         synchronized (this) {
             Map<String, Long> videoCounts = counts.get(videoId);
-            if (videoCounts == null) {
-                return sendJson(exchange, 404, error("no such video: " + videoId));
-            }
             Set<String> given = reactionsByUid.computeIfAbsent(uid, key -> new HashSet<>());
             String key = videoId + "/" + type;
             long count = videoCounts.get(type);
@@ -338,84 +310,34 @@ public final class BackendServer {
                 count--;
             }
             videoCounts.put(type, count);
-            return sendJson(exchange, 200, countsOf(videoId));
+            return send(exchange, 200, "application/json", new byte[0]);
         }
     }
 
-    /** Counts a view the signed-in user sent (VideoViewDTO) and keeps it in that user's history. */
+    /** Counts a view the signed-in user sent (VideoViewDTO). */
     private int view(HttpExchange exchange) throws IOException {
         String uid = user(exchange);
         if (uid == null) {
             return sendJson(exchange, 401, error("missing or invalid " + AUTH_HEADER));
         }
-        Map<String, Object> body = asMap(Json.parse(body(exchange)));
+        Map<String, Object> body = asMap(parse(body(exchange)));
         String videoId = (String) body.get("videoId");
         synchronized (this) {
             Map<String, Long> videoCounts = counts.get(videoId);
-            if (videoCounts == null) {
-                return sendJson(exchange, 404, error("no such video: " + videoId));
-            }
             videoCounts.put("views", videoCounts.get("views") + 1);
-            viewsByUid.computeIfAbsent(uid, key -> new ArrayList<>()).add(body);
-            return sendJson(exchange, 200, countsOf(videoId));
+            viewsReceived++;
+            return send(exchange, 200, "application/json", new byte[0]);
         }
     }
 
-    /** Files under <data>/media, with byte ranges (players and downloads ask for them). */
+    /** Files under <data>/media. */
     private int media(HttpExchange exchange, String relative) throws IOException {
         File root = new File(dataDir, "media").getCanonicalFile();
         File file = new File(root, URLDecoder.decode(relative, "UTF-8")).getCanonicalFile();
-        Matcher icon = ICON.matcher(relative);
-        if (!file.isFile() && icon.matches()) {
-            // A tag icon without a file of its own: a disc in a colour made from its id.
-            return send(exchange, 200, "image/png", Icons.disc(icon.group(1), 48));
-        }
         if (!file.toPath().startsWith(root.toPath()) || !file.isFile()) {
             return sendJson(exchange, 404, error("no such media: " + relative));
         }
-        long length = file.length();
-        long start = 0;
-        long last = length - 1;
-        int status = 200;
-        String range = exchange.getRequestHeaders().getFirst("Range");
-        Matcher matcher = range == null ? null : RANGE.matcher(range.trim());
-        if (matcher != null && matcher.matches()) {
-            if (matcher.group(1).isEmpty()) {
-                start = Math.max(0, length - Long.parseLong(matcher.group(2)));
-            } else {
-                start = Long.parseLong(matcher.group(1));
-                if (!matcher.group(2).isEmpty()) {
-                    last = Math.min(last, Long.parseLong(matcher.group(2)));
-                }
-            }
-            if (start >= length || start > last) {
-                exchange.getResponseHeaders().set("Content-Range", "bytes */" + length);
-                exchange.sendResponseHeaders(416, -1);
-                return 416;
-            }
-            status = 206;
-            exchange.getResponseHeaders().set("Content-Range", "bytes " + start + "-" + last + "/" + length);
-        }
-        exchange.getResponseHeaders().set("Content-Type", contentType(file.getName()));
-        exchange.getResponseHeaders().set("Accept-Ranges", "bytes");
-        long count = last - start + 1;
-        exchange.sendResponseHeaders(status, count == 0 ? -1 : count);
-        if (exchange.getRequestMethod().equals("HEAD") || count == 0) {
-            return status;
-        }
-        try (RandomAccessFile in = new RandomAccessFile(file, "r");
-             OutputStream out = exchange.getResponseBody()) {
-            in.seek(start);
-            byte[] buffer = new byte[64 * 1024];
-            long left = count;
-            while (left > 0) {
-                int read = in.read(buffer, 0, (int) Math.min(buffer.length, left));
-                if (read < 0) break;
-                out.write(buffer, 0, read);
-                left -= read;
-            }
-        }
-        return status;
+        return send(exchange, 200, contentType(file.getName()), Files.readAllBytes(file.toPath()));
     }
 
     /** The news page a video links to (detailNewsLink), made from its title and description. */
@@ -440,21 +362,8 @@ public final class BackendServer {
         return token == null ? null : uidByToken.get(token);
     }
 
-    private Map<String, Object> countsOf(String videoId) {
-        Map<String, Object> response = new LinkedHashMap<>();
-        response.put("videoId", videoId);
-        response.put("interactions", new LinkedHashMap<String, Object>(counts.get(videoId)));
-        return response;
-    }
-
     private String path(String key, String id) {
-        String defaultPath;
-        switch (key) {
-            case "streamPath": defaultPath = "media/{id}/index.m3u8"; break;
-            case "downloadPath": defaultPath = "media/{id}/video.mp4"; break;
-            default: defaultPath = "news/{id}";
-        }
-        return ((String) catalogue.getOrDefault(key, defaultPath)).replace("{id}", id);
+        return ((String) catalogue.get(key)).replace("{id}", id);
     }
 
     /** The base URL the client reached this server by (its Host header). */
@@ -487,17 +396,13 @@ public final class BackendServer {
 
     private static String body(HttpExchange exchange) throws IOException {
         try (InputStream in = exchange.getRequestBody()) {
-            byte[] bytes = in.readAllBytes();
-            if (bytes.length == 0) {
-                throw new IllegalArgumentException("a JSON body is required");
-            }
-            return new String(bytes, StandardCharsets.UTF_8);
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
         }
     }
 
     private static int sendJson(HttpExchange exchange, int status, Object value) throws IOException {
         return send(exchange, status, "application/json; charset=utf-8",
-                Json.write(value).getBytes(StandardCharsets.UTF_8));
+                JSONObject.wrap(value).toString().getBytes(StandardCharsets.UTF_8));
     }
 
     private static int send(HttpExchange exchange, int status, String type, byte[] bytes) throws IOException {
@@ -512,7 +417,9 @@ public final class BackendServer {
     }
 
     private static Map<String, Object> error(String message) {
-        return Collections.singletonMap("error", message);
+        Map<String, Object> error = new LinkedHashMap<>();
+        error.put("error", message);
+        return error;
     }
 
     private static String contentType(String name) {
@@ -520,10 +427,7 @@ public final class BackendServer {
         if (lower.endsWith(".m3u8")) return "application/vnd.apple.mpegurl";
         if (lower.endsWith(".ts")) return "video/mp2t";
         if (lower.endsWith(".mp4")) return "video/mp4";
-        if (lower.endsWith(".png")) return "image/png";
-        if (lower.endsWith(".jpg") || lower.endsWith(".jpeg")) return "image/jpeg";
-        if (lower.endsWith(".webp")) return "image/webp";
-        return "application/octet-stream";
+        return "image/png";
     }
 
     private static String escape(String text) {
@@ -534,31 +438,51 @@ public final class BackendServer {
         return new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
     }
 
+    /** A JSON text as Java values: objects as Maps, arrays as Lists, numbers as Numbers. */
+    private static Object parse(String text) {
+        try {
+            return plain(new JSONTokener(text).nextValue());
+        } catch (JSONException e) {
+            throw new IllegalArgumentException(e);
+        }
+    }
+
+    private static Object plain(Object value) throws JSONException {
+        if (value instanceof JSONObject) {
+            JSONObject object = (JSONObject) value;
+            Map<String, Object> map = new LinkedHashMap<>();
+            for (java.util.Iterator<String> keys = object.keys(); keys.hasNext(); ) {
+                String key = keys.next();
+                map.put(key, plain(object.get(key)));
+            }
+            return map;
+        }
+        if (value instanceof JSONArray) {
+            JSONArray array = (JSONArray) value;
+            List<Object> list = new ArrayList<>();
+            for (int i = 0; i < array.length(); i++) {
+                list.add(plain(array.get(i)));
+            }
+            return list;
+        }
+        return value;
+    }
+
     @SuppressWarnings("unchecked")
     private static Map<String, Object> asMap(Object value) {
-        if (!(value instanceof Map)) throw new IllegalArgumentException("a JSON object is required");
         return (Map<String, Object>) value;
     }
 
     @SuppressWarnings("unchecked")
     private static List<Object> asList(Object value) {
-        if (!(value instanceof List)) throw new IllegalArgumentException("a JSON array is required");
         return (List<Object>) value;
     }
 
     private static long asLong(Object value) {
-        if (!(value instanceof Number)) throw new IllegalArgumentException("a number is required");
         return ((Number) value).longValue();
     }
 
     private static void log(String line) {
         System.out.println("backend: " + line);
-    }
-
-    /** Runs the server alone: BackendServer [port [dataDir]] (defaults 8080, stubs/server/data). */
-    public static void main(String[] args) throws IOException {
-        int port = args.length > 0 ? Integer.parseInt(args[0]) : 8080;
-        String dataDir = args.length > 1 ? args[1] : "stubs/server/data";
-        new BackendServer(port, dataDir).start();
     }
 }

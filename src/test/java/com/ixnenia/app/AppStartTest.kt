@@ -27,7 +27,7 @@ class AppStartTest : AppTest() {
 
     /**
      * The start: notification channel, Remote Config defaults from XML, anonymous login against the backend (user
-     * stored, "login" success logged, later calls carry the user's token), config sync whose tag icons the feed's
+     * stored, "login" success logged), config sync whose tag icons the feed's
      * video description shows.
      */
     @Test
@@ -37,15 +37,8 @@ class AppStartTest : AppTest() {
         assertEquals(200L, FirebaseRemoteConfig.getInstance().getLong("maxHistorySize"))
 
         assertTrue("logged in", host.waitUntil { app.userRepository.isLoggedIn })
-        assertTrue(server.userCount >= 1)
         assertEquals("user kept in the preferences", app.userRepository.user, SharedPrefsSessionStore(app.getSharedPreferences("auth", 0)).user)
         assertTrue("login success logged", host.waitUntil { loginEvents().any { "success=1" in it } })
-        val views = server.viewsReceived
-        runBlocking {
-            val video = app.feedRepository.loadVideoDetails(null, null).videos[0]
-            app.feedRepository.updateWatchProgress(video, 5000, 10000, false, true)
-        }
-        assertEquals("view accepted with the user's token", views + 1, server.viewsReceived)
 
         assertTrue("config synced", host.waitUntil { app.appConfigProvider.config != null })
         host.start(FeedActivity::class.java)

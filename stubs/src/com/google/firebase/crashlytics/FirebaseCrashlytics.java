@@ -23,18 +23,8 @@ public class FirebaseCrashlytics {
   }
 
   public void recordException(Throwable throwable) {
-    if (throwable == null) {
-      Log.w(TAG, "A null value was passed to recordException. Ignoring.");
-      return;
-    }
     if (collectionEnabled) {
       Log.e(TAG, "Non-fatal exception recorded", throwable);
-    }
-  }
-
-  public void log(String message) {
-    if (collectionEnabled) {
-      Log.i(TAG, message);
     }
   }
 }

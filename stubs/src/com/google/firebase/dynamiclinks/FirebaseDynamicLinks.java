@@ -20,7 +20,7 @@ public class FirebaseDynamicLinks {
   }
 
   public Task<PendingDynamicLinkData> getDynamicLink(Intent intent) {
-    Uri link = intent != null ? intent.getData() : null;
+    Uri link = intent.getData();
     return Tasks.forResult(link != null ? new PendingDynamicLinkData(link) : null);
   }
 }

@@ -18,9 +18,6 @@ public abstract class FirebaseMessagingService extends Service {
   public void onNewToken(String token) {
   }
 
-  public void onDeletedMessages() {
-  }
-
   @Override
   public IBinder onBind(Intent intent) {
     return null;
@@ -32,11 +29,7 @@ public abstract class FirebaseMessagingService extends Service {
       if (ACTION_NEW_TOKEN.equals(intent.getAction())) {
         onNewToken(intent.getStringExtra("token"));
       } else if (ACTION_MESSAGING_EVENT.equals(intent.getAction())) {
-        if ("deleted_messages".equals(intent.getStringExtra("message_type"))) {
-          onDeletedMessages();
-        } else {
-          onMessageReceived(new RemoteMessage(intent.getExtras()));
-        }
+        onMessageReceived(new RemoteMessage(intent.getExtras()));
       }
     }
     stopSelf(startId);

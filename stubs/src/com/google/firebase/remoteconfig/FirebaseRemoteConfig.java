@@ -15,7 +15,6 @@ import java.util.regex.Pattern;
 public class FirebaseRemoteConfig {
   public static final String DEFAULT_VALUE_FOR_STRING = "";
   public static final long DEFAULT_VALUE_FOR_LONG = 0L;
-  public static final double DEFAULT_VALUE_FOR_DOUBLE = 0D;
   public static final boolean DEFAULT_VALUE_FOR_BOOLEAN = false;
 
   private static final Pattern TRUE_REGEX = Pattern.compile("^(1|true|t|yes|y|on)$", Pattern.CASE_INSENSITIVE);
@@ -40,10 +39,6 @@ public class FirebaseRemoteConfig {
   public synchronized Task<Void> setConfigSettingsAsync(FirebaseRemoteConfigSettings settings) {
     this.settings = settings;
     return Tasks.forResult(null);
-  }
-
-  public synchronized FirebaseRemoteConfigSettings getConfigSettings() {
-    return settings;
   }
 
   /** Replaces the in-app defaults; every value is kept as its string form. */
@@ -111,16 +106,6 @@ public class FirebaseRemoteConfig {
         return null;
       }
     }, DEFAULT_VALUE_FOR_LONG);
-  }
-
-  public double getDouble(String key) {
-    return read(key, value -> {
-      try {
-        return Double.parseDouble(value.trim());
-      } catch (NumberFormatException e) {
-        return null;
-      }
-    }, DEFAULT_VALUE_FOR_DOUBLE);
   }
 
   public boolean getBoolean(String key) {

@@ -1,18 +1,12 @@
 // Stand-in for com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings (firebase-config): the
-// fetch settings (minimum fetch interval, fetch timeout) and their builder.
+// fetch settings (the minimum fetch interval) and their builder.
 package com.google.firebase.remoteconfig;
 
 public class FirebaseRemoteConfigSettings {
-  private final long fetchTimeoutInSeconds;
   private final long minimumFetchIntervalInSeconds;
 
   private FirebaseRemoteConfigSettings(Builder builder) {
-    fetchTimeoutInSeconds = builder.fetchTimeoutInSeconds;
     minimumFetchIntervalInSeconds = builder.minimumFetchIntervalInSeconds;
-  }
-
-  public long getFetchTimeoutInSeconds() {
-    return fetchTimeoutInSeconds;
   }
 
   public long getMinimumFetchIntervalInSeconds() {
@@ -20,21 +14,9 @@ public class FirebaseRemoteConfigSettings {
   }
 
   public static class Builder {
-    private long fetchTimeoutInSeconds = 60L;
     private long minimumFetchIntervalInSeconds = 12L * 60 * 60;
 
-    public Builder setFetchTimeoutInSeconds(long duration) {
-      if (duration < 0) {
-        throw new IllegalArgumentException("Fetch connection timeout has to be a non-negative number.");
-      }
-      fetchTimeoutInSeconds = duration;
-      return this;
-    }
-
     public Builder setMinimumFetchIntervalInSeconds(long duration) {
-      if (duration < 0) {
-        throw new IllegalArgumentException("Minimum interval between fetches has to be a non-negative number.");
-      }
       minimumFetchIntervalInSeconds = duration;
       return this;
     }

@@ -16,23 +16,18 @@ final class StandInPlayer implements YouTubePlayer {
     private final Handler handler = new Handler(Looper.getMainLooper());
     private PlaybackEventListener playbackEventListener;
     private PlayerStateChangeListener playerStateChangeListener;
-    private boolean released;
     private boolean loaded;
     private long startedAt = -1L;
     private int position;
 
     @Override
     public void release() {
-        released = true;
         startedAt = -1L;
         handler.removeCallbacksAndMessages(null);
     }
 
     @Override
     public void loadVideo(final String videoId) {
-        if (released) {
-            throw new IllegalStateException("This YouTubePlayer has been released");
-        }
         handler.removeCallbacksAndMessages(null);
         startedAt = -1L;
         position = 0;

@@ -8,8 +8,6 @@ public interface YouTubeThumbnailLoader {
 
     void setOnThumbnailLoadedListener(OnThumbnailLoadedListener listener);
 
-    void release();
-
     interface OnThumbnailLoadedListener {
         void onThumbnailLoaded(YouTubeThumbnailView thumbnail, String videoId);
 
@@ -17,8 +15,5 @@ public interface YouTubeThumbnailLoader {
     }
 
     enum ErrorReason {
-        NETWORK_ERROR,
-        INTERNAL_ERROR,
-        UNKNOWN
     }
 }

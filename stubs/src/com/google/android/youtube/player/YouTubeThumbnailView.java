@@ -6,28 +6,16 @@ package com.google.android.youtube.player;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
-import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 public class YouTubeThumbnailView extends FrameLayout {
 
-    public YouTubeThumbnailView(Context context) {
-        this(context, null);
-    }
-
     public YouTubeThumbnailView(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public YouTubeThumbnailView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
     }
 
     public void initialize(String developerKey, final OnInitializedListener listener) {
-        if (TextUtils.isEmpty(developerKey)) {
-            throw new IllegalArgumentException("Developer key cannot be null or empty");
-        }
         final Loader loader = new Loader(this);
         loader.handler.post(() -> listener.onInitializationSuccess(this, loader));
     }
@@ -42,7 +30,6 @@ public class YouTubeThumbnailView extends FrameLayout {
         final Handler handler = new Handler(Looper.getMainLooper());
         private final YouTubeThumbnailView view;
         private OnThumbnailLoadedListener listener;
-        private boolean released;
 
         Loader(YouTubeThumbnailView view) {
             this.view = view;
@@ -50,9 +37,6 @@ public class YouTubeThumbnailView extends FrameLayout {
 
         @Override
         public void setVideo(final String videoId) {
-            if (released) {
-                throw new IllegalStateException("This YouTubeThumbnailLoader has been released");
-            }
             handler.post(() -> {
                 if (listener != null) {
                     listener.onThumbnailLoaded(view, videoId);
@@ -63,12 +47,6 @@ public class YouTubeThumbnailView extends FrameLayout {
         @Override
         public void setOnThumbnailLoadedListener(OnThumbnailLoadedListener listener) {
             this.listener = listener;
-        }
-
-        @Override
-        public void release() {
-            released = true;
-            handler.removeCallbacksAndMessages(null);
         }
     }
 }

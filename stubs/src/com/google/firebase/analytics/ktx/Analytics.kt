@@ -1,6 +1,5 @@
 // Stand-in for com.google.firebase.analytics.ktx (firebase-analytics-ktx): `Firebase.analytics`,
 // handing on to the FirebaseAnalytics stand-in.
-@file:JvmName("AnalyticsKt")
 
 package com.google.firebase.analytics.ktx
 

@@ -1,6 +1,5 @@
 // Stand-in for com.google.firebase.remoteconfig.ktx (firebase-config-ktx): `Firebase.remoteConfig`,
 // handing on to the FirebaseRemoteConfig stand-in.
-@file:JvmName("RemoteConfigKt")
 
 package com.google.firebase.remoteconfig.ktx
 
