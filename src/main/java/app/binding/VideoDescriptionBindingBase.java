@@ -42,8 +42,4 @@ public abstract class VideoDescriptionBindingBase extends androidx.databinding.V
     this.timestampText = negativeText;
     this.btnCta = positiveText;
   }
-
-  public app.feed.model.VideoData getModel() {
-    return mModel;
-  }
 }

@@ -112,8 +112,8 @@ class VideoItemBinding private constructor(
                 lp.marginEnd = 4.dp(parent.context.resources).toInt()
                 parent.addView(titleBinding.root, lp)
             }
-            titleText.bindText(title)
-            descriptionText.bindText(description)
+            bindText(titleText, title)
+            bindText(descriptionText, description)
             val textView = timestampText
             val context = textView.context
             val currentTime = java.lang.System.currentTimeMillis()

@@ -21,7 +21,7 @@ import app.feed.model.ShareTarget as SharePlatform
 import app.feed.model.VideoData
 import com.ixnenia.news.R
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import app.util.ErrorReporter.report as logError
+import common.android.ext.util.logError
 import common.android.ext.util.shareFile
 import i.f.a.d.h.i.x9
 import java.io.File

@@ -113,7 +113,7 @@ class ShareVideoDialogFragment : d() {
         val downloadJob = mediaDownloader.download(downloadRequest)
         downloadJob.setProgressListener(object : DownloadJob.ProgressListener {
             override fun onProgress(percentage: Double) {
-                binding.progressBar.setProgress(percentage.toInt())
+                binding.progressBar.setProgress((percentage * 100).toInt())
                 motionLayout.setProgress((percentage / 100f).toFloat())
             }
         })

@@ -1,5 +1,3 @@
-@file:JvmName("DynamicLinks")
-
 package app.util
 
 import android.content.Intent

@@ -11,3 +11,6 @@ object ErrorReporter {
         FirebaseCrashlytics.getInstance().recordException(error)
     }
 }
+
+/** Reports this error through [ErrorReporter]. */
+fun Throwable.handleException() = ErrorReporter.report(this)

@@ -1,5 +1,3 @@
-@file:JvmName("FragmentUtils")
-
 package app.util
 
 import androidx.appcompat.app.AppCompatActivity

@@ -6,6 +6,7 @@ import android.content.res.Resources
 import android.util.TypedValue
 import android.view.View
 import android.widget.TextView
+import app.ui.insets.HideViewRunnable
 
 /** Makes the view VISIBLE, fading it in when [animate] is set. */
 @JvmOverloads
@@ -26,10 +27,7 @@ fun View.show(animate: Boolean = false, duration: Long = 300L) {
 fun View.hide(animate: Boolean = false, duration: Long = 300L) {
     animate().cancel()
     if (animate && visibility == View.VISIBLE) {
-        animate().alpha(0f).setDuration(duration).withEndAction {
-            visibility = View.GONE
-            alpha = 1f
-        }.start()
+        animate().alpha(0f).setDuration(duration).withEndAction(HideViewRunnable(this)).start()
     } else {
         visibility = View.GONE
     }
@@ -47,6 +45,6 @@ fun hide(vararg views: View) {
 fun Int.dp(resources: Resources): Int =
     TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, toFloat(), resources.displayMetrics).toInt()
 
-fun TextView.bindText(text: CharSequence?) {
-    this.text = text
+fun bindText(view: TextView, text: CharSequence?) {
+    view.text = text
 }

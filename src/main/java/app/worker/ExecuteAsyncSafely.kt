@@ -8,15 +8,13 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import kotlin.coroutines.CoroutineContext
 
 /**
  * Launches a background task that outlives any screen; an exception it throws is reported, not
  * rethrown.
  */
 @OptIn(DelicateCoroutinesApi::class)
-@JvmOverloads
-fun executeAsyncSafely(context: CoroutineContext = Dispatchers.IO, block: suspend CoroutineScope.() -> Unit): Job =
-    GlobalScope.launch(context) {
+fun executeAsyncSafely(block: suspend CoroutineScope.() -> Unit): Job =
+    GlobalScope.launch(Dispatchers.IO) {
         executeAsyncSafelyLambda { block() }
     }

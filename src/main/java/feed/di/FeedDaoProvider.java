@@ -33,8 +33,6 @@ public final class FeedDaoProvider implements Provider {
         FeedDatabase database = FeedDatabase.INSTANCE;
         if (database == null) {
             synchronized (companion) {
-                database = FeedDatabase.INSTANCE;
-                if (database == null) {
                 // The application context is used, so the database does not keep the caller's
                 // context alive.
                 Context applicationContext = context.getApplicationContext();
@@ -43,7 +41,6 @@ public final class FeedDaoProvider implements Provider {
                 Intrinsics.checkNotNullExpressionValue(built, "Room.databaseBuilder(\n  \u2026                ).build()");
                 database = (FeedDatabase) built;
                 FeedDatabase.INSTANCE = database;
-                }
             }
         }
         FeedDatabase_Impl impl = (FeedDatabase_Impl) database;

@@ -39,9 +39,8 @@ internal class y<T>(private val target: CoroutineLiveData<T>, context: Coroutine
 }
 
 /**
- * Runs [d] against [c] when [maybeRun] is called (the LiveData became active) and cancels it [e] ms
- * after [cancel] unless the LiveData is active again by then; [g] is called once the block is done.
- * The two coroutine bodies are runBlock (RunBlock.kt) and cancelAfterTimeout (CancelBlockRunner.kt).
+ * The fields of androidx's BlockRunner (internal to lifecycle-livedata-ktx) that its two coroutine bodies here read:
+ * runBlock (RunBlock.kt) and cancelAfterTimeout (CancelBlockRunner.kt).
  */
 internal class BlockRunner<T>(
     /** the LiveData the block emits to */
@@ -50,27 +49,9 @@ internal class BlockRunner<T>(
     @JvmField val d: suspend LiveDataScope<T>.() -> Unit,
     /** the time in ms the block keeps running after the LiveData turns inactive */
     @JvmField val e: Long,
-    private val scope: CoroutineScope,
     /** called when the block has run to its end */
     @JvmField val g: () -> Unit
 ) {
     /** the running block, if any */
     @JvmField var a: Job? = null
-    private var cancellationJob: Job? = null
-
-    fun maybeRun() {
-        cancellationJob?.cancel()
-        cancellationJob = null
-        if (a != null) {
-            return
-        }
-        a = scope.launch { runBlock(this) }
-    }
-
-    fun cancel() {
-        if (cancellationJob != null) {
-            error("Cancel call cannot happen without a maybeRun")
-        }
-        cancellationJob = scope.launch(Dispatchers.Main.immediate) { cancelAfterTimeout() }
-    }
 }

@@ -15,7 +15,6 @@ object AppFiles {
         val directory = File(context.filesDir, "shared_app")
         directory.mkdirs()
         val name = context.applicationInfo.loadLabel(context.packageManager).toString()
-            .replace('/', '_').replace('\\', '_')
         val apkFile = File(directory, "$name.apk")
         File(context.applicationInfo.sourceDir).copyTo(apkFile, overwrite = true)
         return apkFile

@@ -5,7 +5,7 @@ import kotlinx.coroutines.Dispatchers
 import media.download.DownloadJob.CancelListener
 import media.download.DownloadJob.CompletionListener
 import media.download.DownloadJob.ErrorListener
-import media.download.DownloadJob.ProgressListener
+import media.download.DownloadJob.ProgressListener as CompletionListener2
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -19,13 +19,13 @@ import timber.log.Timber
 class DownloadJobImpl(private val downloadRequest: DownloadRequest): DownloadJob{
 
     private lateinit var job: Job
-    private var progressListener: ProgressListener? = null
+    private var progressListener: CompletionListener2? = null
     private var cancelListener: CancelListener? = null
     private var completionListener: CompletionListener? = null
     private var errorListener: ErrorListener? = null
 
 
-    override fun setProgressListener(block: ProgressListener) {
+    override fun setProgressListener(block: CompletionListener2) {
         progressListener = block
     }
 

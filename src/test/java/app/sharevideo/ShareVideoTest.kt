@@ -94,7 +94,7 @@ class ShareVideoTest : AppTest() {
         manager.executePendingTransactions()
         val dialog = manager.findFragmentByTag(ShareVideoDialogFragment.TAG) as ShareVideoDialogFragment
         val intent = nextShare()
-        assertEquals(100, dialog.binding.progressBar.progress)
+        assertEquals(10000, dialog.binding.progressBar.progress)
         assertEquals(Intent.ACTION_SEND, intent.action)
         assertEquals("com.whatsapp", intent.`package`)
         assertEquals("video/mp4", intent.type)

@@ -121,7 +121,7 @@ class VideoFeedViewModel(
 
     suspend fun loadFeed(feedId: String?): Unit = LoadFeedCoroutine(this, feedId).invoke()
 
-    suspend fun saveInteraction(add: Boolean, video: VideoData, interaction: InteractionType): Unit {
-        return SaveInteractionCoroutine(this, add, Ref.ObjectRef<VideoData>().apply { element = video }, interaction).invoke()
+    suspend fun saveInteraction(videoSupplier: Ref.ObjectRef<VideoData>, interaction: InteractionType, add: Boolean): Unit {
+        return SaveInteractionCoroutine(this, add, videoSupplier, interaction).invoke()
     }
 }

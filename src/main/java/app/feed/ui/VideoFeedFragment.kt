@@ -28,7 +28,7 @@ import app.feed.async.VideoFeedViewModel
 import app.feed.model.VideoData
 import app.feed.model.VideoFeedData
 import app.player.PlayerProvider
-import app.player.createPreviewMediaSource
+import app.player.createPreviewMediaSource as loadVideo
 import app.player.ui.VideoFragment
 import app.swipe.SwipeDirection
 import com.ixnenia.app.IxneniaApplication
@@ -177,7 +177,7 @@ class VideoFeedFragment : InjectingFragment() {
         val viewModel = fragment.viewModel
 
         val uri = Uri.parse(fragment.videoData.link)
-        viewModel.viewModelScope.launch { viewModel.createPreviewMediaSource(uri) }
+        viewModel.viewModelScope.launch { viewModel.loadVideo(uri) }
         fragment.viewModel.pendingSource.observe(fragment, fragment.previewObserver)
     }
 

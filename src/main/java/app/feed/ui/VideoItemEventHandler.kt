@@ -14,6 +14,7 @@ import app.player.ui.VideoFragment
 import app.sharevideo.ShareVideoDialogFragment
 import app.swipe.SwipeDirection
 import kotlinx.coroutines.launch
+import kotlin.jvm.internal.Ref
 import timber.log.Timber
 
 /** handles events sent from a video. */
@@ -123,7 +124,7 @@ class VideoItemEventHandler(private val fragment: VideoFeedFragment) : VideoFrag
 
             // The save runs asynchronously; the feed shows the new counts without waiting for it.
             viewModelScope.launch {
-                saveInteraction(liked, oldVideo,interaction)
+                saveInteraction(Ref.ObjectRef<VideoData>().apply { element = oldVideo }, interaction, liked)
             }
             unseenVideos.value = VideoFeedData(newVideos)
             // The loaded list keeps the new counts too, so the next page does not bring the old ones back.

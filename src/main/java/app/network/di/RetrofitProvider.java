@@ -2,7 +2,7 @@ package app.network.di;
 
 import com.jakewharton.retrofit2.converter.kotlinx.serialization.KotlinSerializationConverterFactory;
 
-import dagger.internal.Preconditions;
+import i.f.a.d.h.i.x9;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -52,7 +52,7 @@ public final class RetrofitProvider implements Provider {
         }
         okhttp3.Call.Factory callFactory = Objects.requireNonNull(Objects.requireNonNull(httpClient, "client == null"), "factory == null");
 
-        // Default JSON configuration with unknown keys ignored
+        // Default JSON configuration, copied with unknown keys ignored
         Json json = JsonKt.Json(Json.Default, builder -> {
             builder.setIgnoreUnknownKeys(true);
             return Unit.INSTANCE;
@@ -67,7 +67,7 @@ public final class RetrofitProvider implements Provider {
         }
         Retrofit retrofit = retrofitBuilder.build();
         Intrinsics.checkNotNullExpressionValue(retrofit, "Retrofit.Builder()\n     …   )\n            .build()");
-        Preconditions.checkNotNull(retrofit, "Cannot return null from a non-@Nullable @Provides method");
+        x9.V(retrofit, "Cannot return null from a non-@Nullable @Provides method");
         return retrofit;
     }
 

@@ -32,7 +32,9 @@ import com.ixnenia.web.ui.WebClientActivity
 import i.f.a.d.h.i.x9
 import app.util.hide
 import app.util.show
-import app.ui.insets.doOnApplyWindowInsets
+import app.player.ui.doOnApplyWindowInsets as Q
+import app.util.hide as K0
+import app.util.show as N0
 import javax.inject.Inject
 
 /**
@@ -67,7 +69,7 @@ class NewsDetailFragment : InjectingFragment() {
     binding = DataBindingUtil.inflate<NewsDetailBinding>(inflater, R.layout.fragment_news_detail, container, false).apply {
       // Moves the toolbar content below the status bar by adding the top window inset to its
       // padding.
-      root.doOnApplyWindowInsets { _, insets ->
+      root.Q { _, insets ->
         toolbar.setPadding(
           /* left = */ toolbar.paddingLeft,
           /* top = */ toolbar.paddingTop + insets.systemWindowInsetTop,
@@ -145,9 +147,9 @@ class NewsDetailFragment : InjectingFragment() {
   }
 
   fun hideContentViews() = hide(
-    binding.errorView!!.root,
+    binding.layoutErrorView.root,
     binding.webView,
-    binding.progress
+    binding.progressBar
   )
 
   private fun share(target: ShareTarget) {
@@ -178,15 +180,15 @@ class NewsDetailFragment : InjectingFragment() {
     override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
       super.onPageStarted(view, url, favicon)
       with(binding) {
-        webView.show(true)
-        progress.show(true)
-        errorView!!.root.hide()
+        webView.N0(true)
+        progressBar.N0(true)
+        layoutErrorView.root.K0()
       }
     }
 
     override fun onPageFinished(view: WebView?, url: String?) {
       super.onPageFinished(view, url)
-      binding.progress.hide(true)
+      binding.progressBar.K0(true)
     }
 
     /**
@@ -198,7 +200,7 @@ class NewsDetailFragment : InjectingFragment() {
       hideContentViews()
       show(binding.errorView!!.root)
       // Set again on each error, replacing the previous listener.
-      binding.errorView!!.button.setOnClickListener(ReloadClickListener(this@NewsDetailFragment))
+      binding.layoutErrorView.retryButton.setOnClickListener(ReloadClickListener(this@NewsDetailFragment))
     }
   }
 

@@ -25,18 +25,18 @@ class RelatedVideosObserver<T>(private val detailFragment: NewsDetailFragment) :
             // Added under TAG so the empty branch can find and remove it later. replace drops any
             // carousel already in the container.
             detailFragment.childFragmentManager.beginTransaction()
-                .replace(detailFragment.binding.frame.id, fragment, RelatedVideosCarouselFragment.TAG)
+                .replace(detailFragment.binding.flRelatedVideos.id, fragment, RelatedVideosCarouselFragment.TAG)
                 .commit()
-            detailFragment.binding.frame.show()
-            detailFragment.binding.message.show()
+            detailFragment.binding.flRelatedVideos.show()
+            detailFragment.binding.newsDetailSectionHeader.show()
         } else {
             (detailFragment.childFragmentManager.findFragmentByTag(RelatedVideosCarouselFragment.TAG) as InjectingFragment?)?.run {
                 detailFragment.childFragmentManager.beginTransaction()
                     .remove(this@run)
                     .commit()
             }
-            detailFragment.binding.message.hide()
-            detailFragment.binding.frame.hide()
+            detailFragment.binding.newsDetailSectionHeader.hide()
+            detailFragment.binding.flRelatedVideos.hide()
         }
         // Cleared at once because the real page load below waits until the fragment is started.
         detailFragment.binding.webView.loadUrl("about:blank")

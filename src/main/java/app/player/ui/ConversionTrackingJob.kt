@@ -1,6 +1,5 @@
 package app.player.ui
 
-import app.events.Event
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.asFlow
 import kotlinx.coroutines.flow.collect
@@ -35,12 +34,11 @@ class ConversionTrackingJob(fragment: VideoFragment) {
                             // moment.
                             val hashMap = HashMap<Any, Any>()
                             eventTracker.addVideoFields(hashMap, data)
-                            eventTracker.analytics.onEvent(Event(
+                            eventTracker.analytics.track(
                                 null,
                                 "video_view_conversion",
-                                hashMap,
-                                1
-                            ))
+                                hashMap
+                            )
                         }
                         (it in 10000..14999) -> {
                             //in 10 seconds of the video
@@ -49,12 +47,11 @@ class ConversionTrackingJob(fragment: VideoFragment) {
                             Timber.d("track video watch", *arrayOfNulls<Any>(0))
                             val hashMap = HashMap<Any, Any>()
                             eventTracker.addVideoFields(hashMap, data)
-                            eventTracker.analytics.onEvent(Event(
+                            eventTracker.analytics.track(
                                 null,
                                 "video_watch_conversion",
-                                hashMap,
-                                1
-                            ))
+                                hashMap
+                            )
                         }
                         (it >= 15000) -> {
                             //in 15 seconds of the video
@@ -63,12 +60,11 @@ class ConversionTrackingJob(fragment: VideoFragment) {
                             Timber.d("track video thruplay", *arrayOfNulls<Any>(0))
                             val hashMap = HashMap<Any, Any>()
                             eventTracker.addVideoFields(hashMap, data)
-                            eventTracker.analytics.onEvent(Event(
+                            eventTracker.analytics.track(
                                 null,
                                 "video_thruplay_conversion",
-                                hashMap,
-                                1
-                            ))
+                                hashMap
+                            )
                         }
                     }
             }

@@ -22,9 +22,9 @@ import i.f.a.d.h.i.x9
 import com.google.android.youtube.player.YouTubePlayer
 import com.google.android.youtube.player.YouTubeInitializationResult
 import com.google.android.youtube.player.YouTubeThumbnailLoader
-import app.util.ErrorReporter
+import app.util.handleException as handleError
 import app.util.getVideoId
-import app.util.hide
+import app.util.hide as goneWithAnimation
 import app.util.show
 import java.lang.ref.WeakReference
 import javax.inject.Inject
@@ -79,7 +79,7 @@ class RelatedVideosCarouselFragment : InjectingFragment() {
         super.onDestroyView()
         // The cast assumes onViewCreated already installed this adapter; a null or different
         // adapter throws here.
-        with(fragmentBinding.recycler.adapter as RelatedVideosCarouselAdapter) {
+        with(fragmentBinding.rvVideos.adapter as RelatedVideosCarouselAdapter) {
             // The loader listeners from onCreateViewHolder capture fragmentBinding and item
             // bindings, so they are replaced with null to drop those references once the view is
             // gone.
@@ -92,7 +92,7 @@ class RelatedVideosCarouselFragment : InjectingFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        with(fragmentBinding.recycler) {
+        with(fragmentBinding.rvVideos) {
             val relatedVideos = parentVideoData.relatedVideos
             adapter = RelatedVideosCarouselAdapter(relatedVideos).also {
                 it.videoSelectedCallback = SimilarVideoClickListener(this@RelatedVideosCarouselFragment, relatedVideos)
@@ -115,7 +115,7 @@ class RelatedVideosCarouselFragment : InjectingFragment() {
             }
         } catch (e: Exception) {
             // A failure while releasing is passed to handleError, so onPause still completes.
-            ErrorReporter.report(e)
+            e.handleError()
         }
     }
 
@@ -123,10 +123,10 @@ class RelatedVideosCarouselFragment : InjectingFragment() {
         super.onResume()
         // Posting waits until the list has been laid out; before that, position 0 has no view
         // holder and nothing would be attached.
-        fragmentBinding.recycler.post {
+        fragmentBinding.rvVideos.post {
             val relatedVideos = parentVideoData.relatedVideos
             // Attach video player to first item
-            with(fragmentBinding.recycler.findViewHolderForAdapterPosition(0)) {
+            with(fragmentBinding.rvVideos.findViewHolderForAdapterPosition(0)) {
                 (this as? RelatedVideosCarouselAdapter.VideoViewHolder)?.apply {
                     val playerListener = ThumbnailPlayerListener(this@RelatedVideosCarouselFragment,
                                                                  relatedVideos,
@@ -174,7 +174,7 @@ class RelatedVideosCarouselFragment : InjectingFragment() {
         override fun onBindViewHolder(holder: BaseVideoViewHolder, position: Int) {
             val video = videos[position]
             with(holder as VideoViewHolder) {
-                val thumbnailView = binding.thumbnailView
+                val thumbnailView = binding.youtubeThumbnailView
                 // A recycled view may be rebound before its loader is ready. The tag is then
                 // overwritten, so the most recently bound id is the one loaded.
                 val thumbnailLoader = thumbnailLoaders[thumbnailView]
@@ -200,7 +200,7 @@ class RelatedVideosCarouselFragment : InjectingFragment() {
                 // The interceptor holds the listener weakly; the view holder keeps it.
                 binding.interceptor.callback = WeakReference(it.dismissListener)
                 touchInterceptorLayouts.add(binding.interceptor)
-                with(binding.thumbnailView) {
+                with(binding.youtubeThumbnailView) {
                     // Keeps the ready loader for this view and loads the video id stored in its tag
                     val thumbnailLoaderListener = object : YouTubeThumbnailView.OnInitializedListener {
                         override fun onInitializationFailure(view: YouTubeThumbnailView?, result: YouTubeInitializationResult?) {
@@ -213,8 +213,8 @@ class RelatedVideosCarouselFragment : InjectingFragment() {
                                 // then shows that card's play button.
                                 override fun onThumbnailLoaded(view: YouTubeThumbnailView?, videoId: String?) {
                                     fragmentBinding
-                                            .progress
-                                            .hide(true)
+                                            .progressBar
+                                            .goneWithAnimation(true)
                                     binding.button.show(true)
                                 }
 

@@ -21,6 +21,7 @@ import com.ixnenia.news.R
 import i.f.a.d.h.i.x9
 import androidx.lifecycle.Lifecycle
 import java.util.HashMap
+import app.recommendation.ui.YoutubeVideoPlayerFragment as VideoPlayerFragment
 import javax.inject.Inject
 import timber.log.Timber
 
@@ -117,7 +118,7 @@ class RelatedVideosPagerFragment : InjectingFragment() {
         val currentVideo = arguments?.getParcelable<RelatedVideo>("KEY_VIDEO")!!
         // indexOf matches by equals and returns -1 when the video is not in the list.
         val currentVideoIndex = videos.indexOf(currentVideo) // Position of the selected video in the pager
-        with(binding.pager) {
+        with(binding.relatedVideosPager) {
             adapter = RelatedVideosPagerAdapter(videos, childFragmentManager, lifecycle)
             offscreenPageLimit = 1 // Keep only 3 fragments at one time (before/current/after)
             // The start page is set before the callback is registered, so the initial jump is not
@@ -155,23 +156,23 @@ class RelatedVideosPagerFragment : InjectingFragment() {
         override fun createFragment(position: Int): Fragment {
             val video = videos[position]
             // Create the fragment with the video as its argument
-            val fragment = YoutubeVideoPlayerFragment()
+            val fragment = VideoPlayerFragment()
             val arguments = Bundle().apply {
                 putParcelable("KEY_VIDEO", video)
             }
             fragment.arguments = arguments
-            fragment.listener = object : YoutubeVideoPlayerFragment.PlaybackListener {
+            fragment.listener = object : VideoPlayerFragment.PlaybackListener {
                 override fun onPlaybackChanged() {
                     binding.let {
-                        val currentPagerPosition = it.pager.currentItem
+                        val currentPagerPosition = it.relatedVideosPager.currentItem
                         // This is the same list given to the adapter, so lastIndex matches the
                         // last page.
                         val maxPagerPosition = this@RelatedVideosPagerFragment.videos.lastIndex
                         if (currentPagerPosition == maxPagerPosition) {
                             // Swiping up on the last page wraps around to the first.
-                            it.pager.currentItem = 0
+                            it.relatedVideosPager.currentItem = 0
                         } else {
-                            it.pager.setCurrentItem(currentPagerPosition + 1, true)
+                            it.relatedVideosPager.setCurrentItem(currentPagerPosition + 1, true)
                         }
                     }
                 }

@@ -70,7 +70,7 @@ public final class ThumbnailPlayerListener implements YouTubePlayer.OnInitialize
 
 			@Override
 			public void onError(YouTubePlayer.ErrorReason errorReason) {
-				ErrorReporter.report((new RuntimeException("video url " + ((RelatedVideo) ThumbnailPlayerListener.this.videos.get(ThumbnailPlayerListener.this.viewHolder.getAdapterPosition())).url + " errorReason " + errorReason)));
+				ErrorReporter.report((new RuntimeException("video url " + ((RelatedVideo) ThumbnailPlayerListener.this.videos.get(0)).url + " errorReason " + errorReason)));
 				// Only provider goes into this log line. errorReason and the url go only into the
 				// reported exception.
 				String message = "youtube playback onError " + String.valueOf(provider);

@@ -156,7 +156,7 @@ public final class YoutubePlayerInitListener implements YouTubePlayer.OnInitiali
 					@Override
 					public void onVideoStarted() {
 						YouTubeBinding binding = YoutubePlayerInitListener.this.owner.binding;
-						YouTubeThumbnailView thumbnailView = binding.thumbnailView;
+						YouTubeThumbnailView thumbnailView = binding.youtubeThumbnailView;
 						ViewUtils.hide(thumbnailView, true);
 					}
 				});

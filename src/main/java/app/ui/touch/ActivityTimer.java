@@ -12,12 +12,10 @@ public final class ActivityTimer implements BackPressHandler {
     public long lastActiveTime;
 
     /** The last back press time is kept in lastActiveTime. */
-    @Override
     public long getLastBackPressTime() {
         return lastActiveTime;
     }
 
-    @Override
     public void setLastBackPressTime(long time) {
         lastActiveTime = time;
     }

@@ -4,7 +4,4 @@ package app.ui.touch;
  * Holds the time of the last back press, for FeedActivity's "press back twice to exit".
  */
 public interface BackPressHandler {
-    long getLastBackPressTime();
-
-    void setLastBackPressTime(long time);
 }

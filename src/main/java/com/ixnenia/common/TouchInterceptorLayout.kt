@@ -11,11 +11,7 @@ import app.ui.touch.TapGestureListener
 /**
  * Takes every touch on its area away from its children and reports a single tap to [callback].
  */
-class TouchInterceptorLayout @JvmOverloads constructor(
-    context: Context,
-    attrs: AttributeSet? = null,
-    defStyleAttr: Int = 0
-) : FrameLayout(context, attrs, defStyleAttr) {
+class TouchInterceptorLayout(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
 
     /**
      * Called on a confirmed single tap.

@@ -11,7 +11,6 @@ import java.util.List;
 
 import androidx.room.RoomOpenHelper;
 import androidx.room.RoomDatabase;
-import androidx.room.util.DBUtil;
 import androidx.room.util.TableInfo;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
@@ -57,11 +56,6 @@ public class FeedDatabaseOpenDelegate extends RoomOpenHelper.Delegate {
                 callback.onOpen(_db);
             }
         }
-    }
-
-    @Override
-    protected void onPreMigrate(SupportSQLiteDatabase _db) {
-        DBUtil.dropFtsSyncTriggers(_db);
     }
 
     @Override

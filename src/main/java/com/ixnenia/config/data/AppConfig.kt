@@ -19,17 +19,8 @@ import kotlinx.serialization.encoding.encodeStructure
  */
 class AppConfig(val icons: List<Icon>) {
 
-    override fun toString() = "AppConfig(icons=$icons)"
-
     /** An icon: its id (a tag's iconId) and the image's URI. */
-    class Icon(val id: String, val uri: String) {
-
-        override fun toString() = "Icon(id=$id, uri=$uri)"
-
-        companion object {
-            fun serializer(): KSerializer<Icon> = IconSerializer
-        }
-    }
+    class Icon(val id: String, val uri: String)
 
     companion object {
         fun serializer(): KSerializer<AppConfig> = AppConfigSerializer

@@ -40,8 +40,8 @@ public final class RelatedVideosPagerActivity extends InjectingActivity {
     // KEY_VIDEO is required. Without it, the activity throws here before anything is shown.
     Intrinsics.checkNotNull(videoExtra);
     RelatedVideo video = (RelatedVideo) videoExtra;
-    FrameLayout container = binding.frame;
-    Intrinsics.checkNotNullExpressionValue(container, "binding.frame");
+    FrameLayout container = binding.flContainer;
+    Intrinsics.checkNotNullExpressionValue(container, "binding.flContainer");
     int id = container.getId();
     RelatedVideosPagerFragment.Companion fragmentCompanion = RelatedVideosPagerFragment.Companion;
     Intrinsics.checkNotNullExpressionValue(parentVideoData, "parentVideoData");

@@ -31,7 +31,7 @@ public final class WebClientActivity extends InjectingActivity {
         // This runs only on first creation. After recreation the restored WebFragment is already
         // in the container, so adding it again would stack a second one.
         if (savedInstanceState == null) {
-            int pendingContainerId = binding.frame.getId();
+            int pendingContainerId = binding.flContainer.getId();
             String url = getIntent().getStringExtra("KEY_URL");
             WebFragment fragment = new WebFragment();
             Bundle args = new Bundle();
