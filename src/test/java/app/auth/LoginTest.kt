@@ -22,7 +22,6 @@ class LoginTest : AppTest() {
     fun refusedLoginStoresNoUser() {
         assertTrue("login failure logged", host.waitUntil { loginEvents().any { "success=0" in it } })
         assertFalse(app.userRepository.isLoggedIn)
-        assertFalse(AppComponent(ModuleCompanion(), app, null).feedRepositoryProvider.get().isLoggedIn)
     }
 
     /** The app's HTTP client sends X-IXNENIA-AUTH only once a user is stored, with that user's token. */

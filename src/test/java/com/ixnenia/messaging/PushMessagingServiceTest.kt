@@ -20,7 +20,7 @@ class PushMessagingServiceTest : AppTest() {
 
         val token = Intent(FirebaseMessagingService.ACTION_NEW_TOKEN).putExtra("token", "push-token")
         Robolectric.buildService(PushMessagingService::class.java, token).create().startCommand(0, 1)
-        Robolectric.buildService(PushMessagingService::class.java, event.putExtra("video_id", "v1002")).create().startCommand(0, 2)
+        Robolectric.buildService(PushMessagingService::class.java, event).create().startCommand(0, 2)
         val logged = ShadowLog.getLogs().map { it.msg }
         assertTrue(logged.toString(), "FCM token received" in logged)
         assertTrue(logged.toString(), "Message Received" in logged)
