@@ -1,6 +1,6 @@
 package analytics;
 
-import javax.inject.Provider;
+import n.a.Provider;
 
 /**
  * get() builds a new EventRouter each call; AppComponent caches it through DoubleCheck.

@@ -8,9 +8,11 @@ import app.feed.model.VideoData;
 import app.feed.model.VideoFeedData;
 import app.feed.ui.SetVideosContinuation;
 import app.feed.ui.VideoFeedFragment;
+import i.f.a.d.h.i.x9;
 import app.util.ViewUtils;
 
 import java.util.List;
+import t.a.a;
 import java.util.concurrent.CancellationException;
 
 import androidx.lifecycle.LifecycleCoroutineScope;

@@ -17,10 +17,10 @@ public class BannerBinding extends BannerBindingBase {
     viewIdMap.put(R.id.iv_logo, 2);
     viewIdMap.put(R.id.subtext, 3);
   }
-  public BannerBinding(androidx.databinding.DataBindingComponent component, View root) {
+  public BannerBinding(k.l.d component, View root) {
     this(component, root, ViewDataBinding.mapBindings(component, root, 4, null, viewIdMap));
   }
-  private BannerBinding(androidx.databinding.DataBindingComponent component, View root, Object[] raw) {
+  private BannerBinding(k.l.d component, View root, Object[] raw) {
     super(component, root, 0, (android.widget.ImageView) raw[2], (android.widget.TextView) raw[3], (android.widget.TextView) raw[1]);
     this.root = (androidx.constraintlayout.widget.ConstraintLayout) raw[0];
     this.root.setTag(null);

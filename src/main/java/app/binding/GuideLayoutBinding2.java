@@ -21,10 +21,10 @@ public class GuideLayoutBinding2 extends GuideViewBinding {
     viewIdMap.put(R.id.tv_guide_text, 3);
     viewIdMap.put(R.id.tv_guide_subtext, 4);
   }
-  public GuideLayoutBinding2(androidx.databinding.DataBindingComponent component, View root) {
+  public GuideLayoutBinding2(k.l.d component, View root) {
     this(component, root, ViewDataBinding.mapBindings(component, root, 5, null, viewIdMap));
   }
-  private GuideLayoutBinding2(androidx.databinding.DataBindingComponent component, View root, Object[] raw) {
+  private GuideLayoutBinding2(k.l.d component, View root, Object[] raw) {
     // The slots follow viewIdMap: 2 is the tip image, 1 the track, 4 and 3 the two texts. The
     // MotionLayout root is slot 0, which has no id entry.
     super(component, root, 0, (android.widget.ImageView) raw[2], (android.view.View) raw[1],

@@ -22,10 +22,10 @@ public class InteractionButtonBinding extends InteractionButtonBindingBase {
     // Only the frame is looked up by id. The root (0), icon (1) and label (2) are not in this map.
     viewIdMap.put(R.id.btn_interaction, 3);
   }
-  public InteractionButtonBinding(androidx.databinding.DataBindingComponent component, View root) {
+  public InteractionButtonBinding(k.l.d component, View root) {
     this(component, root, ViewDataBinding.mapBindings(component, root, 4, null, viewIdMap));
   }
-  private InteractionButtonBinding(androidx.databinding.DataBindingComponent component, View root, Object[] raw) {
+  private InteractionButtonBinding(k.l.d component, View root, Object[] raw) {
     super(component, root, 0, (android.widget.FrameLayout) raw[3], (android.widget.ImageView) raw[1], (android.widget.TextView) raw[2]);
     this.iconView.setTag(null);
     this.root = (androidx.constraintlayout.widget.ConstraintLayout) raw[0];

@@ -23,10 +23,10 @@ public class VideoInteractionsBinding extends VideoInteractionsBindingBase {
     // negative, raw[3] whatsapp and raw[4] facebook.
     includes.setIncludes(0, new String[] {"layout_interaction_view","layout_interaction_view","layout_interaction_view","layout_interaction_view"}, new int[] {1,2,3,4}, new int[] {R.layout.layout_interaction_view,R.layout.layout_interaction_view,R.layout.layout_interaction_view,R.layout.layout_interaction_view});
   }
-  public VideoInteractionsBinding(androidx.databinding.DataBindingComponent component, View root) {
+  public VideoInteractionsBinding(k.l.d component, View root) {
     this(component, root, ViewDataBinding.mapBindings(component, root, 5, includes, viewIdMap));
   }
-  private VideoInteractionsBinding(androidx.databinding.DataBindingComponent component, View root, Object[] raw) {
+  private VideoInteractionsBinding(k.l.d component, View root, Object[] raw) {
     // The 4 is the local field count. Buttons are passed in the base's parameter order, not slot
     // order.
     super(component, root, 4, (android.widget.LinearLayout) raw[0], (app.binding.InteractionButtonBindingBase) raw[2], (app.binding.InteractionButtonBindingBase) raw[1], (app.binding.InteractionButtonBindingBase) raw[4], (app.binding.InteractionButtonBindingBase) raw[3]);

@@ -20,11 +20,11 @@ public class VideoListBinding extends ProgressRecyclerBinding {
     viewIdMap.put(R.id.progress_bar, 1);
     viewIdMap.put(R.id.rv_videos, 2);
   }
-  public VideoListBinding(androidx.databinding.DataBindingComponent component, View root) {
+  public VideoListBinding(k.l.d component, View root) {
     // Three slots: the root plus the two mapped ids.
     this(component, root, ViewDataBinding.mapBindings(component, root, 3, null, viewIdMap));
   }
-  private VideoListBinding(androidx.databinding.DataBindingComponent component, View root, Object[] raw) {
+  private VideoListBinding(k.l.d component, View root, Object[] raw) {
     super(component, root, 0, (android.widget.ProgressBar) raw[1], (androidx.recyclerview.widget.RecyclerView) raw[2]);
     this.root = (android.widget.LinearLayout) raw[0];
     this.root.setTag(null);

@@ -7,11 +7,11 @@ import androidx.databinding.ViewDataBinding;
 public class ViewPagerBinding2 extends ViewPagerBindingBase {
   public long dirtyFlags = -1;
 
-  public ViewPagerBinding2(androidx.databinding.DataBindingComponent component, View root) {
+  public ViewPagerBinding2(k.l.d component, View root) {
     // There is no id map because the pager is the root and the only slot, raw[0].
     this(component, root, ViewDataBinding.mapBindings(component, root, 1, null, null));
   }
-  private ViewPagerBinding2(androidx.databinding.DataBindingComponent component, View root, Object[] raw) {
+  private ViewPagerBinding2(k.l.d component, View root, Object[] raw) {
     super(component, root, 0, (androidx.viewpager2.widget.ViewPager2) raw[0]);
     this.pager.setTag(null);
     setRootTag(root);

@@ -2,7 +2,7 @@ package app.config;
 
 import app.config.network.ConfigService;
 
-import javax.inject.Provider;
+import n.a.Provider;
 
 public final class ConfigRepositoryFactory
         implements Provider {

@@ -7,6 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import java.util.ArrayList;
 import java.util.List;
+import k.l.d;
 
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
@@ -49,7 +50,7 @@ public class LoginDataBinderMapper extends DataBinderMapper  {
                     // The view tag must match the layout tag exactly. Any other tag is an error,
                     // not a null result.
                     if ("layout/fragment_login_0".equals(tag)) {
-                        return new FragmentLoginBindingImpl(bindingComponent, view);
+                        return new FragmentLoginBindingImpl((k.l.d) bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_login is invalid. Received: " + tag);
                 }

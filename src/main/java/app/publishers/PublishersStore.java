@@ -1,6 +1,7 @@
 package app.publishers;
 
 import com.ixnenia.news.PublishersInfo;
+import i.f.a.d.h.i.x9;
 
 import com.google.firebase.ktx.Firebase;
 

@@ -9,6 +9,7 @@ import feed.db.dao.FeedViewHistoryDao;
 import feed.db.dao.FeedViewHistoryDaoImpl;
 
 import i.f.a.d.h.i.x9;
+import o.s.c.h_2;
 
 import androidx.room.Room;
 import androidx.room.RoomDatabase;
@@ -20,13 +21,13 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Supplies the view-history DAO, creating the shared database and the DAO lazily on first use.
  */
-public final class FeedDaoProvider implements Provider {
+public final class FeedDaoProvider implements n.a.a {
     public final Provider<? extends Context> contextProvider;
 
     @Override
     public Object get() {
         Context context = contextProvider.get();
-        Intrinsics.checkNotNullParameter(context, "context");
+        h_2.e(context, "context");
         FeedDatabase.Companion companion = FeedDatabase.Companion;
         // Later calls reuse the database stored in FeedDatabase.INSTANCE instead of building
         // another.
@@ -38,7 +39,7 @@ public final class FeedDaoProvider implements Provider {
                 Context applicationContext = context.getApplicationContext();
                 // The database is stored under the name feed_database.
                 RoomDatabase built = Room.databaseBuilder(applicationContext, FeedDatabase.class, "feed_database").build();
-                Intrinsics.checkNotNullExpressionValue(built, "Room.databaseBuilder(\n  \u2026                ).build()");
+                h_2.d(built, "Room.databaseBuilder(\n  \u2026                ).build()");
                 database = (FeedDatabase) built;
                 FeedDatabase.INSTANCE = database;
             }

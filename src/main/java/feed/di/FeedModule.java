@@ -1,5 +1,6 @@
 package feed.di;
 
+import o.s.c.f;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
@@ -7,10 +8,10 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  */
 public abstract class FeedModule {
 
-    public static final FeedModule.Companion Companion = new FeedModule.Companion((DefaultConstructorMarker) null);
+    public static final FeedModule.Companion Companion = new FeedModule.Companion((f) null);
 
     public static final class Companion {
-        public Companion(DefaultConstructorMarker marker) {
+        public Companion(f marker) {
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.auth.login;
 
+import o.s.c.h_2;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class LoginError extends Exception {
@@ -7,7 +8,7 @@ public final class LoginError extends Exception {
 
     private LoginError(String error) {
         super(error);
-        Intrinsics.checkNotNullParameter(error, "error");
+        h_2.e(error, "error");
         this.error = error;
     }
 
@@ -29,7 +30,7 @@ public final class LoginError extends Exception {
             if (other instanceof LoginError) {
                 LoginError loginError = (LoginError) other;
 
-                if (Intrinsics.areEqual(this.error, loginError.error)) {
+                if (h_2.a(this.error, loginError.error)) {
                     return true;
                 }
             }

@@ -2,7 +2,7 @@ package app.auth.session;
 
 import android.content.SharedPreferences;
 
-import javax.inject.Provider;
+import n.a.Provider;
 
 /** Constructs a [SessionStore] for dependency injection. */
 public final class SessionStoreFactory implements Provider {

@@ -1,6 +1,6 @@
 package app.config.di;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
+import o.s.c.DefaultConstructorMarker;
 
 /** Module for app config stuff. */
 public abstract class ConfigModule {

@@ -4,9 +4,9 @@ import app.config.network.ConfigService;
 
 import i.f.a.d.h.i.x9;
 
-import javax.inject.Provider;
+import n.a.Provider;
 
-import kotlin.jvm.internal.Intrinsics;
+import o.s.c.Intrinsics;
 
 import retrofit2.Retrofit;
 
@@ -21,10 +21,10 @@ public final class ConfigServiceFactory
         if (ConfigModule.Companion == null) {
             throw null;
         }
-        Intrinsics.checkNotNullParameter(retrofit, "baseRetrofit");
+        Intrinsics.e(retrofit, "baseRetrofit");
         // Retrofit returns a proxy that implements the annotated interface methods.
         Object service = retrofit.create(ConfigService.class);
-        Intrinsics.checkNotNullExpressionValue(service, "baseRetrofit.create(ConfigService::class.java)");
+        Intrinsics.d(service, "baseRetrofit.create(ConfigService::class.java)");
         ConfigService configService = (ConfigService) service;
         // Fails fast on null, since this provider must not return null.
         x9.V(

@@ -9,7 +9,7 @@ import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.HasAndroidInjector;
 
-import kotlin.jvm.internal.Intrinsics;
+import o.s.c.Intrinsics;
 
 import timber.log.Timber;
 
@@ -26,7 +26,7 @@ public /* open */ class InjectingFragment extends Fragment implements HasAndroid
         if (injector != null) {
             return injector;
         }
-        Intrinsics.throwUninitializedPropertyAccessException("androidInjector");
+        Intrinsics.k("androidInjector");
         throw null;
     }
 
@@ -44,7 +44,7 @@ public /* open */ class InjectingFragment extends Fragment implements HasAndroid
      * Subclasses that override this should call super to keep the log line.
      */
     @Override public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.e(view, "view");
         Timber.d(getClass().getSimpleName() + ' ' + hashCode() + " onViewCreated");
     }
 

@@ -1,6 +1,6 @@
 package app.di.cache;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
+import o.s.c.DefaultConstructorMarker;
 
 /**
  * Holder for the cache module. Its companion is a static singleton that keeps no state.

@@ -4,13 +4,14 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import i.f.a.d.h.i.x9;
+import o.s.c.h_2;
 
 import javax.inject.Provider;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class AuthPreferencesProvider implements Provider {
-    public final Provider<Context> contextProvider;
+public final class AuthPreferencesProvider implements n.a.a {
+    public final n.a.a<Context> contextProvider;
 
     @Override
     public Object get() {
@@ -19,15 +20,15 @@ public final class AuthPreferencesProvider implements Provider {
         if (AuthPreferencesHolder.Companion == null) {
             throw null;
         }
-        Intrinsics.checkNotNullParameter(context, "context");
+        h_2.e(context, "context");
         // Mode 0 is Context.MODE_PRIVATE, so the "auth" file can be read only by this app.
         SharedPreferences snapValue = context.getSharedPreferences("auth", 0);
-        Intrinsics.checkNotNullExpressionValue(snapValue, "context.getSharedPrefere…FS, Context.MODE_PRIVATE)");
+        h_2.d(snapValue, "context.getSharedPrefere…FS, Context.MODE_PRIVATE)");
         x9.V(snapValue, "Cannot return null from a non-@Nullable @Provides method");
         return snapValue;
     }
 
-    public AuthPreferencesProvider(Provider<Context> contextProvider) {
+    public AuthPreferencesProvider(n.a.a<Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 }

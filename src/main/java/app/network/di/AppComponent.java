@@ -53,11 +53,11 @@ import androidx.lifecycle.ViewModel;
 import dagger.android.DispatchingAndroidInjector_Factory;
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
-import dagger.internal.DoubleCheck;
-import dagger.internal.InstanceFactory;
+import l.b.DoubleCheck;
+import l.b.InstanceFactory;
 import media.download.MediaDownloader;
-import javax.inject.Provider;
-import kotlin.jvm.internal.Intrinsics;
+import n.a.Provider;
+import o.s.c.Intrinsics;
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 
@@ -96,26 +96,26 @@ public final class AppComponent {
     this.splashBuilderProvider = new SplashBuilderProvider(this);
     this.relatedVideosBuilderProvider = new RelatedVideosBuilderProvider(this);
     x9.V(application, "instance cannot be null");
-    this.applicationProvider = InstanceFactory.create(application);
-    this.sharedPreferencesProvider = new AuthPreferencesProvider((Provider) this.applicationProvider);
+    this.applicationProvider = new InstanceFactory(application);
+    this.sharedPreferencesProvider = new AuthPreferencesProvider((n.a.a) this.applicationProvider);
     // One session store, shared by the HTTP client chain and the feed view model factory.
-    this.feedRepositoryProvider = DoubleCheck.provider(new SessionStoreFactory(this.sharedPreferencesProvider));
+    this.feedRepositoryProvider = DoubleCheck.a(new SessionStoreFactory(this.sharedPreferencesProvider));
     // retrofitProvider is built by OkHttpClientProvider from the session store, and
     // httpClientProvider by RetrofitProvider from that; the config and feed services read
     // httpClientProvider.
-    this.retrofitProvider = DoubleCheck.provider(new OkHttpClientProvider(module, this.feedRepositoryProvider));
-    this.httpClientProvider = DoubleCheck.provider(new RetrofitProvider(module, this.retrofitProvider));
+    this.retrofitProvider = DoubleCheck.a(new OkHttpClientProvider(module, this.feedRepositoryProvider));
+    this.httpClientProvider = DoubleCheck.a(new RetrofitProvider(module, this.retrofitProvider));
     this.playbackCacheProvider = new ConfigServiceFactory(this.httpClientProvider);
-    this.playbackCacheFactoryProvider = DoubleCheck.provider(new ConfigRepositoryFactory(this.playbackCacheProvider));
+    this.playbackCacheFactoryProvider = DoubleCheck.a(new ConfigRepositoryFactory(this.playbackCacheProvider));
     this.playbackRepositoryProvider = new FeedServiceProvider(this.httpClientProvider);
     this.playbackServiceProvider = new FeedDaoProvider(this.applicationProvider);
     // Cached, so the splash screen and every playback scope use the same feed repository.
-    this.playbackControllerProvider = DoubleCheck.provider(new RepositoryFactory(this.playbackRepositoryProvider, this.playbackServiceProvider));
+    this.playbackControllerProvider = DoubleCheck.a(new RepositoryFactory(this.playbackRepositoryProvider, this.playbackServiceProvider));
     // One EventRouter for the whole app; every analytics field set below receives this instance,
     // either directly or inside a VideoEventLogger.
-    this.eventRouterProvider = DoubleCheck.provider(EventRouterProvider.InstanceHolder.INSTANCE);
+    this.eventRouterProvider = DoubleCheck.a(EventRouterProvider.InstanceHolder.INSTANCE);
     // Cached; the player config of every PlaybackComponent reads the same instance.
-    this.mediaSourceFactoryProvider = DoubleCheck.provider(new CacheProvider((Provider) this.applicationProvider));
+    this.mediaSourceFactoryProvider = DoubleCheck.a(new CacheProvider((n.a.a) this.applicationProvider));
   }
 
   /**
@@ -278,7 +278,7 @@ public final class AppComponent {
       public Provider<MediaSourceFactory> playerConfigProvider;
       public Provider<MediaSourceLoaderImpl> mediaSourceLoaderImplProvider;
       public Provider<MediaSourceLoader> mediaSourceLoaderProvider;
-      public Provider<PlayerViewModel> playerViewModelFactory;
+      public javax.inject.Provider<PlayerViewModel> playerViewModelFactory;
       public Provider<ViewModel> playerViewModelProvider;
       public Provider<DualPlayerProvider> playerProvider;
       public Provider<Object> videoFragmentFactoryProvider;
@@ -313,9 +313,9 @@ public final class AppComponent {
         if (FeedModule.Companion == null) {
           throw null;
         }
-        Intrinsics.checkNotNullParameter(containerKey, "context");
+        Intrinsics.e(containerKey, "context");
         SharedPreferences it = containerKey.getSharedPreferences("playbackPrefs", 0);
-        Intrinsics.checkNotNullExpressionValue(it, "context.getSharedPrefere\u2026FS, Context.MODE_PRIVATE)");
+        Intrinsics.d(it, "context.getSharedPrefere\u2026FS, Context.MODE_PRIVATE)");
         x9.V(it, "Cannot return null from a non-@Nullable @Provides method");
         return it;
       }
@@ -351,22 +351,22 @@ public final class AppComponent {
         this.shareVideoDialogFactoryProvider = new PlaybackBuilderFactory(this);
         this.shareAppDialogFactoryProvider = new ControlsBuilderProvider(this);
         this.newsDetailFactoryProvider = new ControlsFactory(this);
-        this.feedApiFactory = new FeedApiFactory(AppComponent.this.applicationProvider, (Provider) AppComponent.this.playbackControllerProvider, (Provider) AppComponent.this.feedRepositoryProvider);
+        this.feedApiFactory = new FeedApiFactory((n.a.a) AppComponent.this.applicationProvider, (n.a.a) AppComponent.this.playbackControllerProvider, (n.a.a) AppComponent.this.feedRepositoryProvider);
         // Cached per component: VideoFragment, VideoFeedFragment and NewsDetailFragment under one
         // FeedFragment all receive this same provider.
-        this.feedViewModelProvider = DoubleCheck.provider((Provider) this.feedApiFactory);
+        this.feedViewModelProvider = DoubleCheck.a(this.feedApiFactory);
         this.playerConfigProvider = new PlayerConfigProvider(AppComponent.this.applicationProvider, AppComponent.this.mediaSourceFactoryProvider);
         this.mediaSourceLoaderImplProvider = new MediaSourceLoaderProvider(this.playerConfigProvider);
         // Only the loader is cached; the PlayerConfig and MediaSourceLoaderImpl providers it is
         // built from are not wrapped.
-        this.mediaSourceLoaderProvider = DoubleCheck.provider((Provider) this.mediaSourceLoaderImplProvider);
+        this.mediaSourceLoaderProvider = DoubleCheck.a(this.mediaSourceLoaderImplProvider);
         this.playerViewModelFactory = new PlayerViewModelFactory(AppComponent.this.applicationProvider, this.mediaSourceLoaderProvider);
         // Cached like the feed view model, so every view model factory in this scope gets the same
         // provider.
-        this.playerViewModelProvider = DoubleCheck.provider((Provider) this.playerViewModelFactory);
+        this.playerViewModelProvider = DoubleCheck.a(this.playerViewModelFactory);
         // One DualPlayerProvider per FeedFragment scope, handed to both VideoFragment and
         // VideoFeedFragment.
-        this.playerProvider = DoubleCheck.provider(new PlayerProviderFactory(AppComponent.this.applicationProvider));
+        this.playerProvider = DoubleCheck.a(new PlayerProviderFactory(AppComponent.this.applicationProvider));
       }
 
       /**

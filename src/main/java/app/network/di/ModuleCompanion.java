@@ -1,6 +1,6 @@
 package app.network.di;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
+import o.s.c.DefaultConstructorMarker;
 
 /**
  * Holds no state; AppComponent passes an instance to OkHttpClientProvider and RetrofitProvider.

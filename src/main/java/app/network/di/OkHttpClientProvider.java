@@ -3,6 +3,7 @@ package app.network.di;
 import i.f.a.d.h.i.x9;
 
 import app.auth.session.SessionStore;
+import o.s.c.h_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -13,7 +14,7 @@ import okhttp3.OkHttpClient;
 /**
  * Provides the HTTP client with the auth and app-version interceptors installed.
  */
-public final class OkHttpClientProvider implements Provider {
+public final class OkHttpClientProvider implements n.a.a {
 
     public final ModuleCompanion networkModule;
     public final Provider<? extends SessionStore> userRepositoryProvider;
@@ -23,7 +24,7 @@ public final class OkHttpClientProvider implements Provider {
         SessionStore userRepository = userRepositoryProvider.get();
         // Calling getClass() throws if the module reference is null.
         networkModule.getClass();
-        Intrinsics.checkNotNullParameter(userRepository, "userRepository");
+        h_2.e(userRepository, "userRepository");
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         AuthInterceptor authInterceptor = new AuthInterceptor(userRepository);
         AppVersionInterceptor versionInterceptor = new AppVersionInterceptor();

@@ -1,6 +1,6 @@
 package app.network.di;
 
-import javax.inject.Provider;
+import n.a.Provider;
 
 /**
  * Each get() returns a new ShareVideoDialogFactory; registered under ShareVideoDialogFragment in

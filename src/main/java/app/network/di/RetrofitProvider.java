@@ -9,6 +9,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
+import o.s.c.h_2;
 
 import javax.inject.Provider;
 
@@ -28,7 +29,7 @@ import retrofit2.Retrofit;
 /**
  * Provides the Retrofit instance that uses the injected HTTP client and a JSON converter.
  */
-public final class RetrofitProvider implements Provider {
+public final class RetrofitProvider implements n.a.a {
     public final ModuleCompanion networkModule;
     public final Provider<OkHttpClient> httpClientProvider;
 
@@ -37,7 +38,7 @@ public final class RetrofitProvider implements Provider {
         OkHttpClient httpClient = httpClientProvider.get();
         // Calling getClass() throws if the module reference is null.
         networkModule.getClass();
-        Intrinsics.checkNotNullParameter(httpClient, "httpClient");
+        h_2.e(httpClient, "httpClient");
 
         MediaType contentType = MediaType.get("application/json");
         ArrayList converterFactories = new ArrayList<>();
@@ -66,7 +67,7 @@ public final class RetrofitProvider implements Provider {
             retrofitBuilder.addConverterFactory((Converter.Factory) factory);
         }
         Retrofit retrofit = retrofitBuilder.build();
-        Intrinsics.checkNotNullExpressionValue(retrofit, "Retrofit.Builder()\n     …   )\n            .build()");
+        h_2.d(retrofit, "Retrofit.Builder()\n     …   )\n            .build()");
         x9.V(retrofit, "Cannot return null from a non-@Nullable @Provides method");
         return retrofit;
     }

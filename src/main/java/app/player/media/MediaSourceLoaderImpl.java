@@ -1,6 +1,7 @@
 package app.player.media;
 
 import android.net.Uri;
+import i.f.a.d.h.i.x9;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;

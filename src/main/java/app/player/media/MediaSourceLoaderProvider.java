@@ -1,6 +1,6 @@
 package app.player.media;
 
-import javax.inject.Provider;
+import n.a.Provider;
 
 /**
  * Each get() wraps a factory obtained from configProvider in a new loader.

@@ -223,7 +223,7 @@ class VideoFragment : InjectingFragment() {
     }
 
     fun onPlayerAttached() {
-        Timber.d("view player attached ${binding.playerView.player == null}")
+        t.a.a.d.a("view player attached ${binding.playerView.player == null}")
         playerController.setProgressListener(playerStateListener)
         playerController.stop()
         binding.timerView.show(true, 700L)
@@ -319,7 +319,7 @@ class VideoFragment : InjectingFragment() {
          */
         var lastState: Int = -1
         override fun onProgress(newState: Int) {
-            Timber.d("player ui state change $debugPosition $newState")
+            t.a.a.d.a("player ui state change $debugPosition $newState")
             when (newState) {
                 3 -> { // ready
                     binding.run {
@@ -362,7 +362,7 @@ class VideoFragment : InjectingFragment() {
 
     private inner class LoadingListener : PlaybackController.PlayerEventListener {
         override fun onPlayingChanged(isPlaying: Boolean) {
-            Timber.d("loading changed $debugPosition $isPlaying")
+            t.a.a.d.a("loading changed $debugPosition $isPlaying")
             binding.ivBuffer.hide()
         }
 

@@ -6,7 +6,7 @@ import app.feed.model.VideoData;
 
 import java.util.HashMap;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
+import o.s.c.DefaultConstructorMarker;
 
 /**
  * Bound to one parent video and an analytics listener, for events that do not carry a fixed

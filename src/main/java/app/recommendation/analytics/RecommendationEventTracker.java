@@ -7,7 +7,7 @@ import app.feed.model.VideoData;
 
 import java.util.HashMap;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
+import o.s.c.DefaultConstructorMarker;
 
 /**
  * Carries what analytics events for one related video need: the listener, the parent video, the

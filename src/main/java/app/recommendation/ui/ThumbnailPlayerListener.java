@@ -59,13 +59,13 @@ public final class ThumbnailPlayerListener implements YouTubePlayer.OnInitialize
 			@Override
 			public void onAdStarted() {
 				Object[] args = new Object[0];
-				Timber.d("onAdStarted", args);
+				t.a.a.d.a("onAdStarted", args);
 			}
 
 			@Override
 			public void onLoading() {
 				Object[] args = new Object[0];
-				Timber.d("youtube onLoading", args);
+				t.a.a.d.a("youtube onLoading", args);
 			}
 
 			@Override
@@ -75,7 +75,7 @@ public final class ThumbnailPlayerListener implements YouTubePlayer.OnInitialize
 				// reported exception.
 				String message = "youtube playback onError " + String.valueOf(provider);
 				Object[] args = new Object[0];
-				Timber.d(message, args);
+				t.a.a.d.a(message, args);
 				YouTubeThumbnailView thumbnailView = ((RelatedVideosCarouselAdapter.VideoViewHolder) ThumbnailPlayerListener.this.viewHolder).getBinding().thumbnailView;
 				ViewUtils.show(thumbnailView, true);
 				ImageButton playButton = ((RelatedVideosCarouselAdapter.VideoViewHolder) ThumbnailPlayerListener.this.viewHolder).getBinding().button;
@@ -88,7 +88,7 @@ public final class ThumbnailPlayerListener implements YouTubePlayer.OnInitialize
 			@Override
 			public void onLoaded(String videoId) {
 				Object[] args = new Object[0];
-				Timber.d("youtube onLoaded", args);
+				t.a.a.d.a("youtube onLoaded", args);
 				YouTubeThumbnailView thumbnailView = ((RelatedVideosCarouselAdapter.VideoViewHolder) ThumbnailPlayerListener.this.viewHolder).getBinding().thumbnailView;
 				// Unlike a() and onError, thumbnail and button get K0 with false and a last
 				// argument of 3.

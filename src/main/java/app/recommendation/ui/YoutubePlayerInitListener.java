@@ -99,13 +99,13 @@ public final class YoutubePlayerInitListener implements YouTubePlayer.OnInitiali
 					@Override
 					public void onStopped() {
 						Object[] args = new Object[0];
-						Timber.d("youtubeplayer onStopped", args);
+						t.a.a.d.a("youtubeplayer onStopped", args);
 					}
 
 					@Override
 					public void onPlaying() {
 						Object[] args = new Object[0];
-						Timber.d("youtubeplayer onPlaying", args);
+						t.a.a.d.a("youtubeplayer onPlaying", args);
 					}
 
 					@Override
@@ -126,13 +126,13 @@ public final class YoutubePlayerInitListener implements YouTubePlayer.OnInitiali
 					@Override
 					public void onAdStarted() {
 						Object[] args = new Object[0];
-						Timber.d("onAdStarted", args);
+						t.a.a.d.a("onAdStarted", args);
 					}
 
 					@Override
 					public void onLoading() {
 						Object[] args = new Object[0];
-						Timber.d("youtube onLoading", args);
+						t.a.a.d.a("youtube onLoading", args);
 					}
 
 					@Override
@@ -141,7 +141,7 @@ public final class YoutubePlayerInitListener implements YouTubePlayer.OnInitiali
 						// As in the carousel, the log names only provider. errorReason and the
 						// video url go into the reported exception.
 						String message = "youtube playback onError " + provider;
-						Timber.d(message, args);
+						t.a.a.d.a(message, args);
 						ErrorReporter.report(
 							new RuntimeException("video url " + YoutubePlayerInitListener.this.video.url + " errorReason " + errorReason)
 						);
@@ -150,7 +150,7 @@ public final class YoutubePlayerInitListener implements YouTubePlayer.OnInitiali
 					@Override
 					public void onLoaded(String videoId) {
 						Object[] args = new Object[0];
-						Timber.d("youtube onLoaded", args);
+						t.a.a.d.a("youtube onLoaded", args);
 					}
 
 					@Override

@@ -1,6 +1,6 @@
 package app.ui.touch;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
+import o.s.c.DefaultConstructorMarker;
 
 public final class ActivityTimer implements BackPressHandler {
 

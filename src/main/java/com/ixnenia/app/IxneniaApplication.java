@@ -31,6 +31,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
 import java.io.IOException;
 import java.util.HashMap;
+import o.s.c.h_2;
 
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ProcessLifecycleOwner;
@@ -70,7 +71,7 @@ public final class IxneniaApplication extends Application implements HasAndroidI
     public AndroidInjector<Object> androidInjector() {
         DispatchingAndroidInjector<Object> androidInjector = this.androidInjector;
         if (androidInjector == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("androidInjector");
+            h_2.k("androidInjector");
             throw null;
         }
 
@@ -90,9 +91,9 @@ public final class IxneniaApplication extends Application implements HasAndroidI
             settingsStore = config.playbackCacheFactoryProvider.get();
             this.sessionStore = config.feedRepositoryProvider.get();
             Retrofit retrofit = config.httpClientProvider.get();
-            Intrinsics.checkNotNullParameter(retrofit, "baseRetrofit");
+            h_2.e(retrofit, "baseRetrofit");
             Object service = retrofit.create(AuthApi.class);
-            Intrinsics.checkNotNullExpressionValue(service, "baseRetrofit.create(AuthService::class.java)");
+            h_2.d(service, "baseRetrofit.create(AuthService::class.java)");
             AuthApi authService = (AuthApi) service;
             x9.V(authService, "Cannot return null from a non-@Nullable @Provides method");
             // Reads sessionStore, so this must stay after the sessionStore assignment above;
@@ -102,7 +103,7 @@ public final class IxneniaApplication extends Application implements HasAndroidI
             this.sessionStore = config.feedRepositoryProvider.get();
             this.analyticsService = config.eventRouterProvider.get();
             LifecycleOwner lifecycleOwner = ProcessLifecycleOwner.get();
-            Intrinsics.checkNotNullExpressionValue(lifecycleOwner, "ProcessLifecycleOwner.get()");
+            h_2.d(lifecycleOwner, "ProcessLifecycleOwner.get()");
             // The listener calls refreshFeed on every ON_START event, so it runs each time that
             // lifecycle starts, not only once at launch.
             lifecycleOwner.getLifecycle().addObserver(new IxneniaApplication$initLifecycleListener$1(this));
@@ -112,10 +113,10 @@ public final class IxneniaApplication extends Application implements HasAndroidI
         // NotificationChannel exists only from API 26 (O); on older devices no channel is created.
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
             String id = getString(R.string.default_notification_channel_id);
-            Intrinsics.checkNotNullExpressionValue(id, "getString(R.string.defau…_notification_channel_id)");
+            h_2.d(id, "getString(R.string.defau…_notification_channel_id)");
             String name = getString(R.string.default_notification_channel_name);
 
-            Intrinsics.checkNotNullExpressionValue(name, "getString(R.string.defau…otification_channel_name)");
+            h_2.d(name, "getString(R.string.defau…otification_channel_name)");
 
 
             int importance = NotificationManager.IMPORTANCE_DEFAULT;
@@ -135,7 +136,7 @@ public final class IxneniaApplication extends Application implements HasAndroidI
         // Init FireBase
         FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
         FirebaseRemoteConfigSettings.Builder settingsBuilder = new FirebaseRemoteConfigSettings.Builder();
-        Intrinsics.checkNotNullParameter(settingsBuilder, "$receiver");
+        h_2.e(settingsBuilder, "$receiver");
         settingsBuilder.setMinimumFetchIntervalInSeconds(60L);
         FirebaseRemoteConfigSettings settings = settingsBuilder.build();
         Intrinsics.checkNotNullExpressionValue(settings, "builder.build()");
@@ -275,7 +276,7 @@ public final class IxneniaApplication extends Application implements HasAndroidI
         params.put("success", 1);
         EventListener analyticsService = application.analyticsService;
         if (analyticsService == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("analyticsService");
+            h_2.k("analyticsService");
             throw null;
         }
         analyticsService.onEvent(new Event(null, "login", params, 1));
@@ -297,7 +298,7 @@ public final class IxneniaApplication extends Application implements HasAndroidI
         params.put("success", 0);
         EventListener analyticsService = application.analyticsService;
         if (analyticsService == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("analyticsService");
+            h_2.k("analyticsService");
             throw null;
         }
         analyticsService.onEvent(new Event(null, "login", params, 1));
@@ -314,7 +315,7 @@ public final class IxneniaApplication extends Application implements HasAndroidI
     public final VideoRepository getFeedRepository() {
         VideoRepository feedRepository = this.feedRepository;
         if (feedRepository == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("feedRepository");
+            h_2.k("feedRepository");
             throw null;
         }
 

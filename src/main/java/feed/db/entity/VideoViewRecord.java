@@ -1,5 +1,6 @@
 package feed.db.entity;
 
+import o.s.c.h_2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -10,7 +11,7 @@ public final class VideoViewRecord {
     public final String videoId;
 
     public VideoViewRecord(String videoId) {
-        Intrinsics.checkNotNullParameter(videoId, "video_id");
+        h_2.e(videoId, "video_id");
         this.videoId = videoId;
     }
 
@@ -32,7 +33,7 @@ public final class VideoViewRecord {
         if (this != other) {
             if (other instanceof VideoViewRecord) {
                 VideoViewRecord record = (VideoViewRecord) other;
-                if (Intrinsics.areEqual(this.videoId, record.videoId)) {
+                if (h_2.a(this.videoId, record.videoId)) {
                     return true;
                 }
             }

@@ -1,5 +1,12 @@
 package com.ixnenia.auth.data;
 
+import h.b.b;
+import h.b.e;
+import h.b.j_2;
+import h.b.n.g1;
+import h.b.n.u0;
+import h.b.n.v;
+import h.b.n.v0;
 import kotlinx.serialization.MissingFieldException;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.UnknownFieldException;
@@ -13,6 +20,8 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import o.s.c.f;
+import o.s.c.h_2;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -33,7 +42,7 @@ public final class AuthResponse {
      */
     public AuthResponse( int seen1, String authToken) {
            if ((seen1 & 1) == 0) {
-                    throw new MissingFieldException("auth");
+                    throw new b("auth");
             } else {
                 this.authToken=authToken;
            }
@@ -41,7 +50,7 @@ public final class AuthResponse {
             return;
     }
 
-    public static final class $serializer implements GeneratedSerializer<AuthResponse> {
+    public static final class $serializer implements v<AuthResponse> {
         public static final AuthResponse.$serializer INSTANCE;
         public static final SerialDescriptor $$serialDesc;
 
@@ -57,25 +66,25 @@ public final class AuthResponse {
 
         @Override
         public KSerializer<?>[] childSerializers() {
-            return new KSerializer[]{(KSerializer)StringSerializer.INSTANCE};
+            return new KSerializer[]{(KSerializer)g1.b};
         }
 
         @Override
         public void serialize(Encoder encoder, AuthResponse value) {
-            Intrinsics.checkNotNullParameter(encoder, "encoder");
-            Intrinsics.checkNotNullParameter(value, "value");
+            h_2.e(encoder, "encoder");
+            h_2.e(value, "value");
             SerialDescriptor serialDesc = $$serialDesc;
             CompositeEncoder output = encoder.beginStructure(serialDesc);
-            Intrinsics.checkNotNullParameter(value, "self");
-            Intrinsics.checkNotNullParameter(output, "output");
-            Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
+            h_2.e(value, "self");
+            h_2.e(output, "output");
+            h_2.e(serialDesc, "serialDesc");
             output.encodeStringElement(serialDesc, 0, value.authToken);
             output.endStructure(serialDesc);
         }
 
         @Override
         public AuthResponse deserialize(Decoder decoder) {
-            Intrinsics.checkNotNullParameter(decoder, "decoder");
+            h_2.e(decoder, "decoder");
             SerialDescriptor serialDesc = $$serialDesc;
             CompositeDecoder input = decoder.beginStructure(serialDesc);
             String authToken = null;
@@ -97,7 +106,7 @@ public final class AuthResponse {
                             mask |= 1;
                             break;
                         default:
-                            throw new UnknownFieldException(index);
+                            throw new j_2(index);
                     }
                 }
 
@@ -112,8 +121,8 @@ public final class AuthResponse {
         }
 
         public AuthResponse patch(Decoder decoder, AuthResponse old) {
-            Intrinsics.checkNotNullParameter(decoder, "decoder");
-            Intrinsics.checkNotNullParameter(old, "old");
+            h_2.e(decoder, "decoder");
+            h_2.e(old, "old");
             throw null;
         }
 
@@ -121,10 +130,10 @@ public final class AuthResponse {
         static {
             AuthResponse.$serializer serializer = new AuthResponse.$serializer();
             INSTANCE = serializer;
-            PluginGeneratedSerialDescriptor descriptor = new PluginGeneratedSerialDescriptor("com.ixnenia.auth.data.AuthResponse", serializer, 1);
+            u0 descriptor = new u0("com.ixnenia.auth.data.AuthResponse", (v)serializer, 1);
             // The wire name is "auth" while the Java field is authToken; index 0 here must match
             // serialize and childSerializers.
-            descriptor.addElement("auth", false);
+            descriptor.h("auth", false);
             $$serialDesc = (SerialDescriptor)descriptor;
         }
     }
@@ -146,7 +155,7 @@ public final class AuthResponse {
         if ( this != other) {
             if (other instanceof AuthResponse) {
                 AuthResponse  response = (AuthResponse) other;
-                if (Intrinsics.areEqual( this.authToken,  response.authToken)) {
+                if (h_2.a( this.authToken,  response.authToken)) {
                     return true;
                 }
             }
@@ -165,7 +174,7 @@ public final class AuthResponse {
         public Companion() {
         }
 
-        public Companion(DefaultConstructorMarker constructorMarker) {
+        public Companion(f constructorMarker) {
             this();
         }
     }

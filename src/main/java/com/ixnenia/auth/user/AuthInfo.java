@@ -1,5 +1,12 @@
 package com.ixnenia.auth.user;
 
+import h.b.b;
+import h.b.e;
+import h.b.j_2;
+import h.b.n.g1;
+import h.b.n.u0;
+import h.b.n.v;
+import h.b.n.v0;
 import kotlinx.serialization.MissingFieldException;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.UnknownFieldException;
@@ -13,6 +20,8 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import o.s.c.f;
+import o.s.c.h_2;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -32,11 +41,11 @@ public final class AuthInfo {
      */
     public AuthInfo( int seen1, String externalToken, String token) {
         if ((seen1 & 1) == 0) {
-            throw new MissingFieldException("ext_token");
+            throw new b("ext_token");
         } else {
             this.externalToken =  externalToken;
             if ((seen1 & 2) == 0) {
-                throw new MissingFieldException("token");
+                throw new b("token");
             } else {
                 this.token =  token;
                 return;
@@ -44,14 +53,14 @@ public final class AuthInfo {
         }
     }
 
-    public static final class $serializer implements GeneratedSerializer<AuthInfo> {
+    public static final class $serializer implements v<AuthInfo> {
         public static final com.ixnenia.auth.user.AuthInfo.$serializer INSTANCE;
         public static final SerialDescriptor $$serialDesc;
 
         @Override
         public KSerializer<?>[] childSerializers() {
             KSerializer[] serializers = new KSerializer[2];
-            KSerializer stringSerializer = (KSerializer)StringSerializer.INSTANCE;
+            KSerializer stringSerializer = (KSerializer)g1.b;
             serializers[0] = stringSerializer;
             serializers[1] = stringSerializer;
             return serializers;
@@ -69,13 +78,13 @@ public final class AuthInfo {
 
         @Override
         public void serialize(Encoder encoder, AuthInfo value) {
-            Intrinsics.checkNotNullParameter(encoder, "encoder");
-            Intrinsics.checkNotNullParameter(value, "value");
+            h_2.e(encoder, "encoder");
+            h_2.e(value, "value");
             SerialDescriptor serialDesc = $$serialDesc;
             CompositeEncoder output = encoder.beginStructure(serialDesc);
-            Intrinsics.checkNotNullParameter(value, "self");
-            Intrinsics.checkNotNullParameter(output, "output");
-            Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
+            h_2.e(value, "self");
+            h_2.e(output, "output");
+            h_2.e(serialDesc, "serialDesc");
             output.encodeStringElement(serialDesc, 0, value.externalToken);
             output.encodeStringElement(serialDesc, 1, value.token);
             output.endStructure(serialDesc);
@@ -83,7 +92,7 @@ public final class AuthInfo {
 
         @Override
         public AuthInfo deserialize(Decoder decoder) {
-            Intrinsics.checkNotNullParameter(decoder, "decoder");
+            h_2.e(decoder, "decoder");
             SerialDescriptor serialDesc = $$serialDesc;
             CompositeDecoder input = decoder.beginStructure(serialDesc);
             String externalToken = null;
@@ -110,7 +119,7 @@ public final class AuthInfo {
                             continue;
                         // An index outside 0..1 is rejected with j_2 rather than skipped.
                         default:
-                            throw new UnknownFieldException(index);
+                            throw new j_2(index);
                     }
 
                     input.endStructure(serialDesc);
@@ -128,19 +137,19 @@ public final class AuthInfo {
         }
 
         public AuthInfo patch(Decoder decoder, AuthInfo old) {
-            Intrinsics.checkNotNullParameter(decoder, "decoder");
-            Intrinsics.checkNotNullParameter(old, "old");
+            h_2.e(decoder, "decoder");
+            h_2.e(old, "old");
             throw null;
         }
 
         static {
             com.ixnenia.auth.user.AuthInfo.$serializer serializer = new com.ixnenia.auth.user.AuthInfo.$serializer();
             INSTANCE = serializer;
-            PluginGeneratedSerialDescriptor descriptor = new PluginGeneratedSerialDescriptor("com.ixnenia.auth.user.AuthInfo", serializer, 2);
+            u0 descriptor = new u0("com.ixnenia.auth.user.AuthInfo", (v)serializer, 2);
             // Index order 0 = "ext_token", 1 = "token"; childSerializers, serialize and
             // deserialize use the same indices, so reordering one means changing all of them.
-            descriptor.addElement("ext_token", false);
-            descriptor.addElement("token", false);
+            descriptor.h("ext_token", false);
+            descriptor.h("token", false);
             $$serialDesc = (SerialDescriptor)descriptor;
         }
     }
@@ -150,8 +159,8 @@ public final class AuthInfo {
      * constructor checks.
      */
     public AuthInfo(String externalToken, String token) {
-        Intrinsics.checkNotNullParameter(externalToken, "externalToken");
-        Intrinsics.checkNotNullParameter(token, "token");
+        h_2.e(externalToken, "externalToken");
+        h_2.e(token, "token");
         this.externalToken = externalToken;
         this.token = token;
     }
@@ -177,7 +186,7 @@ public final class AuthInfo {
             if (other instanceof com.ixnenia.auth.user.AuthInfo) {
                 com.ixnenia.auth.user.AuthInfo info = (com.ixnenia.auth.user.AuthInfo) other;
                 // Equal only when both tokens match, which is consistent with hashCode using both.
-                if (Intrinsics.areEqual( this.externalToken,  info.externalToken) && Intrinsics.areEqual( this.token,  info.token)) {
+                if (h_2.a( this.externalToken,  info.externalToken) && h_2.a( this.token,  info.token)) {
                     return true;
                 }
             }
@@ -196,7 +205,7 @@ public final class AuthInfo {
         public Companion() {
         }
 
-        public Companion(DefaultConstructorMarker constructorMarker) {
+        public Companion(f constructorMarker) {
             this();
         }
     }

@@ -1,5 +1,11 @@
 package com.ixnenia.auth.user;
 
+import h.b.b;
+import h.b.e;
+import h.b.j_2;
+import h.b.n.u0;
+import h.b.n.v;
+import h.b.n.v0;
 import kotlinx.serialization.MissingFieldException;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.UnknownFieldException;
@@ -12,6 +18,8 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import o.s.c.f;
+import o.s.c.h_2;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -29,12 +37,12 @@ public final class User {
      */
     public User( int seen1, com.ixnenia.auth.user.AuthInfo auth) {
         if ((seen1 & 1) == 0) {
-            throw new MissingFieldException("auth");
+            throw new b("auth");
         } else {
             this.auth =  auth;
         }
     }
-    public static final class $serializer implements GeneratedSerializer<User> {
+    public static final class $serializer implements v<User> {
         public static final com.ixnenia.auth.user.User.$serializer INSTANCE;
         public static final SerialDescriptor $$serialDesc;
 
@@ -55,13 +63,13 @@ public final class User {
 
         @Override
         public void serialize(Encoder encoder, User value) {
-            Intrinsics.checkNotNullParameter(encoder, "encoder");
-            Intrinsics.checkNotNullParameter(value, "value");
+            h_2.e(encoder, "encoder");
+            h_2.e(value, "value");
             SerialDescriptor serialDesc = $$serialDesc;
             CompositeEncoder output = encoder.beginStructure(serialDesc);
-            Intrinsics.checkNotNullParameter(value, "self");
-            Intrinsics.checkNotNullParameter(output, "output");
-            Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
+            h_2.e(value, "self");
+            h_2.e(output, "output");
+            h_2.e(serialDesc, "serialDesc");
             // The nested AuthInfo is written with its own serializer, so its "ext_token" and
             // "token" rules apply inside "auth".
             output.encodeSerializableElement(serialDesc, 0, com.ixnenia.auth.user.AuthInfo.$serializer.INSTANCE, value.auth);
@@ -70,7 +78,7 @@ public final class User {
 
         @Override
         public User deserialize(Decoder decoder) {
-            Intrinsics.checkNotNullParameter(decoder, "decoder");
+            h_2.e(decoder, "decoder");
             SerialDescriptor serialDesc = $$serialDesc;
             CompositeDecoder input = decoder.beginStructure(serialDesc);
             AuthInfo auth = null;
@@ -91,7 +99,7 @@ public final class User {
                             mask = mask | 1;
                             continue;
                         default:
-                            throw new UnknownFieldException(index);
+                            throw new j_2(index);
                     }
 
                     input.endStructure(serialDesc);
@@ -108,24 +116,24 @@ public final class User {
         }
 
         public User patch(Decoder decoder, User old) {
-            Intrinsics.checkNotNullParameter(decoder, "decoder");
-            Intrinsics.checkNotNullParameter(old, "old");
+            h_2.e(decoder, "decoder");
+            h_2.e(old, "old");
             throw null;
         }
 
         static {
             com.ixnenia.auth.user.User.$serializer serializer = new com.ixnenia.auth.user.User.$serializer();
             INSTANCE = serializer;
-            PluginGeneratedSerialDescriptor descriptor = new PluginGeneratedSerialDescriptor("com.ixnenia.auth.user.User", serializer, 1);
+            u0 descriptor = new u0("com.ixnenia.auth.user.User", (v)serializer, 1);
             // Single field at index 0 named "auth". childSerializers, serialize and deserialize
             // all use AuthInfo.$serializer for it and must stay in step.
-            descriptor.addElement("auth", false);
+            descriptor.h("auth", false);
             $$serialDesc = (SerialDescriptor)descriptor;
         }
     }
 
     public User(com.ixnenia.auth.user.AuthInfo auth) {
-        Intrinsics.checkNotNullParameter(auth, "auth");
+        h_2.e(auth, "auth");
         this.auth = auth;
     }
 
@@ -147,7 +155,7 @@ public final class User {
         if (this != other) {
             if (other instanceof User) {
                 User user = (User)other;
-                if (Intrinsics.areEqual(this.auth, user.auth)) {
+                if (h_2.a(this.auth, user.auth)) {
                     return true;
                 }
             }
@@ -166,7 +174,7 @@ public final class User {
         public Companion() {
         }
 
-        public Companion(DefaultConstructorMarker constructorMarker) {
+        public Companion(f constructorMarker) {
             this();
         }
     }

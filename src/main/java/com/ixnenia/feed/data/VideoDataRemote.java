@@ -1,5 +1,12 @@
 package com.ixnenia.feed.data;
 
+import h.b.b;
+import h.b.j_2;
+import h.b.n.g1;
+import h.b.n.m0;
+import h.b.n.u0;
+import h.b.n.v;
+import h.b.n.v0;
 import kotlinx.serialization.MissingFieldException;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -15,10 +22,11 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import o.s.c.f;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.jvm.internal.Intrinsics;
+import o.s.c.Intrinsics;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
@@ -55,39 +63,39 @@ public final class VideoDataRemote
         // is reported. For example, seen = 0x7FD lacks bits 0x2 and 0x800, and the exception names
         // "categoryTitle", not "uploadedAt".
         if ((seen & 1) == 0) {
-            throw new MissingFieldException("categoryId");
+            throw new b("categoryId");
         }
         this.categoryId = categoryId;
         if ((seen & 2) == 0) {
-            throw new MissingFieldException("categoryTitle");
+            throw new b("categoryTitle");
         }
         this.categoryTitle = categoryTitle;
         if ((seen & 4) == 0) {
-            throw new MissingFieldException("description");
+            throw new b("description");
         }
         this.description = description;
         if ((seen & 8) == 0) {
-            throw new MissingFieldException("id");
+            throw new b("id");
         }
         this.id = id;
         if ((seen & 0x10) == 0) {
-            throw new MissingFieldException("interactions");
+            throw new b("interactions");
         }
         this.interactions = interactions;
         if ((seen & 0x20) == 0) {
-            throw new MissingFieldException("link");
+            throw new b("link");
         }
         this.link = link;
         if ((seen & 0x40) == 0) {
-            throw new MissingFieldException("detailNewsLink");
+            throw new b("detailNewsLink");
         }
         this.detailNewsLink = detailNewsLink;
         if ((seen & 0x80) == 0) {
-            throw new MissingFieldException("downloadableLink");
+            throw new b("downloadableLink");
         }
         this.downloadableLink = downloadableLink;
         if ((seen & 0x100) == 0) {
-            throw new MissingFieldException("tags");
+            throw new b("tags");
         }
         this.tags = tags;
         // Only relatedVideos (bit 0x200) and title (bit 0x400) fall back instead of throwing.
@@ -105,7 +113,7 @@ public final class VideoDataRemote
             this.title = "";
         }
         if ((seen & 0x800) == 0) {
-            throw new MissingFieldException("uploadedAt");
+            throw new b("uploadedAt");
         }
         this.uploadedAt = uploadedAt;
     }
@@ -122,7 +130,7 @@ public final class VideoDataRemote
         }
         if (other instanceof com.ixnenia.feed.data.VideoDataRemote) {
             final com.ixnenia.feed.data.VideoDataRemote videoDataRemote = (com.ixnenia.feed.data.VideoDataRemote) other;
-            if (Intrinsics.areEqual(this.categoryId, videoDataRemote.categoryId) && Intrinsics.areEqual(this.categoryTitle, videoDataRemote.categoryTitle) && Intrinsics.areEqual(this.description, videoDataRemote.description) && Intrinsics.areEqual(this.id, videoDataRemote.id) && Intrinsics.areEqual(this.interactions, videoDataRemote.interactions) && Intrinsics.areEqual(this.link, videoDataRemote.link) && Intrinsics.areEqual(this.detailNewsLink, videoDataRemote.detailNewsLink) && Intrinsics.areEqual(this.downloadableLink, videoDataRemote.downloadableLink) && Intrinsics.areEqual(this.tags, videoDataRemote.tags) && Intrinsics.areEqual(this.relatedVideos, videoDataRemote.relatedVideos) && Intrinsics.areEqual(this.title, videoDataRemote.title) && this.uploadedAt == videoDataRemote.uploadedAt)
+            if (o.s.c.Intrinsics.a(this.categoryId, videoDataRemote.categoryId) && o.s.c.Intrinsics.a(this.categoryTitle, videoDataRemote.categoryTitle) && o.s.c.Intrinsics.a(this.description, videoDataRemote.description) && o.s.c.Intrinsics.a(this.id, videoDataRemote.id) && o.s.c.Intrinsics.a(this.interactions, videoDataRemote.interactions) && o.s.c.Intrinsics.a(this.link, videoDataRemote.link) && o.s.c.Intrinsics.a(this.detailNewsLink, videoDataRemote.detailNewsLink) && o.s.c.Intrinsics.a(this.downloadableLink, videoDataRemote.downloadableLink) && o.s.c.Intrinsics.a(this.tags, videoDataRemote.tags) && o.s.c.Intrinsics.a(this.relatedVideos, videoDataRemote.relatedVideos) && o.s.c.Intrinsics.a(this.title, videoDataRemote.title) && this.uploadedAt == videoDataRemote.uploadedAt)
                 return true;
             return false;
         }
@@ -198,23 +206,23 @@ public final class VideoDataRemote
             // registered in the descriptor, not the Java field names. All five longs are required,
             // so the 0L placeholders in deserialize never reach a built object.
             if ((seen & 1) == 0) {
-                throw new MissingFieldException("fb");
+                throw new b("fb");
             }
             this.fbShare = fbShare;
             if ((seen & 2) == 0) {
-                throw new MissingFieldException("like");
+                throw new b("like");
             }
             this.likeReaction = likeReaction;
             if ((seen & 4) == 0) {
-                throw new MissingFieldException("sad");
+                throw new b("sad");
             }
             this.sadReaction = sadReaction;
             if ((seen & 8) == 0) {
-                throw new MissingFieldException("views");
+                throw new b("views");
             }
             this.views = views;
             if ((seen & 0x10) == 0) {
-                throw new MissingFieldException("ws");
+                throw new b("ws");
             }
             this.wsShare = wsShare;
         }
@@ -272,7 +280,7 @@ public final class VideoDataRemote
 
         public static final class Companion
         {
-            public Companion(DefaultConstructorMarker marker) {
+            public Companion(f marker) {
             }
 
             public Companion() {
@@ -284,20 +292,20 @@ public final class VideoDataRemote
         }
     
 
-        public final static class $serializer implements GeneratedSerializer<com.ixnenia.feed.data.VideoDataRemote.Interactions>
+        public final static class $serializer implements v<com.ixnenia.feed.data.VideoDataRemote.Interactions>
         {
             public final static com.ixnenia.feed.data.VideoDataRemote.Interactions.$serializer INSTANCE;
             public final static SerialDescriptor $$serialDesc;
 
             @Override
             public void serialize(Encoder encoder, com.ixnenia.feed.data.VideoDataRemote.Interactions value) {
-                Intrinsics.checkNotNullParameter(encoder, "encoder");
-                Intrinsics.checkNotNullParameter(value, "value");
+                Intrinsics.e(encoder, "encoder");
+                Intrinsics.e(value, "value");
                 final SerialDescriptor serialDesc = $$serialDesc;
                 final CompositeEncoder output = encoder.beginStructure(serialDesc);
-                Intrinsics.checkNotNullParameter(value, "self");
-                Intrinsics.checkNotNullParameter(output, "output");
-                Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
+                Intrinsics.e(value, "self");
+                Intrinsics.e(output, "output");
+                Intrinsics.e(serialDesc, "serialDesc");
                 output.encodeLongElement(serialDesc, 0, value.fbShare);
                 output.encodeLongElement(serialDesc, 1, value.likeReaction);
                 output.encodeLongElement(serialDesc, 2, value.sadReaction);
@@ -309,7 +317,7 @@ public final class VideoDataRemote
 
             @Override
             public KSerializer<?>[] typeParametersSerializers() {
-                return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
+                return v0.a;
             }
 
 
@@ -321,7 +329,7 @@ public final class VideoDataRemote
 
             @Override
             public com.ixnenia.feed.data.VideoDataRemote.Interactions deserialize(Decoder decoder) {
-                Intrinsics.checkNotNullParameter(decoder, "decoder");
+                Intrinsics.e(decoder, "decoder");
                 final SerialDescriptor serialDesc = $$serialDesc;
                 final CompositeDecoder input = decoder.beginStructure(serialDesc);
                 long fbShare;
@@ -382,7 +390,7 @@ public final class VideoDataRemote
                                 break;
                             }
                             default: {
-                                throw new UnknownFieldException(index);
+                                throw new j_2(index);
                             }
                         }
                         if (index == -1) {
@@ -414,8 +422,8 @@ public final class VideoDataRemote
 
 
             public com.ixnenia.feed.data.VideoDataRemote.Interactions patch(Decoder decoder, com.ixnenia.feed.data.VideoDataRemote.Interactions old) {
-                Intrinsics.checkNotNullParameter(decoder, "decoder");
-                Intrinsics.checkNotNullParameter(old, "old");
+                Intrinsics.e(decoder, "decoder");
+                Intrinsics.e(old, "old");
                 throw null;
             }
 
@@ -431,22 +439,22 @@ public final class VideoDataRemote
 
                 // The count 5 must equal the number of names registered below and the length of
                 // childSerializers.
-                final PluginGeneratedSerialDescriptor descriptor = new PluginGeneratedSerialDescriptor("com.ixnenia.feed.data.VideoDataRemote.Interactions", serializer, 5);
+                final u0 descriptor = new u0("com.ixnenia.feed.data.VideoDataRemote.Interactions", serializer, 5);
 
                 // The false flags mark all five keys as required, matching the constructor, which
                 // throws for each one when its bit is clear.
-                descriptor.addElement("fb", false);
-                descriptor.addElement("like", false);
-                descriptor.addElement("sad", false);
-                descriptor.addElement("views", false);
-                descriptor.addElement("ws", false);
+                descriptor.h("fb", false);
+                descriptor.h("like", false);
+                descriptor.h("sad", false);
+                descriptor.h("views", false);
+                descriptor.h("ws", false);
                 $$serialDesc = descriptor;
             }
         }
     }
 
 
-    @Serializable
+    @h.b.e
     public final static class Tag
     {
         public final static com.ixnenia.feed.data.VideoDataRemote.Tag.Companion Companion;
@@ -462,7 +470,7 @@ public final class VideoDataRemote
             // id and title are required. isPrimary falls back to false and iconId to null when
             // their bits are clear.
             if ((seen & 1) == 0) {
-                throw new MissingFieldException("id");
+                throw new b("id");
             }
             this.id = id;
             if ((seen & 2) != 0) {
@@ -471,7 +479,7 @@ public final class VideoDataRemote
                 this.isPrimary = false;
             }
             if ((seen & 4) == 0) {
-                throw new MissingFieldException("title");
+                throw new b("title");
             }
             this.title = title;
             if ((seen & 8) != 0) {
@@ -489,7 +497,7 @@ public final class VideoDataRemote
             }
             if (other instanceof com.ixnenia.feed.data.VideoDataRemote.Tag) {
                 final com.ixnenia.feed.data.VideoDataRemote.Tag tag = (com.ixnenia.feed.data.VideoDataRemote.Tag) other;
-                if (Intrinsics.areEqual(this.id, tag.id) && this.isPrimary == tag.isPrimary && Intrinsics.areEqual(this.title, tag.title) && Intrinsics.areEqual(this.iconId, tag.iconId))
+                if (o.s.c.Intrinsics.a(this.id, tag.id) && this.isPrimary == tag.isPrimary && o.s.c.Intrinsics.a(this.title, tag.title) && o.s.c.Intrinsics.a(this.iconId, tag.iconId))
                     return true;
                 return false;
             }
@@ -527,7 +535,7 @@ public final class VideoDataRemote
 
         public static final class Companion
         {
-            public Companion(DefaultConstructorMarker marker) {
+            public Companion(f marker) {
             }
 
             public Companion() {
@@ -539,20 +547,20 @@ public final class VideoDataRemote
         }
     
 
-        public final static class $serializer implements GeneratedSerializer<com.ixnenia.feed.data.VideoDataRemote.Tag>
+        public final static class $serializer implements v<com.ixnenia.feed.data.VideoDataRemote.Tag>
         {
             public final static com.ixnenia.feed.data.VideoDataRemote.Tag.$serializer INSTANCE;
             public final static SerialDescriptor $$serialDesc;
 
             @Override
             public void serialize(Encoder encoder, com.ixnenia.feed.data.VideoDataRemote.Tag value) {
-                Intrinsics.checkNotNullParameter(encoder, "encoder");
-                Intrinsics.checkNotNullParameter(value, "value");
+                Intrinsics.e(encoder, "encoder");
+                Intrinsics.e(value, "value");
                 final SerialDescriptor serialDesc = $$serialDesc;
                 final CompositeEncoder output = encoder.beginStructure(serialDesc);
-                Intrinsics.checkNotNullParameter(value, "self");
-                Intrinsics.checkNotNullParameter(output, "output");
-                Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
+                Intrinsics.e(value, "self");
+                Intrinsics.e(output, "output");
+                Intrinsics.e(serialDesc, "serialDesc");
                 output.encodeStringElement(serialDesc, 0, value.id);
                 // isPrimary is skipped when false unless output.o returns true for index 1. False
                 // is also the constructor fallback, so a skipped value decodes back unchanged.
@@ -562,7 +570,7 @@ public final class VideoDataRemote
                 output.encodeStringElement(serialDesc, 2, value.title);
                 // iconId is checked against null, the constructor fallback, and written only when
                 // it differs or when output.o returns true for index 3.
-                if (!Intrinsics.areEqual(value.iconId, null) || output.shouldEncodeElementDefault(serialDesc, 3)) {
+                if (!Intrinsics.a(value.iconId, null) || output.shouldEncodeElementDefault(serialDesc, 3)) {
                     output.encodeNullableSerializableElement(serialDesc, 3, StringSerializer.INSTANCE, value.iconId);
                 }
                 output.endStructure(serialDesc);
@@ -571,7 +579,7 @@ public final class VideoDataRemote
 
             @Override
             public KSerializer<?>[] typeParametersSerializers() {
-                return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
+                return v0.a;
             }
 
 
@@ -583,7 +591,7 @@ public final class VideoDataRemote
 
             @Override
             public com.ixnenia.feed.data.VideoDataRemote.Tag deserialize(Decoder decoder) {
-                Intrinsics.checkNotNullParameter(decoder, "decoder");
+                Intrinsics.e(decoder, "decoder");
                 final SerialDescriptor serialDesc = $$serialDesc;
                 final CompositeDecoder input = decoder.beginStructure(serialDesc);
                 String id;
@@ -634,7 +642,7 @@ public final class VideoDataRemote
                                 break;
                             }
                             default: {
-                                throw new UnknownFieldException(index);
+                                throw new j_2(index);
                             }
                         }
                         if (index == -1) {
@@ -660,8 +668,8 @@ public final class VideoDataRemote
 
 
             public com.ixnenia.feed.data.VideoDataRemote.Tag patch(Decoder decoder, com.ixnenia.feed.data.VideoDataRemote.Tag old) {
-                Intrinsics.checkNotNullParameter(decoder, "decoder");
-                Intrinsics.checkNotNullParameter(old, "old");
+                Intrinsics.e(decoder, "decoder");
+                Intrinsics.e(old, "old");
                 throw null;
             }
 
@@ -675,21 +683,21 @@ public final class VideoDataRemote
                 final VideoDataRemote.Tag.$serializer serializer = new VideoDataRemote.Tag.$serializer();
                 INSTANCE = serializer;
 
-                final PluginGeneratedSerialDescriptor descriptor = new PluginGeneratedSerialDescriptor("com.ixnenia.feed.data.VideoDataRemote.Tag", serializer, 4);
+                final u0 descriptor = new u0("com.ixnenia.feed.data.VideoDataRemote.Tag", serializer, 4);
 
-                descriptor.addElement("id", false);
+                descriptor.h("id", false);
                 // The true flags on isPrimary and iconId mark the two fields the constructor can
                 // fill in itself. id and title use false and throw when missing.
-                descriptor.addElement("isPrimary", true);
-                descriptor.addElement("title", false);
-                descriptor.addElement("iconId", true);
+                descriptor.h("isPrimary", true);
+                descriptor.h("title", false);
+                descriptor.h("iconId", true);
                 $$serialDesc = descriptor;
             }
         }
     }
 
 
-    @Serializable
+    @h.b.e
     public final static class RelatedVideo
     {
         public final static com.ixnenia.feed.data.VideoDataRemote.RelatedVideo.Companion Companion;
@@ -702,7 +710,7 @@ public final class VideoDataRemote
             // The only field is required, so a RelatedVideo never holds a null url from an absent
             // key.
             if ((seen & 1) == 0) {
-                throw new MissingFieldException("videoUrl");
+                throw new b("videoUrl");
             }
             this.videoUrl = url;
         }
@@ -715,7 +723,7 @@ public final class VideoDataRemote
             }
             if (other instanceof com.ixnenia.feed.data.VideoDataRemote.RelatedVideo) {
                 final com.ixnenia.feed.data.VideoDataRemote.RelatedVideo relatedVideo = (com.ixnenia.feed.data.VideoDataRemote.RelatedVideo) other;
-                if (Intrinsics.areEqual(this.videoUrl, relatedVideo.videoUrl))
+                if (o.s.c.Intrinsics.a(this.videoUrl, relatedVideo.videoUrl))
                     return true;
                 return false;
             }
@@ -751,7 +759,7 @@ public final class VideoDataRemote
 
         public static final class Companion
         {
-            public Companion(DefaultConstructorMarker marker) {
+            public Companion(f marker) {
             }
 
             public Companion() {
@@ -763,20 +771,20 @@ public final class VideoDataRemote
         }
 
 
-        public final static class $serializer implements GeneratedSerializer<com.ixnenia.feed.data.VideoDataRemote.RelatedVideo>
+        public final static class $serializer implements v<com.ixnenia.feed.data.VideoDataRemote.RelatedVideo>
         {
             public final static com.ixnenia.feed.data.VideoDataRemote.RelatedVideo.$serializer INSTANCE;
             public final static SerialDescriptor $$serialDesc;
 
             @Override
             public void serialize(Encoder encoder, com.ixnenia.feed.data.VideoDataRemote.RelatedVideo value) {
-                Intrinsics.checkNotNullParameter(encoder, "encoder");
-                Intrinsics.checkNotNullParameter(value, "value");
+                Intrinsics.e(encoder, "encoder");
+                Intrinsics.e(value, "value");
                 final SerialDescriptor serialDesc = $$serialDesc;
                 final CompositeEncoder output = encoder.beginStructure(serialDesc);
-                Intrinsics.checkNotNullParameter(value, "self");
-                Intrinsics.checkNotNullParameter(output, "output");
-                Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
+                Intrinsics.e(value, "self");
+                Intrinsics.e(output, "output");
+                Intrinsics.e(serialDesc, "serialDesc");
                 output.encodeStringElement(serialDesc, 0, value.videoUrl);
                 output.endStructure(serialDesc);
             }
@@ -784,19 +792,19 @@ public final class VideoDataRemote
 
             @Override
             public KSerializer<?>[] typeParametersSerializers() {
-                return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
+                return v0.a;
             }
 
 
             @Override
             public KSerializer<?>[] childSerializers() {
-                return new KSerializer[]{StringSerializer.INSTANCE};
+                return new KSerializer[]{g1.b};
             }
 
 
             @Override
             public com.ixnenia.feed.data.VideoDataRemote.RelatedVideo deserialize(Decoder decoder) {
-                Intrinsics.checkNotNullParameter(decoder, "decoder");
+                Intrinsics.e(decoder, "decoder");
                 final SerialDescriptor serialDesc = $$serialDesc;
                 final CompositeDecoder input = decoder.beginStructure(serialDesc);
                 String url;
@@ -815,7 +823,7 @@ public final class VideoDataRemote
                                 seen |= 1;
                             }
                             else {
-                                throw new UnknownFieldException(index);
+                                throw new j_2(index);
                             }
                         }
                         else
@@ -837,8 +845,8 @@ public final class VideoDataRemote
 
 
             public com.ixnenia.feed.data.VideoDataRemote.RelatedVideo patch(Decoder decoder, com.ixnenia.feed.data.VideoDataRemote.RelatedVideo old) {
-                Intrinsics.checkNotNullParameter(decoder, "decoder");
-                Intrinsics.checkNotNullParameter(old, "old");
+                Intrinsics.e(decoder, "decoder");
+                Intrinsics.e(old, "old");
                 throw null;
             }
 
@@ -852,9 +860,9 @@ public final class VideoDataRemote
                 final VideoDataRemote.RelatedVideo.$serializer serializer = new VideoDataRemote.RelatedVideo.$serializer();
                 INSTANCE = serializer;
 
-                final PluginGeneratedSerialDescriptor descriptor = new PluginGeneratedSerialDescriptor("com.ixnenia.feed.data.VideoDataRemote.RelatedVideo", serializer, 1);
+                final u0 descriptor = new u0("com.ixnenia.feed.data.VideoDataRemote.RelatedVideo", serializer, 1);
 
-                descriptor.addElement("videoUrl", false);
+                descriptor.h("videoUrl", false);
                 $$serialDesc = descriptor;
             }
         }
@@ -864,7 +872,7 @@ public final class VideoDataRemote
 
     public final static class Companion
     {
-        public Companion(DefaultConstructorMarker marker) {
+        public Companion(f marker) {
         }
 
         public Companion() {
@@ -877,20 +885,20 @@ public final class VideoDataRemote
     }
 
 
-    public final static class $serializer implements GeneratedSerializer<com.ixnenia.feed.data.VideoDataRemote>
+    public final static class $serializer implements v<com.ixnenia.feed.data.VideoDataRemote>
     {
         public final static com.ixnenia.feed.data.VideoDataRemote.$serializer INSTANCE;
         public final static SerialDescriptor $$serialDesc;
 
         @Override
         public void serialize(Encoder encoder, com.ixnenia.feed.data.VideoDataRemote value) {
-            Intrinsics.checkNotNullParameter(encoder, "encoder");
-            Intrinsics.checkNotNullParameter(value, "value");
+            Intrinsics.e(encoder, "encoder");
+            Intrinsics.e(value, "value");
             final SerialDescriptor serialDesc = $$serialDesc;
             final CompositeEncoder output = encoder.beginStructure(serialDesc);
-            Intrinsics.checkNotNullParameter(value, "self");
-            Intrinsics.checkNotNullParameter(output, "output");
-            Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
+            Intrinsics.e(value, "self");
+            Intrinsics.e(output, "output");
+            Intrinsics.e(serialDesc, "serialDesc");
             // The indices passed here must match the descriptor registration order, from 0 for
             // categoryId through 11 for uploadedAt.
             output.encodeStringElement(serialDesc, 0, value.categoryId);
@@ -905,12 +913,12 @@ public final class VideoDataRemote
             // relatedVideos is skipped when it matches i_2.f, the constructor fallback, unless
             // output.o returns true for index 9. The fallback and this comparison value must stay
             // identical, or a skipped list would decode to something else.
-            if (!Intrinsics.areEqual(value.relatedVideos, CollectionsKt.emptyList()) || output.shouldEncodeElementDefault(serialDesc, 9)) {
+            if (!Intrinsics.a(value.relatedVideos, CollectionsKt.emptyList()) || output.shouldEncodeElementDefault(serialDesc, 9)) {
                 output.encodeSerializableElement(serialDesc, 9, new ArrayListSerializer<>(VideoDataRemote.RelatedVideo.$serializer.INSTANCE), value.relatedVideos);
             }
             // title is skipped when it is "", the same value the constructor substitutes when bit
             // 0x400 is clear.
-            if (!Intrinsics.areEqual(value.title, "") || output.shouldEncodeElementDefault(serialDesc, 10)) {
+            if (!Intrinsics.a(value.title, "") || output.shouldEncodeElementDefault(serialDesc, 10)) {
                 output.encodeStringElement(serialDesc, 10, value.title);
             }
             // uploadedAt is required, so it is always written, even though the two fields before
@@ -931,13 +939,13 @@ public final class VideoDataRemote
             // Entry i serves descriptor index i: g1.b at every String index, the nested
             // serializers at 4, 8 and 9, and m0.b for the long at 11. Reordering fields means
             // reordering this array too.
-            return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, VideoDataRemote.Interactions.$serializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, new ArrayListSerializer<>(VideoDataRemote.Tag.$serializer.INSTANCE), new ArrayListSerializer<>(VideoDataRemote.RelatedVideo.$serializer.INSTANCE), StringSerializer.INSTANCE, LongSerializer.INSTANCE};
+            return new KSerializer[]{g1.b, g1.b, g1.b, g1.b, VideoDataRemote.Interactions.$serializer.INSTANCE, g1.b, g1.b, g1.b, new h.b.n.e<>(VideoDataRemote.Tag.$serializer.INSTANCE), new h.b.n.e<>(VideoDataRemote.RelatedVideo.$serializer.INSTANCE), g1.b, m0.b};
         }
 
 
         @Override
         public com.ixnenia.feed.data.VideoDataRemote deserialize(Decoder decoder) {
-            Intrinsics.checkNotNullParameter(decoder, "decoder");
+            Intrinsics.e(decoder, "decoder");
             final SerialDescriptor serialDesc = $$serialDesc;
             final CompositeDecoder input = decoder.beginStructure(serialDesc);
             String categoryId;
@@ -1029,7 +1037,7 @@ public final class VideoDataRemote
                             seen |= 0x800;
                             continue;
                         default:
-                            throw new UnknownFieldException(index);
+                            throw new j_2(index);
                     }
                     break;
                 }
@@ -1062,8 +1070,8 @@ public final class VideoDataRemote
 
 
         public com.ixnenia.feed.data.VideoDataRemote patch(Decoder decoder, com.ixnenia.feed.data.VideoDataRemote old) {
-            Intrinsics.checkNotNullParameter(decoder, "decoder");
-            Intrinsics.checkNotNullParameter(old, "old");
+            Intrinsics.e(decoder, "decoder");
+            Intrinsics.e(old, "old");
             throw null;
         }
 
@@ -1079,22 +1087,22 @@ public final class VideoDataRemote
 
             // The count 12 must equal the number of names registered below, the length of
             // childSerializers, and the highest seen bit, 0x800, plus one position.
-            final PluginGeneratedSerialDescriptor descriptor = new PluginGeneratedSerialDescriptor("com.ixnenia.feed.data.VideoDataRemote", serializer, 12);
+            final u0 descriptor = new u0("com.ixnenia.feed.data.VideoDataRemote", serializer, 12);
 
-            descriptor.addElement("categoryId", false);
-            descriptor.addElement("categoryTitle", false);
-            descriptor.addElement("description", false);
-            descriptor.addElement("id", false);
-            descriptor.addElement("interactions", false);
-            descriptor.addElement("link", false);
-            descriptor.addElement("detailNewsLink", false);
-            descriptor.addElement("downloadableLink", false);
-            descriptor.addElement("tags", false);
+            descriptor.h("categoryId", false);
+            descriptor.h("categoryTitle", false);
+            descriptor.h("description", false);
+            descriptor.h("id", false);
+            descriptor.h("interactions", false);
+            descriptor.h("link", false);
+            descriptor.h("detailNewsLink", false);
+            descriptor.h("downloadableLink", false);
+            descriptor.h("tags", false);
             // relatedVideos and title are the only keys registered with true, matching the two
             // constructor branches that fall back instead of throwing.
-            descriptor.addElement("relatedVideos", true);
-            descriptor.addElement("title", true);
-            descriptor.addElement("uploadedAt", false);
+            descriptor.h("relatedVideos", true);
+            descriptor.h("title", true);
+            descriptor.h("uploadedAt", false);
             $$serialDesc = descriptor;
         }
     }

@@ -21,6 +21,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
+import t.a.a.d
 import timber.log.Timber
 import kotlin.coroutines.suspendCoroutine
 
@@ -45,17 +46,17 @@ class SplashActivity : InjectingActivity() {
         }
 
         lifecycleScope.launch {
-            Timber.d("launch")
+            d.a("launch")
 
             val waitTime = 1500L
             val splashDelay = async {
-                Timber.d("splash delay")
+                d.a("splash delay")
                 delay(waitTime)
-                Timber.d("splash delay timeout")
+                d.a("splash delay timeout")
             }
 
             val link = async {
-                Timber.d("deep link retrieval")
+                d.a("deep link retrieval")
                 val firebaseDeeplink = async {
                     try {
                         Uri.parse(getDynamicLink(intent))
@@ -77,7 +78,7 @@ class SplashActivity : InjectingActivity() {
                     }
                 }
 
-                Timber.d("deep link retrieval await")
+                d.a("deep link retrieval await")
                 try {
                     // The Firebase link takes precedence. The Facebook result is awaited only when
                     // the Firebase one is null, and any parse failure inside either task yields
@@ -99,7 +100,7 @@ class SplashActivity : InjectingActivity() {
                 null
             }
 
-            Timber.d("launch continue")
+            d.a("launch continue")
             if (waited != null) {
                 loadVideoFromLink(waited.lastPathSegment)
             } else {

@@ -1,0 +1,37 @@
+/*
+ * Stand-in for o.s.c.Intrinsics, the R8-shortened name of kotlin.jvm.internal.Intrinsics (kotlin-stdlib). Only the
+ * members the app calls, each handing on to kotlin-stdlib.
+ */
+package o.s.c;
+
+public class Intrinsics {
+    /** Intrinsics.areEqual(first, second) */
+    public static boolean a(Object first, Object second) {
+        return kotlin.jvm.internal.Intrinsics.areEqual(first, second);
+    }
+
+    /** Intrinsics.checkNotNull(value) */
+    public static void c(Object value) {
+        kotlin.jvm.internal.Intrinsics.checkNotNull(value);
+    }
+
+    /** Intrinsics.checkNotNullExpressionValue(value, expression) */
+    public static void d(Object value, String expression) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, expression);
+    }
+
+    /** Intrinsics.checkNotNullParameter(value, paramName) */
+    public static void e(Object value, String paramName) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, paramName);
+    }
+
+    /** Intrinsics.checkParameterIsNotNull(value, paramName) */
+    public static void f(Object value, String paramName) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, paramName);
+    }
+
+    /** Intrinsics.throwUninitializedPropertyAccessException(propertyName) */
+    public static void k(String propertyName) {
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(propertyName);
+    }
+}
