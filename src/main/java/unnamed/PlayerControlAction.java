@@ -14,6 +14,12 @@ public final class PlayerControlAction extends Lambda implements Function0 {
 
     public final int kind;
 
+    /** The kinds DoubleTapTouchListener is given: REWIND for a double tap, FORWARD for a single tap. */
+    public static final class DoubleTapAction {
+        public static final int REWIND = 1;
+        public static final int FORWARD = 0;
+    }
+
     /**
      * owner must be a VideoFragment for both kinds.
      */

@@ -11,6 +11,16 @@ import app.player.ui.VideoFragment
 
 // Click handler shared by the title and the interaction buttons of a video; kind selects the action.
 class VideoInteractionClickListener(val kind: Int, val owner: Any): View.OnClickListener {
+    /** The kinds, by the view the listener is attached to. */
+    object ViewType {
+        const val ATTRIBUTION = 0
+        const val CTA = 1
+        const val ACTION_LIKE = 2
+        const val ACTION_DISLIKE = 3
+        const val SHARE_WHATSAPP = 4
+        const val SHARE_FACEBOOK = 5
+    }
+
     /**
      * The casts assume the kind matches where the listener was attached; a mismatch throws
      * ClassCastException, and a kind outside 0 to 5 throws.

@@ -80,8 +80,8 @@ class ShareVideoDialogFragment : d() {
 
     override fun onDestroy() {
         super.onDestroy()
-        // downloadTask stays null until onViewCreated has started a download, so nothing is
-        // cancelled before then.
+        // downloadTask stays null until W has started a download, so nothing is cancelled before
+        // then.
         downloadTask?.cancel()
     }
 
@@ -220,8 +220,8 @@ class ShareVideoDialogFragment : d() {
             // Branching on ordinal ties each branch to the declaration order of SharePlatform;
             // reordering the enum changes which platform takes which path.
             when (sharePlatform.ordinal) {
-                // When shareOnWhatsApp returns false, the same text, link and file are shared
-                // through shareVideo instead.
+                // When a.C1 returns false, the same text, link and file are shared through a.B1
+                // instead.
                 0 -> if (!shareOnWhatsApp(activity, SHARE_LINK, text, shareUri, onAction)) {
                     shareVideo(activity, SHARE_LINK, text, shareUri, onAction)
                 }
@@ -266,7 +266,7 @@ class ShareVideoDialogFragment : d() {
         private const val KEY_SOURCE = "KEY_SOURCE"
 
         /**
-         * Keys written here are the ones onCreate reads back, and all four are required there.
+         * Keys written here are the ones H reads back, and all four are required there.
          */
         fun newInstance(
             videoData: VideoData,

@@ -27,6 +27,11 @@ public final class Interactions implements Parcelable {
         return new Interactions(fbShare, likeReaction, sadReaction, views, wsShare);
     }
 
+    /** The positive reaction count (likeReaction), as the player screen reads it. */
+    public long getPositive() {
+        return likeReaction;
+    }
+
     public Interactions(long fbShare, long likeReaction, long sadReaction, long views, long wsShare) {
         this.fbShare = fbShare;
         this.likeReaction = likeReaction;

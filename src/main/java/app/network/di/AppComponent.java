@@ -48,7 +48,8 @@ import feed.di.FeedDaoProvider;
 import feed.di.FeedModule;
 import feed.di.FeedServiceProvider;
 import i.f.a.d.h.i.x9;
-import com.google.common.collect.ImmutableMap;
+import i.f.b.b.ImmutableMap;
+import i.f.b.b.RegularImmutableMap;
 import androidx.lifecycle.ViewModel;
 import dagger.android.DispatchingAndroidInjector_Factory;
 import dagger.android.AndroidInjector;
@@ -127,9 +128,9 @@ public final class AppComponent {
     Provider<Object> splashBuilder = this.splashBuilderProvider;
     Provider<Object> relatedVideosBuilder = this.relatedVideosBuilderProvider;
     // A single array of alternating class and provider gives the three entries.
-    ImmutableMap activityInjectors = ImmutableMap.of(
-        FeedActivity.class, feedBuilder, SplashActivity.class, splashBuilder, RelatedVideosPagerActivity.class, relatedVideosBuilder);
-    return DispatchingAndroidInjector_Factory.newInstance(activityInjectors, ImmutableMap.of());
+    RegularImmutableMap activityInjectors = RegularImmutableMap.f(3,
+        new Object[]{FeedActivity.class, feedBuilder, SplashActivity.class, splashBuilder, RelatedVideosPagerActivity.class, relatedVideosBuilder});
+    return DispatchingAndroidInjector_Factory.newInstance(activityInjectors, RegularImmutableMap.l);
   }
 
   /**
@@ -168,8 +169,8 @@ public final class AppComponent {
      * RelatedVideosPagerFragment.
      */
     public final DispatchingAndroidInjector<Object> relatedVideosMap() {
-      ImmutableMap injectors = ImmutableMap.of(FeedActivity.class, AppComponent.this.feedBuilderProvider, SplashActivity.class, AppComponent.this.splashBuilderProvider, RelatedVideosPagerActivity.class, AppComponent.this.relatedVideosBuilderProvider, RelatedVideosPagerFragment.class, this.playerInjectorProvider);
-      return DispatchingAndroidInjector_Factory.newInstance(injectors, ImmutableMap.of());
+      ImmutableMap injectors = ImmutableMap.d(FeedActivity.class, AppComponent.this.feedBuilderProvider, SplashActivity.class, AppComponent.this.splashBuilderProvider, RelatedVideosPagerActivity.class, AppComponent.this.relatedVideosBuilderProvider, RelatedVideosPagerFragment.class, this.playerInjectorProvider);
+      return DispatchingAndroidInjector_Factory.newInstance(injectors, RegularImmutableMap.l);
     }
 
     /**
@@ -249,8 +250,8 @@ public final class AppComponent {
     public void inject(Object o) {
       FeedActivity bindingParent = (FeedActivity) o;
       // The map is rebuilt on each injection and adds FeedFragment to the three activity bindings.
-      ImmutableMap injectors = ImmutableMap.of(FeedActivity.class, AppComponent.this.feedBuilderProvider, SplashActivity.class, AppComponent.this.splashBuilderProvider, RelatedVideosPagerActivity.class, AppComponent.this.relatedVideosBuilderProvider, FeedFragment.class, this.feedBindingProvider);
-      bindingParent.androidInjector = DispatchingAndroidInjector_Factory.newInstance(injectors, ImmutableMap.of());
+      ImmutableMap injectors = ImmutableMap.d(FeedActivity.class, AppComponent.this.feedBuilderProvider, SplashActivity.class, AppComponent.this.splashBuilderProvider, RelatedVideosPagerActivity.class, AppComponent.this.relatedVideosBuilderProvider, FeedFragment.class, this.feedBindingProvider);
+      bindingParent.androidInjector = DispatchingAndroidInjector_Factory.newInstance(injectors, RegularImmutableMap.l);
       // A new ActivityTimer per injection; it is not shared between activities.
       bindingParent.backPressHandler = new ActivityTimer();
     }
@@ -325,18 +326,18 @@ public final class AppComponent {
        * scope. The 9 above is the expected size; keep it matching when entries are added.
        */
       public final DispatchingAndroidInjector<Object> feedInjectorMap() {
-        ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(9);
-        builder.put(FeedActivity.class, AppComponent.this.feedBuilderProvider);
-        builder.put(SplashActivity.class, AppComponent.this.splashBuilderProvider);
-        builder.put(RelatedVideosPagerActivity.class, AppComponent.this.relatedVideosBuilderProvider);
-        builder.put(FeedFragment.class, FeedInjector.this.feedBindingProvider);
-        builder.put(VideoFragment.class, videoFragmentFactoryProvider);
-        builder.put(VideoFeedFragment.class, videoFeedFragmentFactoryProvider);
-        builder.put(ShareVideoDialogFragment.class, shareVideoDialogFactoryProvider);
-        builder.put(ShareAppDialogFragment.class, shareAppDialogFactoryProvider);
-        builder.put(NewsDetailFragment.class, newsDetailFactoryProvider);
-        ImmutableMap injectors = builder.build();
-        return DispatchingAndroidInjector_Factory.newInstance(injectors, ImmutableMap.of());
+        ImmutableMap.Builder builder = new ImmutableMap.Builder<>(9);
+        builder.b(FeedActivity.class, AppComponent.this.feedBuilderProvider);
+        builder.b(SplashActivity.class, AppComponent.this.splashBuilderProvider);
+        builder.b(RelatedVideosPagerActivity.class, AppComponent.this.relatedVideosBuilderProvider);
+        builder.b(FeedFragment.class, FeedInjector.this.feedBindingProvider);
+        builder.b(VideoFragment.class, videoFragmentFactoryProvider);
+        builder.b(VideoFeedFragment.class, videoFeedFragmentFactoryProvider);
+        builder.b(ShareVideoDialogFragment.class, shareVideoDialogFactoryProvider);
+        builder.b(ShareAppDialogFragment.class, shareAppDialogFactoryProvider);
+        builder.b(NewsDetailFragment.class, newsDetailFactoryProvider);
+        ImmutableMap injectors = builder.a();
+        return DispatchingAndroidInjector_Factory.newInstance(injectors, RegularImmutableMap.l);
       }
 
       private FeedInjector feedInjector() {
@@ -394,7 +395,7 @@ public final class AppComponent {
           bindingParent.androidInjector = PlaybackComponent.this.feedInjectorMap();
           // Only VideoFeedViewModel and PlayerViewModel are bound; both map to this component's
           // cached providers.
-          bindingParent.viewModelFactory = new ProviderMapViewModelFactory(ImmutableMap.of(VideoFeedViewModel.class, PlaybackComponent.this.feedViewModelProvider, PlayerViewModel.class, PlaybackComponent.this.playerViewModelProvider));
+          bindingParent.viewModelFactory = new ProviderMapViewModelFactory(ImmutableMap.b(VideoFeedViewModel.class, PlaybackComponent.this.feedViewModelProvider, PlayerViewModel.class, PlaybackComponent.this.playerViewModelProvider));
           bindingParent.playerProvider = PlaybackComponent.this.playerProvider.get();
           bindingParent.eventTracker = PlaybackComponent.provideVideoEventLogger(PlaybackComponent.this);
           bindingParent.playbackPrefs = PlaybackComponent.providePlaybackPrefs(PlaybackComponent.this);
@@ -485,7 +486,7 @@ public final class AppComponent {
           VideoFeedFragment bindingParent = (VideoFeedFragment) o;
           bindingParent.androidInjector = PlaybackComponent.this.feedInjectorMap();
           bindingParent.preferences = PlaybackComponent.providePlaybackPrefs(PlaybackComponent.this);
-          bindingParent.viewModelFactory = new ProviderMapViewModelFactory(ImmutableMap.of(VideoFeedViewModel.class, PlaybackComponent.this.feedViewModelProvider, PlayerViewModel.class, PlaybackComponent.this.playerViewModelProvider));
+          bindingParent.viewModelFactory = new ProviderMapViewModelFactory(ImmutableMap.b(VideoFeedViewModel.class, PlaybackComponent.this.feedViewModelProvider, PlayerViewModel.class, PlaybackComponent.this.playerViewModelProvider));
           bindingParent.playerProvider = PlaybackComponent.this.playerProvider.get();
           bindingParent.eventTracker = PlaybackComponent.provideVideoEventLogger(PlaybackComponent.this);
         }
@@ -515,7 +516,7 @@ public final class AppComponent {
         public void inject(Object o) {
           NewsDetailFragment bindingParent = (NewsDetailFragment) o;
           bindingParent.androidInjector = newsDetailInjectorMap();
-          bindingParent.viewModelFactory = new ProviderMapViewModelFactory(ImmutableMap.of(VideoFeedViewModel.class, PlaybackComponent.this.feedViewModelProvider, PlayerViewModel.class, PlaybackComponent.this.playerViewModelProvider));
+          bindingParent.viewModelFactory = new ProviderMapViewModelFactory(ImmutableMap.b(VideoFeedViewModel.class, PlaybackComponent.this.feedViewModelProvider, PlayerViewModel.class, PlaybackComponent.this.playerViewModelProvider));
           // Receives a VideoEventLogger, while the carousel below gets the EventRouter itself.
           bindingParent.analytics = PlaybackComponent.provideVideoEventLogger(PlaybackComponent.this);
         }
@@ -550,19 +551,19 @@ public final class AppComponent {
          * both lists, and the 10 above, in step.
          */
         public final DispatchingAndroidInjector<Object> newsDetailInjectorMap() {
-          ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(10);
-          builder.put(FeedActivity.class, AppComponent.this.feedBuilderProvider);
-          builder.put(SplashActivity.class, AppComponent.this.splashBuilderProvider);
-          builder.put(RelatedVideosPagerActivity.class, AppComponent.this.relatedVideosBuilderProvider);
-          builder.put(FeedFragment.class, FeedInjector.this.feedBindingProvider);
-          builder.put(VideoFragment.class, PlaybackComponent.this.videoFragmentFactoryProvider);
-          builder.put(VideoFeedFragment.class, PlaybackComponent.this.videoFeedFragmentFactoryProvider);
-          builder.put(ShareVideoDialogFragment.class, PlaybackComponent.this.shareVideoDialogFactoryProvider);
-          builder.put(ShareAppDialogFragment.class, PlaybackComponent.this.shareAppDialogFactoryProvider);
-          builder.put(NewsDetailFragment.class, PlaybackComponent.this.newsDetailFactoryProvider);
-          builder.put(RelatedVideosCarouselFragment.class, this.relatedVideosCarouselFactoryProvider);
-          ImmutableMap injectors = builder.build();
-          return DispatchingAndroidInjector_Factory.newInstance(injectors, ImmutableMap.of());
+          ImmutableMap.Builder builder = new ImmutableMap.Builder<>(10);
+          builder.b(FeedActivity.class, AppComponent.this.feedBuilderProvider);
+          builder.b(SplashActivity.class, AppComponent.this.splashBuilderProvider);
+          builder.b(RelatedVideosPagerActivity.class, AppComponent.this.relatedVideosBuilderProvider);
+          builder.b(FeedFragment.class, FeedInjector.this.feedBindingProvider);
+          builder.b(VideoFragment.class, PlaybackComponent.this.videoFragmentFactoryProvider);
+          builder.b(VideoFeedFragment.class, PlaybackComponent.this.videoFeedFragmentFactoryProvider);
+          builder.b(ShareVideoDialogFragment.class, PlaybackComponent.this.shareVideoDialogFactoryProvider);
+          builder.b(ShareAppDialogFragment.class, PlaybackComponent.this.shareAppDialogFactoryProvider);
+          builder.b(NewsDetailFragment.class, PlaybackComponent.this.newsDetailFactoryProvider);
+          builder.b(RelatedVideosCarouselFragment.class, this.relatedVideosCarouselFactoryProvider);
+          ImmutableMap injectors = builder.a();
+          return DispatchingAndroidInjector_Factory.newInstance(injectors, RegularImmutableMap.l);
         }
 
         public NewsDetailInjector(NewsDetailFragment bindingObj, FeedBuilderProvider feedBuilderProvider) {

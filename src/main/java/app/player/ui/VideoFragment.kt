@@ -138,10 +138,13 @@ class VideoFragment : InjectingFragment() {
         }
     }
 
+    /** isSameMilestone, as the guide tip scheduler and the conversion tracking job call it. */
+    fun arePositionsEquivalent(previous: Long, current: Long) = isSameMilestone(previous, current)
+
     /**
      * Whether no 3s, 10s or 15s mark is passed when going from [previous] to [current].
      */
-    fun arePositionsEquivalent(previous: Long, current: Long): Boolean {
+    private fun isSameMilestone(previous: Long, current: Long): Boolean {
         // A mark counts as passed when previous < mark < current. For example, 2999 → 3500 passes
         // 3s and returns false, but 3000 → 3500 returns true because a mark equal to previous is
         // treated as already passed. Reaching exactly 3000 does not pass it.
@@ -195,30 +198,30 @@ class VideoFragment : InjectingFragment() {
         binding.playerView.resizeMode = 3 // fill
         binding.root.setOnTouchListener(DoubleTapTouchListener(
                 binding.root,
-                PlayerControlAction(1, this@VideoFragment),
-                PlayerControlAction(0, this@VideoFragment)
+                PlayerControlAction(PlayerControlAction.DoubleTapAction.REWIND, this@VideoFragment),
+                PlayerControlAction(PlayerControlAction.DoubleTapAction.FORWARD, this@VideoFragment)
         ))
         binding.layoutVideoDescription.root.setOnClickListener(
-            VideoInteractionClickListener(0, this)
+            VideoInteractionClickListener(VideoInteractionClickListener.ViewType.ATTRIBUTION, this)
         )
         binding.layoutVideoDescription.btnCta.setOnClickListener(
-            VideoInteractionClickListener(1, this)
+            VideoInteractionClickListener(VideoInteractionClickListener.ViewType.CTA, this)
         )
 
         (binding.layoutVideoDescription.root as MotionLayout).setTransitionListener(
             DimmedSpaceMotionListener(this)
         )
         binding.layoutVideoInteractions.positiveInteraction.root.setOnClickListener(
-            VideoInteractionClickListener(2, this)
+            VideoInteractionClickListener(VideoInteractionClickListener.ViewType.ACTION_LIKE, this)
         )
         binding.layoutVideoInteractions.negativeInteraction.root.setOnClickListener(
-            VideoInteractionClickListener(3, this)
+            VideoInteractionClickListener(VideoInteractionClickListener.ViewType.ACTION_DISLIKE, this)
         )
         binding.layoutVideoInteractions.shareWhatsapp.root.setOnClickListener(
-            VideoInteractionClickListener(4, this)
+            VideoInteractionClickListener(VideoInteractionClickListener.ViewType.SHARE_WHATSAPP, this)
         )
         binding.layoutVideoInteractions.shareFacebook.root.setOnClickListener(
-            VideoInteractionClickListener(5, this)
+            VideoInteractionClickListener(VideoInteractionClickListener.ViewType.SHARE_FACEBOOK, this)
         )
     }
 
@@ -287,7 +290,7 @@ class VideoFragment : InjectingFragment() {
             if (binding.layoutVideoInteractions.negativeInteraction.root.isSelected) {
                 eventListener?.onInteraction(videoData, InteractionType.NEGATIVE, false)
             }
-            eventTracker.logInteraction(type, videoData.interactions.likeReaction, videoData, debugPosition)
+            eventTracker.logInteraction(type, videoData.interactions.positive, videoData, debugPosition)
         }
     }
 
