@@ -19,13 +19,11 @@ import com.ixnenia.common.TouchInterceptorLayout
 import com.ixnenia.news.R
 import com.google.android.youtube.player.YouTubeThumbnailView
 import i.f.a.d.h.i.x9
-import com.google.android.youtube.player.YouTubePlayer
-import com.google.android.youtube.player.YouTubeInitializationResult
-import com.google.android.youtube.player.YouTubeThumbnailLoader
+import i.f.a.f.a.h.s_2
 import app.util.handleException as handleError
 import app.util.getVideoId
 import app.util.hide as goneWithAnimation
-import app.util.show
+import app.util.show as showWithAnimation
 import java.lang.ref.WeakReference
 import javax.inject.Inject
 
@@ -44,7 +42,7 @@ class RelatedVideosCarouselFragment : InjectingFragment() {
 
     @JvmField var videoSelectedListener: OnVideoSelectedListener? = null
 
-    @JvmField var youTubeManager: YouTubePlayer? = null
+    @JvmField var youTubeManager: i.f.a.f.a.d? = null
 
     companion object {
         val TAG: String = RelatedVideosCarouselFragment::class.java.canonicalName as String
@@ -83,7 +81,7 @@ class RelatedVideosCarouselFragment : InjectingFragment() {
             // The loader listeners from onCreateViewHolder capture fragmentBinding and item
             // bindings, so they are replaced with null to drop those references once the view is
             // gone.
-            thumbnailLoaders.forEach { it.value.setOnThumbnailLoadedListener(null) } // Clear loader listeners
+            thumbnailLoaders.forEach { it.value.a(null) } // Clear loader listeners
             // The interceptor callbacks hold their view holder and binding, so they are cleared
             // for the same reason.
             touchInterceptorLayouts.forEach { it.callback = null } // Clear callback
@@ -109,9 +107,9 @@ class RelatedVideosCarouselFragment : InjectingFragment() {
         // Clear the listeners and release the YouTube instance
         try {
             youTubeManager?.apply {
-                setPlayerStateChangeListener(null)
-                setPlaybackEventListener(null)
-                release()
+                g(null)
+                d(null)
+                a()
             }
         } catch (e: Exception) {
             // A failure while releasing is passed to handleError, so onPause still completes.
@@ -132,7 +130,7 @@ class RelatedVideosCarouselFragment : InjectingFragment() {
                                                                  relatedVideos,
                                                                  this)
                     binding.playerView.apply {
-                        initialize("YOUR_YOUTUBE_API_KEY", playerListener)
+                        h.b(this, "YOUR_YOUTUBE_API_KEY", playerListener)
                     }
                 }
             }
@@ -163,7 +161,7 @@ class RelatedVideosCarouselFragment : InjectingFragment() {
          * Each thumbnail view gets an entry only after its loader reports ready, so a missing
          * entry means the loader is still initializing.
          */
-        val thumbnailLoaders: HashMap<YouTubeThumbnailView, YouTubeThumbnailLoader> = hashMapOf()
+        val thumbnailLoaders: HashMap<YouTubeThumbnailView, i.f.a.f.a.g> = hashMapOf()
 
         @JvmField var videoSelectedCallback: OnVideoClickListener? = null
 
@@ -183,7 +181,7 @@ class RelatedVideosCarouselFragment : InjectingFragment() {
                 if (thumbnailLoader == null) {
                     thumbnailView.tag = video.url.getVideoId()
                 } else {
-                    thumbnailLoader.setVideo(video.url.getVideoId())
+                    thumbnailLoader.b(video.url.getVideoId())
                 }
             }
         }
@@ -202,40 +200,43 @@ class RelatedVideosCarouselFragment : InjectingFragment() {
                 touchInterceptorLayouts.add(binding.interceptor)
                 with(binding.youtubeThumbnailView) {
                     // Keeps the ready loader for this view and loads the video id stored in its tag
-                    val thumbnailLoaderListener = object : YouTubeThumbnailView.OnInitializedListener {
-                        override fun onInitializationFailure(view: YouTubeThumbnailView?, result: YouTubeInitializationResult?) {
+                    val thumbnailLoaderListener = object : YouTubeThumbnailView.a {
+                        override fun a(view: YouTubeThumbnailView?, result: i.f.a.f.a.c?) {
                         }
 
-                        override fun onInitializationSuccess(thumbnailView: YouTubeThumbnailView, thumbnailLoader: YouTubeThumbnailLoader) {
+                        override fun b(thumbnailView: YouTubeThumbnailView, thumbnailLoader: i.f.a.f.a.g) {
                             thumbnailLoaders[thumbnailView] = thumbnailLoader
-                            thumbnailLoader.setOnThumbnailLoadedListener(object : YouTubeThumbnailLoader.OnThumbnailLoadedListener {
+                            thumbnailLoader.a(object : i.f.a.f.a.g.b {
                                 // Any card finishing a load hides the shared progress bar, and
                                 // then shows that card's play button.
-                                override fun onThumbnailLoaded(view: YouTubeThumbnailView?, videoId: String?) {
+                                override fun a(view: YouTubeThumbnailView?, videoId: String?) {
                                     fragmentBinding
                                             .progressBar
                                             .goneWithAnimation(true)
-                                    binding.button.show(true)
+                                    binding.btnPlay.showWithAnimation(true)
                                 }
 
-                                override fun onThumbnailError(view: YouTubeThumbnailView?, errorReason: YouTubeThumbnailLoader.ErrorReason?) {
+                                override fun b(view: YouTubeThumbnailView?, errorReason: i.f.a.f.a.g.a?) {
                                 }
                             })
                             // This relies on onBindViewHolder having stored the id in the tag
                             // first; a null tag fails the cast.
-                            thumbnailLoader.setVideo(thumbnailView.tag as String)
+                            thumbnailLoader.b(thumbnailView.tag as String)
                         }
                     }
-                    initialize(
+                    val thumbnailListener = YouTubeThumbnailView.b(this@with, thumbnailLoaderListener)
+                    f = i.f.a.f.a.h.b.a_5.a(context,
                             "YOUR_YOUTUBE_API_KEY",
-                            thumbnailLoaderListener)
+                            thumbnailListener,
+                            thumbnailListener)
+                    (f as s_2).c()
                 }
             }
         }
 
         abstract inner class BaseVideoViewHolder(view: View) : RecyclerView.ViewHolder(view)
 
-        inner class VideoViewHolder(val binding: VideoCardBinding) : BaseVideoViewHolder(binding.root) {
+        inner class VideoViewHolder(@JvmField val binding: VideoCardBinding) : BaseVideoViewHolder(binding.root) {
             /** The tap listener of this card; its interceptor only holds it weakly. */
             lateinit var dismissListener: TouchDismissListener
         }

@@ -10,8 +10,8 @@ import app.recommendation.ui.RelatedVideosCarouselFragment.RelatedVideosCarousel
 import com.google.android.youtube.player.YouTubePlayerView;
 import com.google.android.youtube.player.YouTubeThumbnailView;
 
-import com.google.android.youtube.player.YouTubeInitializationResult;
-import com.google.android.youtube.player.YouTubePlayer;
+import i.f.a.f.a.YouTubeInitializationResult;
+import i.f.a.f.a.YouTubePlayer;
 
 import app.util.ErrorReporter;
 import app.util.ViewUtils;
@@ -40,30 +40,30 @@ public final class ThumbnailPlayerListener implements YouTubePlayer.OnInitialize
 		this.fragment.youTubeManager = player;
 		// The video is chosen by the holder's position when initialization finishes, not when it
 		// was requested.
-		player.loadVideo(VideoUrls.getVideoId(((RelatedVideo) this.videos.get(((RelatedVideosCarouselAdapter.VideoViewHolder) this.viewHolder).getAdapterPosition())).url));
-		player.setShowFullscreenButton(false);
+		player.b(VideoUrls.getVideoId(((RelatedVideo) this.videos.get(((RelatedVideosCarouselAdapter.VideoViewHolder) this.viewHolder).getAdapterPosition())).url));
+		player.c(false);
 		player.setPlayerStyle(YouTubePlayer.PlayerStyle.MINIMAL);
 		player.setPlayerStateChangeListener(new YouTubePlayer.PlayerStateChangeListener() {
 			@Override
-			public void onVideoEnded() {
+			public void a() {
 				// Applies the same three view calls as onError, so a() and an error leave the card
 				// in the same state.
-				YouTubeThumbnailView thumbnailView = ((RelatedVideosCarouselAdapter.VideoViewHolder) ThumbnailPlayerListener.this.viewHolder).getBinding().thumbnailView;
+				YouTubeThumbnailView thumbnailView = ((RelatedVideosCarouselAdapter.VideoViewHolder) ThumbnailPlayerListener.this.viewHolder).binding.youtubeThumbnailView;
 				ViewUtils.show(thumbnailView, true);
-				ImageButton playButton = ((RelatedVideosCarouselAdapter.VideoViewHolder) ThumbnailPlayerListener.this.viewHolder).getBinding().button;
+				ImageButton playButton = ((RelatedVideosCarouselAdapter.VideoViewHolder) ThumbnailPlayerListener.this.viewHolder).binding.btnPlay;
 				ViewUtils.show(playButton, true);
-				YouTubePlayerView playerView = ((RelatedVideosCarouselAdapter.VideoViewHolder) ThumbnailPlayerListener.this.viewHolder).getBinding().playerView;
+				YouTubePlayerView playerView = ((RelatedVideosCarouselAdapter.VideoViewHolder) ThumbnailPlayerListener.this.viewHolder).binding.youtubePlayerView;
 				ViewUtils.hide(playerView, true);
 			}
 
 			@Override
-			public void onAdStarted() {
+			public void b() {
 				Object[] args = new Object[0];
 				t.a.a.d.a("onAdStarted", args);
 			}
 
 			@Override
-			public void onLoading() {
+			public void c() {
 				Object[] args = new Object[0];
 				t.a.a.d.a("youtube onLoading", args);
 			}
@@ -76,11 +76,11 @@ public final class ThumbnailPlayerListener implements YouTubePlayer.OnInitialize
 				String message = "youtube playback onError " + String.valueOf(provider);
 				Object[] args = new Object[0];
 				t.a.a.d.a(message, args);
-				YouTubeThumbnailView thumbnailView = ((RelatedVideosCarouselAdapter.VideoViewHolder) ThumbnailPlayerListener.this.viewHolder).getBinding().thumbnailView;
+				YouTubeThumbnailView thumbnailView = ((RelatedVideosCarouselAdapter.VideoViewHolder) ThumbnailPlayerListener.this.viewHolder).binding.youtubeThumbnailView;
 				ViewUtils.show(thumbnailView, true);
-				ImageButton playButton = ((RelatedVideosCarouselAdapter.VideoViewHolder) ThumbnailPlayerListener.this.viewHolder).getBinding().button;
+				ImageButton playButton = ((RelatedVideosCarouselAdapter.VideoViewHolder) ThumbnailPlayerListener.this.viewHolder).binding.btnPlay;
 				ViewUtils.show(playButton, true);
-				YouTubePlayerView playerView = ((RelatedVideosCarouselAdapter.VideoViewHolder) ThumbnailPlayerListener.this.viewHolder).getBinding().playerView;
+				YouTubePlayerView playerView = ((RelatedVideosCarouselAdapter.VideoViewHolder) ThumbnailPlayerListener.this.viewHolder).binding.youtubePlayerView;
 				ViewUtils.hide(playerView, true);
 
 			}
@@ -89,17 +89,17 @@ public final class ThumbnailPlayerListener implements YouTubePlayer.OnInitialize
 			public void onLoaded(String videoId) {
 				Object[] args = new Object[0];
 				t.a.a.d.a("youtube onLoaded", args);
-				YouTubeThumbnailView thumbnailView = ((RelatedVideosCarouselAdapter.VideoViewHolder) ThumbnailPlayerListener.this.viewHolder).getBinding().thumbnailView;
+				YouTubeThumbnailView thumbnailView = ((RelatedVideosCarouselAdapter.VideoViewHolder) ThumbnailPlayerListener.this.viewHolder).binding.youtubeThumbnailView;
 				// Unlike a() and onError, thumbnail and button get K0 with false and a last
 				// argument of 3.
 				ViewUtils.hide(thumbnailView);
-				ImageButton playButton = ((RelatedVideosCarouselAdapter.VideoViewHolder) ThumbnailPlayerListener.this.viewHolder).getBinding().button;
+				ImageButton playButton = ((RelatedVideosCarouselAdapter.VideoViewHolder) ThumbnailPlayerListener.this.viewHolder).binding.btnPlay;
 				ViewUtils.hide(playButton);
 			}
 
 			@Override
-			public void onVideoStarted() {
-				YouTubePlayerView playerView = ((RelatedVideosCarouselAdapter.VideoViewHolder) ThumbnailPlayerListener.this.viewHolder).getBinding().playerView;
+			public void f() {
+				YouTubePlayerView playerView = ((RelatedVideosCarouselAdapter.VideoViewHolder) ThumbnailPlayerListener.this.viewHolder).binding.youtubePlayerView;
 				ViewUtils.show(playerView, true);
 			}
 		});

@@ -6,7 +6,7 @@ import app.recommendation.ui.RelatedVideosCarouselFragment.RelatedVideosCarousel
 
 import com.ixnenia.common.TouchInterceptorLayout;
 
-import com.google.android.youtube.player.YouTubePlayer;
+import i.f.a.f.a.YouTubePlayer;
 
 public final class TouchDismissListener implements TouchInterceptorLayout.Callback {
 	public final RelatedVideosCarouselAdapter.VideoViewHolder viewHolder;
@@ -16,7 +16,7 @@ public final class TouchDismissListener implements TouchInterceptorLayout.Callba
 	public void onIntercept() {
 		YouTubePlayer youTubeManager = this.item.getOwner().youTubeManager;
 		if (youTubeManager != null) {
-			youTubeManager.release();
+			youTubeManager.a();
 		}
 
 		RelatedVideosCarouselAdapter adapter = this.item;

@@ -9,8 +9,8 @@ import app.feed.model.RelatedVideo;
 import app.recommendation.analytics.RecommendationEventTracker;
 
 import i.f.a.d.h.i.x9;
-import com.google.android.youtube.player.YouTubeInitializationResult;
-import com.google.android.youtube.player.YouTubePlayer;
+import i.f.a.f.a.YouTubeInitializationResult;
+import i.f.a.f.a.YouTubePlayer;
 
 import java.util.HashMap;
 
@@ -64,9 +64,9 @@ public final class YoutubePlayerInitListener implements YouTubePlayer.OnInitiali
 				// Stored first so the pause handler, which reads fragment.youTubePlayer, finds
 				// this player.
 				YoutubePlayerInitListener.this.owner.youTubePlayer = player;
-				player.loadVideo(VideoUrls.getVideoId(YoutubePlayerInitListener.this.video.url));
-				player.setShowFullscreenButton(false);
-				player.setManageAudioFocus(false);
+				player.b(VideoUrls.getVideoId(YoutubePlayerInitListener.this.video.url));
+				player.c(false);
+				player.e(false);
 				player.setPlayerStyle(YouTubePlayer.PlayerStyle.MINIMAL);
 				player.setPlaybackEventListener(new YouTubePlayer.PlaybackEventListener() {
 					@Override
@@ -74,15 +74,15 @@ public final class YoutubePlayerInitListener implements YouTubePlayer.OnInitiali
 					}
 
 					@Override
-					public void onPaused() {
+					public void d() {
 						// Reads the player from the fragment rather than the captured one, and
 						// skips tracking when the fragment holds none.
 						YoutubeVideoPlayerFragment fragment = YoutubePlayerInitListener.this.owner;
 						YouTubePlayer youTubePlayer = fragment.youTubePlayer;
 						if (youTubePlayer != null) {
 							RecommendationEventTracker eventTracker = fragment.eventTracker;
-							int playedDuration = youTubePlayer.getCurrentTimeMillis();
-							int totalDuration = youTubePlayer.getDurationMillis();
+							int playedDuration = youTubePlayer.h();
+							int totalDuration = youTubePlayer.i();
 							Object[] args = new Object[0];
 							Timber.d("track similar video pause", args);
 							HashMap map = new HashMap();
@@ -97,13 +97,13 @@ public final class YoutubePlayerInitListener implements YouTubePlayer.OnInitiali
 					}
 
 					@Override
-					public void onStopped() {
+					public void a() {
 						Object[] args = new Object[0];
 						t.a.a.d.a("youtubeplayer onStopped", args);
 					}
 
 					@Override
-					public void onPlaying() {
+					public void b() {
 						Object[] args = new Object[0];
 						t.a.a.d.a("youtubeplayer onPlaying", args);
 					}
@@ -114,7 +114,7 @@ public final class YoutubePlayerInitListener implements YouTubePlayer.OnInitiali
 				});
 				player.setPlayerStateChangeListener(new YouTubePlayer.PlayerStateChangeListener() {
 					@Override
-					public void onVideoEnded() {
+					public void a() {
 						// Forwarded only when the fragment has a listener at that moment. Nothing
 						// is kept for a listener set later.
 						YoutubeVideoPlayerFragment.PlaybackListener listener = YoutubePlayerInitListener.this.owner.listener;
@@ -124,13 +124,13 @@ public final class YoutubePlayerInitListener implements YouTubePlayer.OnInitiali
 					}
 
 					@Override
-					public void onAdStarted() {
+					public void b() {
 						Object[] args = new Object[0];
 						t.a.a.d.a("onAdStarted", args);
 					}
 
 					@Override
-					public void onLoading() {
+					public void c() {
 						Object[] args = new Object[0];
 						t.a.a.d.a("youtube onLoading", args);
 					}
@@ -154,7 +154,7 @@ public final class YoutubePlayerInitListener implements YouTubePlayer.OnInitiali
 					}
 
 					@Override
-					public void onVideoStarted() {
+					public void f() {
 						YouTubeBinding binding = YoutubePlayerInitListener.this.owner.binding;
 						YouTubeThumbnailView thumbnailView = binding.youtubeThumbnailView;
 						ViewUtils.hide(thumbnailView, true);

@@ -15,9 +15,6 @@ import app.di.base.InjectingFragment
 import app.feed.model.RelatedVideo
 import app.recommendation.analytics.RecommendationEventTracker
 import com.google.android.youtube.player.YouTubeThumbnailView
-import com.google.android.youtube.player.YouTubeInitializationResult
-import com.google.android.youtube.player.YouTubePlayer
-import com.google.android.youtube.player.YouTubeThumbnailLoader
 import app.util.ErrorReporter
 import app.util.getVideoId
 import javax.inject.Inject
@@ -32,7 +29,7 @@ import kotlinx.coroutines.withContext
 
 class YoutubeVideoPlayerFragment : InjectingFragment(), SimilarVideoPosition {
 
-    @JvmField var youTubePlayer : YouTubePlayer? = null
+    @JvmField var youTubePlayer : i.f.a.f.a.d? = null
 
     interface PlaybackListener {
         fun onPlaybackChanged()
@@ -91,9 +88,9 @@ class YoutubeVideoPlayerFragment : InjectingFragment(), SimilarVideoPosition {
         lifecycleScope.launchWhenResumed {
             try {
                 if (youTubePlayer != null) {
-                    playedDuration = youTubePlayer!!.currentTimeMillis
-                    totalDuration = youTubePlayer!!.durationMillis
-                    durationFlow.send(youTubePlayer!!.currentTimeMillis.toLong())
+                    playedDuration = youTubePlayer!!.h()
+                    totalDuration = youTubePlayer!!.i()
+                    durationFlow.send(youTubePlayer!!.h().toLong())
                 }
                 // The post happens even when there is no player, so polling continues until one is
                 // set. An exception skips it, which ends the loop.
@@ -108,7 +105,7 @@ class YoutubeVideoPlayerFragment : InjectingFragment(), SimilarVideoPosition {
     override fun onPause() {
         super.onPause()
         youTubePlayer?.let {
-            eventTracker.video_video_view(it.currentTimeMillis, it.durationMillis)
+            eventTracker.video_video_view(it.h(), it.i())
         }
 
         // Tracking and polling stop before the player is released below, so no poll reaches a
@@ -120,9 +117,9 @@ class YoutubeVideoPlayerFragment : InjectingFragment(), SimilarVideoPosition {
         // Release errors are logged, not rethrown, so onPause still completes.
         try {
             youTubePlayer?.apply {
-                setPlaybackEventListener(null)
-                setPlayerStateChangeListener(null)
-                release()
+                d(null)
+                g(null)
+                a()
             }
         } catch (e:Exception){
             ErrorReporter.report(e)
@@ -204,13 +201,17 @@ class YoutubeVideoPlayerFragment : InjectingFragment(), SimilarVideoPosition {
 
     }
 
-    private class ThumbnailInitListener(private val video: RelatedVideo) : YouTubeThumbnailView.OnInitializedListener {
-        override fun onInitializationSuccess(thumbnailView: YouTubeThumbnailView, thumbnailLoader: YouTubeThumbnailLoader) {
-            thumbnailLoader.setVideo(video.url.getVideoId())
+    private class ThumbnailInitListener(private val video: RelatedVideo) : YouTubeThumbnailView.a {
+        override fun b(thumbnailView: YouTubeThumbnailView, thumbnailLoader: i.f.a.f.a.g) {
+            thumbnailLoader.b(video.videoId)
         }
 
-        override fun onInitializationFailure(thumbnailView: YouTubeThumbnailView?, result: YouTubeInitializationResult?) {
+        override fun a(thumbnailView: YouTubeThumbnailView?, result: i.f.a.f.a.c?) {
 
         }
     }
 }
+
+/** The YouTube video id of the related video's url. */
+private val RelatedVideo.videoId: String
+    get() = url.getVideoId()

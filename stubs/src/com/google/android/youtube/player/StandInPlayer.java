@@ -8,6 +8,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
 
+import i.f.a.f.a.YouTubePlayer;
+
 final class StandInPlayer implements YouTubePlayer {
 
     /** The length of every video played by this stand-in. */
@@ -20,21 +22,23 @@ final class StandInPlayer implements YouTubePlayer {
     private long startedAt = -1L;
     private int position;
 
+    /** release() */
     @Override
-    public void release() {
+    public void a() {
         startedAt = -1L;
         handler.removeCallbacksAndMessages(null);
     }
 
+    /** loadVideo(videoId) */
     @Override
-    public void loadVideo(final String videoId) {
+    public void b(final String videoId) {
         handler.removeCallbacksAndMessages(null);
         startedAt = -1L;
         position = 0;
         loaded = false;
         handler.post(() -> {
             if (playerStateChangeListener != null) {
-                playerStateChangeListener.onLoading();
+                playerStateChangeListener.c();
             }
             loaded = true;
             if (playerStateChangeListener != null) {
@@ -42,10 +46,10 @@ final class StandInPlayer implements YouTubePlayer {
             }
             startedAt = SystemClock.elapsedRealtime();
             if (playerStateChangeListener != null) {
-                playerStateChangeListener.onVideoStarted();
+                playerStateChangeListener.f();
             }
             if (playbackEventListener != null) {
-                playbackEventListener.onPlaying();
+                playbackEventListener.b();
             }
             handler.postDelayed(this::end, CLIP_LENGTH_MS);
         });
@@ -55,46 +59,61 @@ final class StandInPlayer implements YouTubePlayer {
         startedAt = -1L;
         position = CLIP_LENGTH_MS;
         if (playbackEventListener != null) {
-            playbackEventListener.onStopped();
+            playbackEventListener.a();
         }
         if (playerStateChangeListener != null) {
-            playerStateChangeListener.onVideoEnded();
+            playerStateChangeListener.a();
         }
     }
 
+    /** setShowFullscreenButton(show) */
     @Override
-    public void setShowFullscreenButton(boolean show) {
+    public void c(boolean show) {
     }
 
+    /** setManageAudioFocus(manage) */
     @Override
-    public void setManageAudioFocus(boolean manage) {
+    public void e(boolean manage) {
     }
 
     @Override
     public void setPlayerStyle(PlayerStyle style) {
     }
 
+    /** setPlaybackEventListener(listener) */
     @Override
-    public void setPlaybackEventListener(PlaybackEventListener listener) {
+    public void d(PlaybackEventListener listener) {
         playbackEventListener = listener;
     }
 
     @Override
-    public void setPlayerStateChangeListener(PlayerStateChangeListener listener) {
+    public void setPlaybackEventListener(PlaybackEventListener listener) {
+        d(listener);
+    }
+
+    /** setPlayerStateChangeListener(listener) */
+    @Override
+    public void g(PlayerStateChangeListener listener) {
         playerStateChangeListener = listener;
     }
 
     @Override
-    public int getCurrentTimeMillis() {
+    public void setPlayerStateChangeListener(PlayerStateChangeListener listener) {
+        g(listener);
+    }
+
+    /** getCurrentTimeMillis() */
+    @Override
+    public int h() {
         if (startedAt < 0) {
             return position;
         }
         return (int) Math.min(CLIP_LENGTH_MS, SystemClock.elapsedRealtime() - startedAt);
     }
 
-    /** 0 until the video is loaded, as with the real player. */
+    /** getDurationMillis(): 0 until the video is loaded, as with the real player. */
     @Override
-    public int getDurationMillis() {
+    public int i() {
         return loaded ? CLIP_LENGTH_MS : 0;
     }
 }

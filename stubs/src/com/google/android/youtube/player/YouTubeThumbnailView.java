@@ -1,6 +1,7 @@
 // Stand-in for com.google.android.youtube.player.YouTubeThumbnailView (YouTube Android Player API, served
 // by no registry): a plain FrameLayout. The thumbnails come from the YouTube host program, so its loader
-// draws nothing; it reports each requested video as loaded on the main thread.
+// (i.f.a.f.a.g) draws nothing; it reports each requested video as loaded on the main thread. Only the members
+// the app calls, under the names it uses (a: OnInitializedListener, b: the connection listener, f: the client).
 package com.google.android.youtube.player;
 
 import android.content.Context;
@@ -9,43 +10,71 @@ import android.os.Looper;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
+import i.f.a.f.a.YouTubeInitializationResult;
+import i.f.a.f.a.g;
+import i.f.a.f.a.h.b.a_5;
+import i.f.a.f.a.h.s_2;
+
 public class YouTubeThumbnailView extends FrameLayout {
+
+    /** The client of the host program's thumbnail service, set by initialize. */
+    public s_2 f;
 
     public YouTubeThumbnailView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public void initialize(String developerKey, final OnInitializedListener listener) {
-        final Loader loader = new Loader(this);
-        loader.handler.post(() -> listener.onInitializationSuccess(this, loader));
+    public void initialize(String developerKey, a listener) {
+        b thumbnailListener = new b(this, listener);
+        f = a_5.a(getContext(), developerKey, thumbnailListener, thumbnailListener);
+        f.c();
     }
 
-    public interface OnInitializedListener {
-        void onInitializationSuccess(YouTubeThumbnailView view, YouTubeThumbnailLoader loader);
+    /** YouTubeThumbnailView.OnInitializedListener */
+    public interface a {
+        /** onInitializationFailure(view, result) */
+        void a(YouTubeThumbnailView view, YouTubeInitializationResult result);
 
-        void onInitializationFailure(YouTubeThumbnailView view, YouTubeInitializationResult result);
+        /** onInitializationSuccess(view, loader) */
+        void b(YouTubeThumbnailView view, g loader);
     }
 
-    private static final class Loader implements YouTubeThumbnailLoader {
-        final Handler handler = new Handler(Looper.getMainLooper());
+    /** Listens to the client: once it is connected, hands a loader for the view to the listener. */
+    public static final class b implements Runnable {
         private final YouTubeThumbnailView view;
-        private OnThumbnailLoadedListener listener;
+        private final a listener;
+
+        public b(YouTubeThumbnailView view, a listener) {
+            this.view = view;
+            this.listener = listener;
+        }
+
+        @Override
+        public void run() {
+            listener.b(view, new Loader(view));
+        }
+    }
+
+    private static final class Loader implements g {
+        private final Handler handler = new Handler(Looper.getMainLooper());
+        private final YouTubeThumbnailView view;
+        private g.b listener;
 
         Loader(YouTubeThumbnailView view) {
             this.view = view;
         }
 
         @Override
-        public void setVideo(final String videoId) {
+        public void b(final String videoId) {
             handler.post(() -> {
                 if (listener != null) {
-                    listener.onThumbnailLoaded(view, videoId);
+                    listener.a(view, videoId);
                 }
             });
         }
 
         @Override
-        public void setOnThumbnailLoadedListener(OnThumbnailLoadedListener listener) {
+        public void a(g.b listener) {
             this.listener = listener;
         }
     }
