@@ -1,16 +1,23 @@
 /*
  * Stand-in for i.f.a.d.h.i.x9, the class into which R8 merged static helpers of several libraries (dagger,
- * dagger-android, kotlin-stdlib, kotlinx-coroutines). Only the members the app calls, each handing on to the served
- * library that holds it.
+ * dagger-android, kotlin-stdlib, kotlinx-coroutines, play-services-tasks, firebase-config-ktx). Only the members the
+ * app calls, each handing on to the library (or the stand-in) that holds it.
  */
 package i.f.a.d.h.i;
 
 import android.app.Activity;
 import androidx.fragment.app.Fragment;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.ktx.Firebase;
+import com.google.firebase.remoteconfig.ktx.RemoteConfigKt;
 import dagger.android.AndroidInjection;
 import dagger.android.support.AndroidSupportInjection;
 import dagger.internal.Preconditions;
+import i.f.d.c0.g;
+import java.util.concurrent.Callable;
 import java.util.concurrent.CancellationException;
+import java.util.concurrent.Executor;
 import kotlin.ResultKt;
 import kotlinx.coroutines.Job;
 
@@ -21,6 +28,11 @@ public final class x9 {
     /** dagger.internal.Preconditions.checkNotNull(reference, errorMessage) */
     public static <T> T V(T reference, String errorMessage) {
         return Preconditions.checkNotNull(reference, errorMessage);
+    }
+
+    /** Firebase.remoteConfig (firebase-config-ktx), as the FirebaseRemoteConfig that i.f.d.c0.g names */
+    public static g Q0(Firebase firebase) {
+        return new g(RemoteConfigKt.getRemoteConfig(firebase));
     }
 
     /** dagger.android.AndroidInjection.inject(activity) */
@@ -36,6 +48,16 @@ public final class x9 {
     /** kotlin.ResultKt.throwOnFailure(result) */
     public static void q2(Object result) {
         ResultKt.throwOnFailure(result);
+    }
+
+    /** Tasks.call(executor, callable) (play-services-tasks) */
+    public static <T> Task<T> w(Executor executor, Callable<T> callable) {
+        return Tasks.call(executor, callable);
+    }
+
+    /** Tasks.forResult(result) (play-services-tasks) */
+    public static <T> Task<T> x0(T result) {
+        return Tasks.forResult(result);
     }
 
     /** Job.cancel$default(job, cause, mask, marker): kotlinx.coroutines Job.cancel(cause), cause left out (null) */
