@@ -23,15 +23,15 @@ import app.auth.login.LoginControllerImpl;
 import app.auth.login.LoginListener;
 import app.auth.session.SessionStore;
 import app.login.api.AuthApi;
-import i.f.a.d.h.i.x9;
 import app.worker.ExecuteAsyncSafely;
-import com.google.firebase.crashlytics.FirebaseCrashlytics;
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
-import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
+import i.f.a.d.h.i.x9;
+import i.f.d.c0.f;
+import i.f.d.c0.g;
+import i.f.d.c0.l_2;
+import i.f.d.n.e.k.n0;
 
 import java.io.IOException;
 import java.util.HashMap;
-import o.s.c.h_2;
 
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ProcessLifecycleOwner;
@@ -39,6 +39,8 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.HasAndroidInjector;
+
+import o.s.c.h_2;
 
 import app.events.Event;
 import kotlin.jvm.internal.Intrinsics;
@@ -109,7 +111,18 @@ public final class IxneniaApplication extends Application implements HasAndroidI
             lifecycleOwner.getLifecycle().addObserver(new IxneniaApplication$initLifecycleListener$1(this));
 
         // Enable Crashlytics data collection
-        FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(true);
+        n0 collectionArbiter = i.f.d.n.d.a().a.c;
+        collectionArbiter.f = true;
+        collectionArbiter.e = true;
+        collectionArbiter.d.edit().putBoolean("firebase_crashlytics_collection_enabled", true).commit();
+        // c is checked and set under the lock on a, so among callers holding that lock,
+        // b_5.b(null) runs only once.
+        synchronized (collectionArbiter.a) {
+            if (!collectionArbiter.c) {
+                collectionArbiter.b_5.b(null);
+                collectionArbiter.c = true;
+            }
+        }
         // NotificationChannel exists only from API 26 (O); on older devices no channel is created.
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
             String id = getString(R.string.default_notification_channel_id);
@@ -134,16 +147,16 @@ public final class IxneniaApplication extends Application implements HasAndroidI
             }
         }
         // Init FireBase
-        FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
-        FirebaseRemoteConfigSettings.Builder settingsBuilder = new FirebaseRemoteConfigSettings.Builder();
+        g remoteConfig = x9.Q0(i.f.d.y.a.a);
+        l_2.b settingsBuilder = new l_2.b();
         h_2.e(settingsBuilder, "$receiver");
-        settingsBuilder.setMinimumFetchIntervalInSeconds(60L);
-        FirebaseRemoteConfigSettings settings = settingsBuilder.build();
-        Intrinsics.checkNotNullExpressionValue(settings, "builder.build()");
-        remoteConfig.setConfigSettingsAsync(settings);
+        settingsBuilder.a(60L);
+        l_2 settings = new l_2(settingsBuilder, null);
+        h_2.b(settings, "builder.build()");
+        x9.w(remoteConfig.c, new f(remoteConfig, settings));
 
         // Load the remote config defaults from XML
-        Context context = this;
+        Context context = remoteConfig.a;
         // Holds key to value defaults. It stays empty if the resources are missing, and a later
         // entry with the same key overwrites an earlier one.
         HashMap valuesToPut = new HashMap();
@@ -230,22 +243,25 @@ public final class IxneniaApplication extends Application implements HasAndroidI
 
         applyDefaults:
         {
-            JSONObject defaults;
+            i.f.d.c0.r.f defaults;
             try {
                 if (false) {
                     throw (JSONException) null;
                 }
+                i.f.d.c0.r.f.b defaultsBuilder = i.f.d.c0.r.f.b();
                 // Every value goes in as a String, since the parser only supplies text.
-                defaults = new JSONObject(valuesToPut);
+                defaultsBuilder.a = new JSONObject(valuesToPut);
+                defaults = defaultsBuilder.a();
             } catch (JSONException e) {
                 // On failure no defaults are applied at all.
                 Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", e);
+                x9.x0(null);
                 break applyDefaults;
             }
-            remoteConfig.setDefaultsAsync(valuesToPut);
+            remoteConfig.f.e(defaults).l(i.f.d.c0.a.a);
         }
 
-        remoteConfig.fetchAndActivate();
+        remoteConfig.a();
 
         /**
          * kick off the application
