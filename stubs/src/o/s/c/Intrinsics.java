@@ -15,6 +15,15 @@ public class Intrinsics {
         kotlin.jvm.internal.Intrinsics.checkNotNull(value);
     }
 
+    /** The long names of a and c, which the same files call too */
+    public static boolean areEqual(Object first, Object second) {
+        return a(first, second);
+    }
+
+    public static void checkNotNull(Object value) {
+        c(value);
+    }
+
     /** Intrinsics.checkNotNullExpressionValue(value, expression) */
     public static void d(Object value, String expression) {
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, expression);

@@ -2,7 +2,7 @@ package com.ixnenia.news;
 
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.jvm.internal.Intrinsics;
+import o.s.c.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.MissingFieldException;
@@ -51,8 +51,8 @@ public final class PublishersInfo {
    * Constructor for direct use. Unlike the seen-mask constructor, it performs no presence checks.
    */
   public PublishersInfo(boolean showPublishersContact, String publishersContactUrl, String publishersContactPageTitle) {
-    Intrinsics.checkNotNullParameter(publishersContactUrl, "publishersContactUrl");
-    Intrinsics.checkNotNullParameter(publishersContactPageTitle, "publishersContactPageTitle");
+    Intrinsics.e(publishersContactUrl, "publishersContactUrl");
+    Intrinsics.e(publishersContactPageTitle, "publishersContactPageTitle");
     this.showPublishersContact = showPublishersContact;
     this.publishersContactUrl = publishersContactUrl;
     this.publishersContactPageTitle = publishersContactPageTitle;
@@ -77,8 +77,8 @@ public final class PublishersInfo {
       if (other instanceof PublishersInfo) {
         PublishersInfo info = (PublishersInfo) other;
         if (showPublishersContact == info.showPublishersContact
-            && Intrinsics.areEqual(publishersContactUrl, info.publishersContactUrl)
-            && Intrinsics.areEqual(publishersContactPageTitle, info.publishersContactPageTitle)) {
+            && Intrinsics.a(publishersContactUrl, info.publishersContactUrl)
+            && Intrinsics.a(publishersContactPageTitle, info.publishersContactPageTitle)) {
           return true;
         }
       }
@@ -132,13 +132,13 @@ public final class PublishersInfo {
 
     @Override
     public void serialize(Encoder encoder, PublishersInfo value) {
-      Intrinsics.checkNotNullParameter(encoder, "encoder");
-      Intrinsics.checkNotNullParameter(value, "value");
+      Intrinsics.e(encoder, "encoder");
+      Intrinsics.e(value, "value");
       SerialDescriptor descriptor = $$serialDesc;
       CompositeEncoder output = encoder.beginStructure(descriptor);
-      Intrinsics.checkNotNullParameter(value, "self");
-      Intrinsics.checkNotNullParameter(output, "output");
-      Intrinsics.checkNotNullParameter(descriptor, "serialDesc");
+      Intrinsics.e(value, "self");
+      Intrinsics.e(output, "output");
+      Intrinsics.e(descriptor, "serialDesc");
       // All three elements are always written because none is optional.
       output.encodeBooleanElement(descriptor, 0, value.showPublishersContact);
       output.encodeStringElement(descriptor, 1, value.publishersContactUrl);
@@ -162,7 +162,7 @@ public final class PublishersInfo {
 
     @Override
     public PublishersInfo deserialize(Decoder decoder) {
-      Intrinsics.checkNotNullParameter(decoder, "decoder");
+      Intrinsics.e(decoder, "decoder");
       SerialDescriptor descriptor = $$serialDesc;
       CompositeDecoder input = decoder.beginStructure(descriptor);
       boolean contactAvailable;
@@ -217,8 +217,8 @@ public final class PublishersInfo {
     }
 
     public PublishersInfo patch(Decoder decoder, PublishersInfo old) {
-      Intrinsics.checkNotNullParameter(decoder, "decoder");
-      Intrinsics.checkNotNullParameter(old, "old");
+      Intrinsics.e(decoder, "decoder");
+      Intrinsics.e(old, "old");
       throw null;
     }
 

@@ -4,7 +4,7 @@ package com.ixnenia.feed.data;
 import java.util.List;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.jvm.internal.Intrinsics;
+import o.s.c.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.MissingFieldException;
@@ -52,7 +52,7 @@ public final class VideoDataResponse {
     if (this != other) {
       if (other instanceof VideoDataResponse) {
         VideoDataResponse response = (VideoDataResponse) other;
-        if (Intrinsics.areEqual(videos, response.videos) && nextOffset == response.nextOffset) {
+        if (Intrinsics.a(videos, response.videos) && nextOffset == response.nextOffset) {
           return true;
         }
       }
@@ -102,13 +102,13 @@ public final class VideoDataResponse {
 
     @Override
     public void serialize(Encoder encoder, VideoDataResponse value) {
-      Intrinsics.checkNotNullParameter(encoder, "encoder");
-      Intrinsics.checkNotNullParameter(value, "value");
+      Intrinsics.e(encoder, "encoder");
+      Intrinsics.e(value, "value");
       SerialDescriptor descriptor = $$serialDesc;
       CompositeEncoder output = encoder.beginStructure(descriptor);
-      Intrinsics.checkNotNullParameter(value, "self");
-      Intrinsics.checkNotNullParameter(output, "output");
-      Intrinsics.checkNotNullParameter(descriptor, "serialDesc");
+      Intrinsics.e(value, "self");
+      Intrinsics.e(output, "output");
+      Intrinsics.e(descriptor, "serialDesc");
       output.encodeSerializableElement(descriptor, 0, new ArrayListSerializer<>(VideoDataRemote.$serializer.INSTANCE), value.videos);
       // The default -1 is written only when output.o(descriptor, 1) is true.
       if (value.nextOffset != -1L || output.shouldEncodeElementDefault(descriptor, 1)) {
@@ -130,7 +130,7 @@ public final class VideoDataResponse {
 
     @Override
     public VideoDataResponse deserialize(Decoder decoder) {
-      Intrinsics.checkNotNullParameter(decoder, "decoder");
+      Intrinsics.e(decoder, "decoder");
       SerialDescriptor descriptor = $$serialDesc;
       CompositeDecoder input = decoder.beginStructure(descriptor);
       List list;
@@ -176,8 +176,8 @@ public final class VideoDataResponse {
     }
 
     public VideoDataResponse patch(Decoder decoder, VideoDataResponse old) {
-      Intrinsics.checkNotNullParameter(decoder, "decoder");
-      Intrinsics.checkNotNullParameter(old, "old");
+      Intrinsics.e(decoder, "decoder");
+      Intrinsics.e(old, "old");
       throw null;
     }
 

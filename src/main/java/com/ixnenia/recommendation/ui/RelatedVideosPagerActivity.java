@@ -20,7 +20,7 @@ import com.ixnenia.news.R;
 import i.f.a.d.h.i.x9;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.jvm.internal.Intrinsics;
+import o.s.c.Intrinsics;
 
 /**
  * Hosts RelatedVideosPagerFragment in flContainer, passing on the video and parent video from the
@@ -38,15 +38,15 @@ public final class RelatedVideosPagerActivity extends InjectingActivity {
     VideoData parentVideoData = (VideoData) this.getIntent().getParcelableExtra("KEY_PARENT_VIDEO_DATA");
     Parcelable videoExtra = this.getIntent().getParcelableExtra("KEY_VIDEO");
     // KEY_VIDEO is required. Without it, the activity throws here before anything is shown.
-    Intrinsics.checkNotNull(videoExtra);
+    Intrinsics.c(videoExtra);
     RelatedVideo video = (RelatedVideo) videoExtra;
     FrameLayout container = binding.flContainer;
-    Intrinsics.checkNotNullExpressionValue(container, "binding.flContainer");
+    Intrinsics.d(container, "binding.flContainer");
     int id = container.getId();
     RelatedVideosPagerFragment.Companion fragmentCompanion = RelatedVideosPagerFragment.Companion;
-    Intrinsics.checkNotNullExpressionValue(parentVideoData, "parentVideoData");
-    Intrinsics.checkNotNullParameter(parentVideoData, "parentVideoData");
-    Intrinsics.checkNotNullParameter(video, "relatedVideo");
+    Intrinsics.e(parentVideoData, "parentVideoData");
+    Intrinsics.d(parentVideoData, "parentVideoData");
+    Intrinsics.e(video, "relatedVideo");
     Fragment fragment = new RelatedVideosPagerFragment();
     Bundle bundle = new Bundle();
     // Same keys as the intent extras, so the fragment reads them under the same names.
@@ -56,9 +56,9 @@ public final class RelatedVideosPagerActivity extends InjectingActivity {
     // The tag lets the fragment be looked up later by RelatedVideosPagerFragment.TAG.
     String fragmentTag = RelatedVideosPagerFragment.TAG;
     // Replace the container's content with the pager fragment.
-    Intrinsics.checkNotNullParameter(this, "$this$replaceFragment");
-    Intrinsics.checkNotNullParameter(fragment, "fragment");
-    Intrinsics.checkNotNullParameter(fragmentTag, "tag");
+    Intrinsics.e(this, "$this$replaceFragment");
+    Intrinsics.e(fragment, "fragment");
+    Intrinsics.e(fragmentTag, "tag");
     FragmentManager fragmentManager = this.getSupportFragmentManager();
     FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
     // A zero container id cannot host a fragment, so it throws before any operation is added.
