@@ -68,7 +68,7 @@ public final class SharedPrefsSessionStore implements SessionStore {
                 }
             }
         }
-        cachedUser = LazyKt.lazy(new UserLoader());
+        cachedUser = x9.o1(new UserLoader());
     }
     @Override public boolean isLoggedIn() {
         // Logged in means a stored user exists and decodes.

@@ -127,6 +127,9 @@ public final class AppComponent {
     Provider<Object> feedBuilder = this.feedBuilderProvider;
     Provider<Object> splashBuilder = this.splashBuilderProvider;
     Provider<Object> relatedVideosBuilder = this.relatedVideosBuilderProvider;
+    x9.M(FeedActivity.class, feedBuilder);
+    x9.M(SplashActivity.class, splashBuilder);
+    x9.M(RelatedVideosPagerActivity.class, relatedVideosBuilder);
     // A single array of alternating class and provider gives the three entries.
     RegularImmutableMap activityInjectors = RegularImmutableMap.f(3,
         new Object[]{FeedActivity.class, feedBuilder, SplashActivity.class, splashBuilder, RelatedVideosPagerActivity.class, relatedVideosBuilder});
@@ -326,6 +329,7 @@ public final class AppComponent {
        * scope. The 9 above is the expected size; keep it matching when entries are added.
        */
       public final DispatchingAndroidInjector<Object> feedInjectorMap() {
+        x9.N(9, "expectedSize");
         ImmutableMap.Builder builder = new ImmutableMap.Builder<>(9);
         builder.b(FeedActivity.class, AppComponent.this.feedBuilderProvider);
         builder.b(SplashActivity.class, AppComponent.this.splashBuilderProvider);
@@ -551,6 +555,7 @@ public final class AppComponent {
          * both lists, and the 10 above, in step.
          */
         public final DispatchingAndroidInjector<Object> newsDetailInjectorMap() {
+          x9.N(10, "expectedSize");
           ImmutableMap.Builder builder = new ImmutableMap.Builder<>(10);
           builder.b(FeedActivity.class, AppComponent.this.feedBuilderProvider);
           builder.b(SplashActivity.class, AppComponent.this.splashBuilderProvider);

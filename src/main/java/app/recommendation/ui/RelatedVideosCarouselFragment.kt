@@ -130,6 +130,7 @@ class RelatedVideosCarouselFragment : InjectingFragment() {
                                                                  relatedVideos,
                                                                  this)
                     binding.playerView.apply {
+                        x9.e("YOUR_YOUTUBE_API_KEY", "Developer key cannot be null or empty")
                         h.b(this, "YOUR_YOUTUBE_API_KEY", playerListener)
                     }
                 }

@@ -64,4 +64,36 @@ public final class x9 {
     public static void z(Job job, CancellationException cause, int mask, Object marker) {
         job.cancel(cause);
     }
+
+    /** guava's CollectPreconditions.checkEntryNotNull(key, value): neither may be null */
+    public static void M(Object key, Object value) {
+        com.google.common.base.Preconditions.checkNotNull(key, "null key in entry: null=%s", value);
+        com.google.common.base.Preconditions.checkNotNull(value, "null value in entry: %s=null", key);
+    }
+
+    /** guava's CollectPreconditions.checkNonnegative(value, name) */
+    public static int N(int value, String name) {
+        com.google.common.base.Preconditions.checkArgument(value >= 0, "%s cannot be negative but was: %s", name, value);
+        return value;
+    }
+
+    /** the YouTube client's Preconditions.checkNotEmpty(string, message) */
+    public static String e(String string, Object message) {
+        if (android.text.TextUtils.isEmpty(string)) {
+            throw new IllegalArgumentException(String.valueOf(message));
+        }
+        return string;
+    }
+
+    /** kotlin.LazyKt.lazy(initializer) */
+    public static <T> kotlin.Lazy<T> o1(kotlin.jvm.functions.Function0<? extends T> initializer) {
+        return kotlin.LazyKt.lazy(initializer);
+    }
+
+    /** kotlinx.coroutines.BuildersKt.withContext(context, block, continuation) */
+    public static <T> Object D2(kotlin.coroutines.CoroutineContext context,
+            kotlin.jvm.functions.Function2<? super kotlinx.coroutines.CoroutineScope, ? super kotlin.coroutines.Continuation<? super T>, ?> block,
+            kotlin.coroutines.Continuation<? super T> continuation) {
+        return kotlinx.coroutines.BuildersKt.withContext(context, block, continuation);
+    }
 }
