@@ -44,10 +44,10 @@ class VideoInteractionClickListener(val kind: Int, val owner: Any): View.OnClick
                 val videoData = videoFragment.videoData
                 val rank = videoFragment.debugPosition
                 val properties = HashMap<String, Any>()
-                videoEventLogger.addVideoFields(properties, videoData)
+                videoEventLogger.addVideoProperties(properties, videoData)
                 properties["rank"] = rank
                 properties["expanded"] = expanded
-                videoEventLogger.analytics.onEvent(Event(null, "video_title_click", properties, 1))
+                videoEventLogger.eventDispatcher.dispatch(Event(null, "video_title_click", properties, 1))
             }
             1 -> {
                 val videoFragment = owner as VideoFragment
@@ -60,9 +60,9 @@ class VideoInteractionClickListener(val kind: Int, val owner: Any): View.OnClick
                 val videoData = videoFragment.videoData
                 val rank = videoFragment.debugPosition
                 val properties = HashMap<String, Any>()
-                videoEventLogger.addVideoFields(properties, videoData)
+                videoEventLogger.addVideoProperties(properties, videoData)
                 properties["rank"] = rank
-                videoEventLogger.analytics.onEvent(Event(null, "video_detail_click", properties, 1))
+                videoEventLogger.eventDispatcher.dispatch(Event(null, "video_detail_click", properties, 1))
             }
             2 -> {
                 val videoFragment = owner as VideoFragment

@@ -37,7 +37,7 @@ public final class VideoEventLogger {
         map.put("type", interaction == InteractionType.POSITIVE ? "positive" : "negative");
         map.put("count", count);
         map.put("rank", rank);
-        analytics.onEvent(new Event(null, "interaction_click", map, 1));
+        i.c.b.a.a.B(null, "interaction_click", map, 1, analytics);
     }
 
     public final void logShareClick(ShareTarget sharePlatform, String source, long count, VideoData videoData, int rank) {
@@ -52,7 +52,7 @@ public final class VideoEventLogger {
         map.put("rank", rank);
         map.put("source", source);
         map.put("count", count);
-        analytics.onEvent(new Event(null, "share_click", map, 1));
+        i.c.b.a.a.B(null, "share_click", map, 1, analytics);
     }
 
     public final void logVideoShare(ShareTarget sharePlatform, String source, VideoData videoData, int rank, ActionResult shareResult) {
@@ -66,7 +66,7 @@ public final class VideoEventLogger {
         map.put("rank", rank);
         map.put("source", source);
         map.put("result", VideoAnalytics.analyticsName(shareResult));
-        analytics.onEvent(new Event(null, "video_share", map, 1));
+        i.c.b.a.a.B(null, "video_share", map, 1, analytics);
     }
 
     /**
@@ -84,7 +84,7 @@ public final class VideoEventLogger {
         map.put("rank", rank);
         map.put("source", source);
         map.put("result", VideoAnalytics.analyticsName(shareResult));
-        analytics.onEvent(new Event(null, "app_share", map, 1));
+        i.c.b.a.a.B(null, "app_share", map, 1, analytics);
     }
 
     /** A new map holding the video's shared fields, for callers that add their own keys. */
@@ -93,6 +93,20 @@ public final class VideoEventLogger {
         HashMap<Object, Object> map = new HashMap<>();
         addVideoFields(map, videoData);
         return map;
+    }
+
+    /** videoParams, as the feed fragment calls it. */
+    public final HashMap<Object, Object> getVideoParams(VideoData videoData) {
+        return videoParams(videoData);
+    }
+
+    /** addVideoFields and analytics, as the interaction click listener calls them. */
+    public final void addVideoProperties(HashMap map, VideoData videoData) {
+        addVideoFields(map, videoData);
+    }
+
+    public final EventListener getEventDispatcher() {
+        return analytics;
     }
 
     /** Sends params to every analytics target under the event name. */
@@ -122,7 +136,7 @@ public final class VideoEventLogger {
      * Callers run this before their own puts, so an event key reusing one of these names would
      * overwrite the video field. videoData.tags must not be null.
      */
-    public final void addVideoFields(HashMap map, VideoData videoData) {
+    public final void addVideoFields(HashMap<Object, Object> map, VideoData videoData) {
         map.put("video_id", videoData.id);
         map.put("title", VideoAnalytics.titleText(videoData));
         map.put("uploaded_at", videoData.uploadedAt);

@@ -24,7 +24,7 @@ public class BannerBinding extends BannerBindingBase {
     super(component, root, 0, (android.widget.ImageView) raw[2], (android.widget.TextView) raw[3], (android.widget.TextView) raw[1]);
     this.root = (androidx.constraintlayout.widget.ConstraintLayout) raw[0];
     this.root.setTag(null);
-    setRootTag(root);
+    root.setTag(k.l.g.a.dataBinding, this);
     invalidateAll();
   }
 

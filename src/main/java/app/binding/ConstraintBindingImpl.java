@@ -27,7 +27,7 @@ public class ConstraintBindingImpl extends PlainBinding {
     // Slot 0 is the root itself, so this field and getRoot refer to the same view.
     this.constraintLayout = (ConstraintLayout) bindings[0];
     this.constraintLayout.setTag(null);
-    setRootTag(root);
+    root.setTag(k.l.g.a.dataBinding, this);
     invalidateAll();
   }
 

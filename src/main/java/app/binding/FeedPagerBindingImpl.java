@@ -38,7 +38,7 @@ public class FeedPagerBindingImpl extends ViewPagerBinding {
         , (ViewPager2) bindings[1]);
     this.constraintLayout = (ConstraintLayout) bindings[0];
     this.constraintLayout.setTag(null);
-    setRootTag(root);
+    root.setTag(k.l.g.a.dataBinding, this);
     invalidateAll();
   }
 

@@ -30,7 +30,7 @@ public class GuideLayoutBinding2 extends GuideViewBinding {
     super(component, root, 0, (android.widget.ImageView) raw[2], (android.view.View) raw[1],
         (androidx.constraintlayout.motion.widget.MotionLayout) raw[0], (android.widget.TextView) raw[4], (android.widget.TextView) raw[3]);
     this.motionLayout.setTag(null);
-    setRootTag(root);
+    root.setTag(k.l.g.a.dataBinding, this);
     invalidateAll();
   }
 

@@ -31,7 +31,7 @@ public class InteractionButtonBinding extends InteractionButtonBindingBase {
     this.root = (androidx.constraintlayout.widget.ConstraintLayout) raw[0];
     this.root.setTag(null);
     this.label.setTag(null);
-    setRootTag(root);
+    root.setTag(k.l.g.a.dataBinding, this);
     invalidateAll();
   }
 

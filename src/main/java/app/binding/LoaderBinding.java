@@ -30,7 +30,7 @@ public class LoaderBinding extends LoaderBindingBase {
     super(component, root, 0, (com.airbnb.lottie.LottieAnimationView) raw[2], (android.widget.ProgressBar) raw[3], (android.view.View) raw[4], (android.widget.TextView) raw[1]);
     this.root = (androidx.constraintlayout.motion.widget.MotionLayout) raw[0];
     this.root.setTag(null);
-    setRootTag(root);
+    root.setTag(k.l.g.a.dataBinding, this);
     invalidateAll();
   }
 

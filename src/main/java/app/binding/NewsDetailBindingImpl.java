@@ -59,7 +59,7 @@ public class NewsDetailBindingImpl extends NewsDetailBinding {
     this.root.setTag(null);
     this.container = (FrameLayout) bindings[1];
     this.container.setTag(null);
-    setRootTag(root);
+    root.setTag(k.l.g.a.dataBinding, this);
     invalidateAll();
   }
 

@@ -44,7 +44,7 @@ public class ToolbarContainerBindingImpl extends FrameToolbarBinding {
         , (Toolbar) bindings[1]);
     this.linearLayout = (LinearLayout) bindings[0];
     this.linearLayout.setTag(null);
-    setRootTag(root);
+    root.setTag(k.l.g.a.dataBinding, this);
     invalidateAll();
   }
 

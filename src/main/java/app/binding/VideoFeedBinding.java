@@ -30,7 +30,7 @@ public class VideoFeedBinding extends VideoFeedBindingBase {
     super(component, root, 0, (android.widget.ImageButton) raw[3], (androidx.constraintlayout.widget.Group) raw[6], (android.widget.ProgressBar) raw[5], (android.widget.TextView) raw[2], (android.widget.TextView) raw[4], (androidx.viewpager2.widget.ViewPager2) raw[1]);
     this.root = (androidx.constraintlayout.widget.ConstraintLayout) raw[0];
     this.root.setTag(null);
-    setRootTag(root);
+    root.setTag(k.l.g.a.dataBinding, this);
     invalidateAll();
   }
 

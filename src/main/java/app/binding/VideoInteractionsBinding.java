@@ -31,7 +31,7 @@ public class VideoInteractionsBinding extends VideoInteractionsBindingBase {
     // order.
     super(component, root, 4, (android.widget.LinearLayout) raw[0], (app.binding.InteractionButtonBindingBase) raw[2], (app.binding.InteractionButtonBindingBase) raw[1], (app.binding.InteractionButtonBindingBase) raw[4], (app.binding.InteractionButtonBindingBase) raw[3]);
     this.root.setTag(null);
-    setRootTag(root);
+    root.setTag(k.l.g.a.dataBinding, this);
     invalidateAll();
   }
 

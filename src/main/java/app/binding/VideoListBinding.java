@@ -28,7 +28,7 @@ public class VideoListBinding extends ProgressRecyclerBinding {
     super(component, root, 0, (android.widget.ProgressBar) raw[1], (androidx.recyclerview.widget.RecyclerView) raw[2]);
     this.root = (android.widget.LinearLayout) raw[0];
     this.root.setTag(null);
-    setRootTag(root);
+    root.setTag(k.l.g.a.dataBinding, this);
     invalidateAll();
   }
 

@@ -38,7 +38,7 @@ public class VideoPlayerBinding extends VideoPlayerBindingBase {
     super(component, root, 2, (android.widget.ImageButton) raw[5], (android.widget.ImageButton) raw[6], (android.view.View) raw[4], (androidx.constraintlayout.widget.Group) raw[11], (android.widget.ProgressBar) raw[9], (app.binding.VideoDescriptionBindingBase) raw[2], (app.binding.VideoInteractionsBindingBase) raw[1], (com.google.android.exoplayer2.ui.PlayerView) raw[3], (com.ixnenia.timer.CircularTimerView) raw[10], (android.widget.TextView) raw[7], (android.widget.TextView) raw[8]);
     this.root = (androidx.constraintlayout.widget.ConstraintLayout) raw[0];
     this.root.setTag(null);
-    setRootTag(root);
+    root.setTag(k.l.g.a.dataBinding, this);
     invalidateAll();
   }
 

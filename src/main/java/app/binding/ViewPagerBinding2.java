@@ -14,7 +14,7 @@ public class ViewPagerBinding2 extends ViewPagerBindingBase {
   private ViewPagerBinding2(k.l.d component, View root, Object[] raw) {
     super(component, root, 0, (androidx.viewpager2.widget.ViewPager2) raw[0]);
     this.pager.setTag(null);
-    setRootTag(root);
+    root.setTag(k.l.g.a.dataBinding, this);
     invalidateAll();
   }
 

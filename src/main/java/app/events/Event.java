@@ -70,7 +70,7 @@ public final class Event {
 
     @Override
     public String toString() {
-        StringBuilder sb = new StringBuilder("Event(target=");
+        StringBuilder sb = i.c.b.a.a.r("Event(target=");
         sb.append(this.target);
         sb.append(", name=");
         sb.append(this.name);

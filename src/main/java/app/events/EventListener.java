@@ -11,6 +11,11 @@ public interface EventListener {
      */
     public void onEvent(Event event);
 
+    /** onEvent, as the interaction click listener calls it. */
+    default void dispatch(Event event) {
+        onEvent(event);
+    }
+
     /** Sends an event with the given name and data to every target. */
     default void track(String name, Map data) {
         onEvent(new Event(null, name, data, 1));

@@ -30,7 +30,7 @@ public class LoginDataBinderMapper extends DataBinderMapper  {
     public List<DataBinderMapper> collectDependencies() {
         // Mappers for dependent modules, so their layouts can be bound through this mapper too.
         ArrayList<DataBinderMapper> result = new ArrayList<>(2);
-        result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+        result.add(new k.l.g.b.a());
         result.add(new AppDataBinderMapper());
         return result;
     }

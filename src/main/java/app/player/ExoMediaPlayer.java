@@ -25,7 +25,6 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import timber.log.Timber;
 
 /**
  * Wraps one player built with PlayerLoadControl. Construction also enables the wake lock, and

@@ -16,7 +16,6 @@ import androidx.room.RoomDatabase;
 
 import javax.inject.Provider;
 
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies the view-history DAO, creating the shared database and the DAO lazily on first use.

@@ -5,7 +5,6 @@ import app.feed.api.FeedApi;
 import i.f.a.d.h.i.x9;
 import o.s.c.h_2;
 
-import kotlin.jvm.internal.Intrinsics;
 
 import javax.inject.Provider;
 

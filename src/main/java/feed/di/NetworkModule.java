@@ -1,7 +1,6 @@
 package feed.di;
 
 import o.s.c.f;
-import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Declares only the static Companion instance and no members of its own.

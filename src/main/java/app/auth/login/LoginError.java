@@ -1,7 +1,6 @@
 package app.auth.login;
 
 import o.s.c.h_2;
-import kotlin.jvm.internal.Intrinsics;
 
 public final class LoginError extends Exception {
     public final String error;
@@ -48,7 +47,7 @@ public final class LoginError extends Exception {
 
     @Override
     public String toString() {
-        StringBuilder outline = new StringBuilder("LoginError(error=");
+        StringBuilder outline = i.c.b.a.a.r("LoginError(error=");
         outline.append(this.error);
         outline.append(")");
         return outline.toString();

@@ -90,7 +90,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
      */
     @Override public List<DataBinderMapper> collectDependencies() {
         ArrayList<DataBinderMapper> list = new ArrayList<>(1);
-        list.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+        list.add(new k.l.g.b.DataBinderMapperImpl());
         return list;
     }
 

@@ -11,7 +11,6 @@ import dagger.android.HasAndroidInjector;
 
 import o.s.c.Intrinsics;
 
-import timber.log.Timber;
 
 /** Fragment that exposes a Dagger Android injector and logs its lifecycle. */
 public /* open */ class InjectingFragment extends Fragment implements HasAndroidInjector {

@@ -2,7 +2,6 @@ package app.feed.async;
 
 import android.app.Application;
 
-import javax.inject.Provider;
 
 import app.auth.session.SessionStore;
 import app.feed.repo.VideoRepository;

@@ -68,7 +68,7 @@ class FeedFragment : InjectingFragment(), TouchGuard {
                 if (oldPage < newPage) {
                     val videoData = getCurrentVideo()
                     val currentPosition = getCurrentPosition()
-                    val params = eventTracker.videoParams(videoData)
+                    val params = eventTracker.getVideoParams(videoData)
                     params["rank"] = oldPage
                     params["position"] = currentPosition
                     params["similar_videos_count"] = videoData.relatedVideos.size
@@ -76,7 +76,7 @@ class FeedFragment : InjectingFragment(), TouchGuard {
                 } else {
                     val videoData = getCurrentVideo()
                     val currentPosition = getCurrentPosition()
-                    val params = eventTracker.videoParams(videoData)
+                    val params = eventTracker.getVideoParams(videoData)
                     params["rank"] = oldPage
                     params["position"] = currentPosition
                     eventTracker.analytics.track("video_swipe_right", params)

@@ -174,11 +174,11 @@ class VideoFeedFragment : InjectingFragment() {
      */
     fun prefetchVideo(position: Int) {
         val fragment = getVideoFragment(position) ?: return
-        val viewModel = fragment.viewModel
+        val viewModel = fragment.viewmodel
 
         val uri = Uri.parse(fragment.videoData.link)
         viewModel.viewModelScope.launch { viewModel.loadVideo(uri) }
-        fragment.viewModel.pendingSource.observe(fragment, fragment.previewObserver)
+        fragment.viewmodel.pendingSource.observe(fragment, fragment.previewObserver)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

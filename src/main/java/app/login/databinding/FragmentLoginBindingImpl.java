@@ -8,7 +8,6 @@ import android.widget.EditText;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import k.l.d;
 
-import androidx.databinding.DataBindingComponent;
 
 import app.login.LoginViewIds;
 
@@ -48,7 +47,7 @@ public class FragmentLoginBindingImpl extends AbstractFragmentLoginBinding {
         rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
         // Stores this binding on the root view so it can be found from the view later.
-        setRootTag(root);
+        root.setTag(k.l.g.a.dataBinding, this);
         invalidateAll();
     }
 

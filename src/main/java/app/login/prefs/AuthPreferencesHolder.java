@@ -1,7 +1,6 @@
 package app.login.prefs;
 
 import o.s.c.f;
-import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public abstract class AuthPreferencesHolder {
     /**

@@ -6,9 +6,7 @@ import android.content.SharedPreferences;
 import i.f.a.d.h.i.x9;
 import o.s.c.h_2;
 
-import javax.inject.Provider;
 
-import kotlin.jvm.internal.Intrinsics;
 
 public final class AuthPreferencesProvider implements n.a.a {
     public final n.a.a<Context> contextProvider;

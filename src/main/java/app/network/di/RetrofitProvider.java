@@ -14,7 +14,6 @@ import o.s.c.h_2;
 import javax.inject.Provider;
 
 import kotlin.Unit;
-import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.json.Json;
 import kotlinx.serialization.json.JsonKt;

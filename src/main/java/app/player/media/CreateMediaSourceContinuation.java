@@ -6,10 +6,8 @@ import com.google.android.exoplayer2.source.hls.HlsMediaSource;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import com.google.android.exoplayer2.source.hls.HlsDataSourceFactory;
 import com.google.android.exoplayer2.upstream.DefaultHttpDataSourceFactory;
 import com.google.android.exoplayer2.upstream.FileDataSource;
-import com.google.android.exoplayer2.upstream.LoadErrorHandlingPolicy;
 import com.google.android.exoplayer2.upstream.cache.Cache;
 import com.google.android.exoplayer2.upstream.cache.CacheDataSinkFactory;
 import com.google.android.exoplayer2.upstream.cache.CacheDataSourceFactory;
@@ -17,9 +15,9 @@ import i.f.a.d.h.i.x9;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
+import o.q.k.a.DebugMetadata;
+import o.q.k.a.SuspendLambda;
+import o.s.b.Function2;
 
 /**
  * Coroutine body that builds an HLS media source for uri from the factory's cache and user agent.
@@ -30,7 +28,7 @@ import kotlin.jvm.functions.Function2;
 	f = "MediaSourceFactory.kt",
 	l = {},
 	m = "invokeSuspend")
-public final class CreateMediaSourceContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class CreateMediaSourceContinuation extends SuspendLambda implements Function2 {
 	public CoroutineScope scope;
 
 	public final MediaSourceFactory mediaSourceFactory;

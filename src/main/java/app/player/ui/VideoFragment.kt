@@ -71,6 +71,8 @@ class VideoFragment : InjectingFragment() {
     @Inject
     lateinit var viewModelFactory: ProviderMapViewModelFactory
     lateinit var viewModel: PlayerViewModel
+    /** viewModel, as the feed fragment reads it. */
+    val viewmodel get() = viewModel
     @Inject
     lateinit var playerProvider: PlayerProvider
     @Inject

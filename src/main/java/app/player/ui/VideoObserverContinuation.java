@@ -6,9 +6,9 @@ import i.f.a.d.h.i.x9;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
+import o.q.k.a.DebugMetadata;
+import o.q.k.a.SuspendLambda;
+import o.s.b.Function2;
 
 /**
  * Coroutine body that calls VideoFragment.onPlayerAttached for the fragment reached through
@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function2;
 	f = "VideoFragment.kt",
 	l = {},
 	m = "invokeSuspend")
-public final class VideoObserverContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class VideoObserverContinuation extends SuspendLambda implements Function2 {
 	public CoroutineScope scope;
 
 	public final VideoFragment fragmentHolder;

@@ -55,7 +55,7 @@ class RelatedVideosPagerFragment : InjectingFragment() {
                         val currentVideo = videos[prevPosition]
                         Timber.d("track similar video swipe up")
                         HashMap<String, Any>().also {
-                            eventTracker.trackVideoEvent(it, eventTracker.parentVideoData, currentVideo)
+                            eventTracker.putVideoProperties(it, eventTracker.parentVideoData, currentVideo)
                             // The rank is the pager index of the video being left, not of the new
                             // one.
                             it["rank"] = prevPosition
@@ -69,7 +69,7 @@ class RelatedVideosPagerFragment : InjectingFragment() {
                         val currentVideo = videos[prevPosition]
                         Timber.d("track similar video swipe down")
                         HashMap<String, Any>().also {
-                            eventTracker.trackVideoEvent(it, eventTracker.parentVideoData, currentVideo)
+                            eventTracker.putVideoProperties(it, eventTracker.parentVideoData, currentVideo)
                             it["rank"] = prevPosition
                             it["played_duration"] = played
                             it["total_duration"] = total

@@ -6,8 +6,6 @@ import app.recommendation.analytics.EventTracker;
 
 import java.util.HashMap;
 
-import app.events.Event;
-import timber.log.Timber;
 import java.util.List;
 
 /**
@@ -27,12 +25,11 @@ public final class SimilarVideoClickListener implements RelatedVideosCarouselFra
 		// list.
 		int rank = videos.indexOf(video);
 		Object[] args = new Object[0];
-		Timber.d("track similar video click", args);
-		HashMap map = new HashMap();
+		HashMap map = i.c.b.a.a.w(t.a.a.d, "track similar video click", args);
 		eventTracker.trackVideoEvent(map, parentVideoData, video);
 		// rank is added after the shared keys, so every similar_video_click event carries it.
 		map.put("rank", rank);
-		eventTracker.analyticsService.onEvent(new Event(null, "similar_video_click", map, 1));
+		i.c.b.a.a.B(null, "similar_video_click", map, 1, eventTracker.analyticsService);
 		// Tracking runs before forwarding, so the click is recorded even when no listener is set.
 		RelatedVideosCarouselFragment.OnVideoSelectedListener listener = this.fragment.videoSelectedListener;
 		if (listener != null) {

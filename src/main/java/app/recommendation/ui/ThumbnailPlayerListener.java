@@ -16,7 +16,6 @@ import i.f.a.f.a.YouTubePlayer;
 import app.util.ErrorReporter;
 import app.util.ViewUtils;
 import app.util.VideoUrls;
-import timber.log.Timber;
 
 import java.util.List;
 

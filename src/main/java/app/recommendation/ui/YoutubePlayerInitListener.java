@@ -18,15 +18,13 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
+import o.q.k.a.DebugMetadata;
+import o.q.k.a.SuspendLambda;
+import o.s.b.Function2;
 
-import app.events.Event;
 import app.util.ErrorReporter;
 import app.util.VideoUrls;
 import app.util.ViewUtils;
-import timber.log.Timber;
 
 /**
  * Configures the player of a YoutubeVideoPlayerFragment after initialization succeeds. Playback
@@ -55,7 +53,7 @@ public final class YoutubePlayerInitListener implements YouTubePlayer.OnInitiali
 			l = {},
 			m = "invokeSuspend"
 		)
-		final class PlayerInitContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
+		final class PlayerInitContinuation extends SuspendLambda implements Function2 {
 			public CoroutineScope scope;
 
 			@Override
@@ -84,15 +82,14 @@ public final class YoutubePlayerInitListener implements YouTubePlayer.OnInitiali
 							int playedDuration = youTubePlayer.h();
 							int totalDuration = youTubePlayer.i();
 							Object[] args = new Object[0];
-							Timber.d("track similar video pause", args);
-							HashMap map = new HashMap();
+							HashMap map = i.c.b.a.a.w(t.a.a.d, "track similar video pause", args);
 							eventTracker.trackVideoEvent(map, eventTracker.parentVideoData, eventTracker.video);
 							map.put("played_duration", playedDuration);
 							map.put("total_duration", totalDuration);
 							// rank is the value fixed when the tracker was built; it is not looked
 							// up again.
 							map.put("rank", eventTracker.rank);
-							eventTracker.service.onEvent(new Event(null, "similar_video_pause", map, 1));
+							i.c.b.a.a.B(null, "similar_video_pause", map, 1, eventTracker.service);
 						}
 					}
 

@@ -7,7 +7,6 @@ import com.ixnenia.common.TouchInterceptorLayout;
 
 import java.lang.ref.WeakReference;
 
-import timber.log.Timber;
 
 public final class TapGestureListener extends GestureDetector.SimpleOnGestureListener {
 

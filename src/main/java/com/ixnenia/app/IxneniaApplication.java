@@ -42,7 +42,6 @@ import dagger.android.HasAndroidInjector;
 
 import o.s.c.h_2;
 
-import app.events.Event;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONException;
@@ -295,7 +294,7 @@ public final class IxneniaApplication extends Application implements HasAndroidI
             h_2.k("analyticsService");
             throw null;
         }
-        analyticsService.onEvent(new Event(null, "login", params, 1));
+        i.c.b.a.a.B(null, "login", params, 1, analyticsService);
     }
 
     /** Instance form, as LoginAnonymouslyCoroutine calls it. */
@@ -317,7 +316,7 @@ public final class IxneniaApplication extends Application implements HasAndroidI
             h_2.k("analyticsService");
             throw null;
         }
-        analyticsService.onEvent(new Event(null, "login", params, 1));
+        i.c.b.a.a.B(null, "login", params, 1, analyticsService);
     }
 
     /** Instance form, as LoginAnonymouslyCoroutine calls it. */

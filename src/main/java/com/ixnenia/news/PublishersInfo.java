@@ -77,8 +77,8 @@ public final class PublishersInfo {
       if (other instanceof PublishersInfo) {
         PublishersInfo info = (PublishersInfo) other;
         if (showPublishersContact == info.showPublishersContact
-            && Intrinsics.a(publishersContactUrl, info.publishersContactUrl)
-            && Intrinsics.a(publishersContactPageTitle, info.publishersContactPageTitle)) {
+            && Intrinsics.areEqual(publishersContactUrl, info.publishersContactUrl)
+            && Intrinsics.areEqual(publishersContactPageTitle, info.publishersContactPageTitle)) {
           return true;
         }
       }

@@ -1,7 +1,6 @@
 package feed.db.entity;
 
 import o.s.c.h_2;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type identified only by videoId. Records with equal ids are equal and share a hash code.

@@ -7,13 +7,8 @@ import h.b.n.g1;
 import h.b.n.u0;
 import h.b.n.v;
 import h.b.n.v0;
-import kotlinx.serialization.MissingFieldException;
 import kotlinx.serialization.Serializable;
-import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.encoding.CompositeEncoder;
-import kotlinx.serialization.internal.StringSerializer;
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 import kotlinx.serialization.KSerializer;
@@ -23,8 +18,6 @@ import kotlinx.serialization.encoding.Encoder;
 import o.s.c.f;
 import o.s.c.h_2;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.encoding.CompositeDecoder;
 
 @Serializable
@@ -33,7 +26,7 @@ public final class AuthResponse {
     public final String authToken;
 
 
-    public static final AuthResponse.Companion Companion = new AuthResponse.Companion(null);
+    public static final AuthResponse.Companion Companion = new AuthResponse.Companion((f)null);
 
 
     /**

@@ -7,13 +7,8 @@ import h.b.n.g1;
 import h.b.n.u0;
 import h.b.n.v;
 import h.b.n.v0;
-import kotlinx.serialization.MissingFieldException;
 import kotlinx.serialization.Serializable;
-import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.encoding.CompositeEncoder;
-import kotlinx.serialization.internal.StringSerializer;
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 import kotlinx.serialization.KSerializer;
@@ -23,8 +18,6 @@ import kotlinx.serialization.encoding.Encoder;
 import o.s.c.f;
 import o.s.c.h_2;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.encoding.CompositeDecoder;
 
 @Serializable
@@ -32,7 +25,7 @@ public final class AuthInfo {
     public final String externalToken;
     public final String token;
 
-    public static final com.ixnenia.auth.user.AuthInfo.Companion Companion = new com.ixnenia.auth.user.AuthInfo.Companion(null);
+    public static final com.ixnenia.auth.user.AuthInfo.Companion Companion = new com.ixnenia.auth.user.AuthInfo.Companion((f)null);
 
     /**
      * Bit 0 marks "ext_token" and bit 1 marks "token". ext_token is checked first, so with both

@@ -6,12 +6,8 @@ import h.b.j_2;
 import h.b.n.u0;
 import h.b.n.v;
 import h.b.n.v0;
-import kotlinx.serialization.MissingFieldException;
 import kotlinx.serialization.Serializable;
-import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.encoding.CompositeEncoder;
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 import kotlinx.serialization.KSerializer;
@@ -21,15 +17,13 @@ import kotlinx.serialization.encoding.Encoder;
 import o.s.c.f;
 import o.s.c.h_2;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.encoding.CompositeDecoder;
 
 @Serializable
 public final class User {
     public final com.ixnenia.auth.user.AuthInfo auth;
 
-    public static final com.ixnenia.auth.user.User.Companion Companion = new com.ixnenia.auth.user.User.Companion(null);
+    public static final com.ixnenia.auth.user.User.Companion Companion = new com.ixnenia.auth.user.User.Companion((f)null);
 
     /**
      * Bit 0 marks "auth"; a User decoded without it is rejected, so auth is present on every

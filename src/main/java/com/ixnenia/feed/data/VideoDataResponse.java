@@ -52,7 +52,7 @@ public final class VideoDataResponse {
     if (this != other) {
       if (other instanceof VideoDataResponse) {
         VideoDataResponse response = (VideoDataResponse) other;
-        if (Intrinsics.a(videos, response.videos) && nextOffset == response.nextOffset) {
+        if (Intrinsics.areEqual(videos, response.videos) && nextOffset == response.nextOffset) {
           return true;
         }
       }

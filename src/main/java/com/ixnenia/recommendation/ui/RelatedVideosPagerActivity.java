@@ -38,7 +38,7 @@ public final class RelatedVideosPagerActivity extends InjectingActivity {
     VideoData parentVideoData = (VideoData) this.getIntent().getParcelableExtra("KEY_PARENT_VIDEO_DATA");
     Parcelable videoExtra = this.getIntent().getParcelableExtra("KEY_VIDEO");
     // KEY_VIDEO is required. Without it, the activity throws here before anything is shown.
-    Intrinsics.c(videoExtra);
+    Intrinsics.checkNotNull(videoExtra);
     RelatedVideo video = (RelatedVideo) videoExtra;
     FrameLayout container = binding.flContainer;
     Intrinsics.d(container, "binding.flContainer");
