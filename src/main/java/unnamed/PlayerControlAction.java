@@ -6,11 +6,10 @@ import app.player.MediaPlayer;
 import app.player.PlaybackController;
 import app.player.ui.VideoFragment;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Lambda;
+import o.n_2;
+import o.s.c.i_2;
 
-public final class PlayerControlAction extends Lambda implements Function0 {
+public final class PlayerControlAction extends i_2 implements o.s.b.a {
 
     public final int kind;
 
@@ -42,11 +41,11 @@ public final class PlayerControlAction extends Lambda implements Function0 {
                 if (mediaPlayer.getPlayer().getPlaybackState() == 1) {
                     PlaybackController playerController = ((VideoFragment)owner).playerController;
                     playerController.release();
-                    return Unit.INSTANCE;
+                    return n_2.a;
                 } else {
                     PlaybackController playerController2 = ((VideoFragment)owner).playerController;
                     playerController2.toggle();
-                    return Unit.INSTANCE;
+                    return n_2.a;
                 }
             case 1:
                 ImageView ivInteraction = ((VideoFragment)owner).getBinding().interactionsBinding.positiveButton.iconView;
@@ -56,7 +55,7 @@ public final class PlayerControlAction extends Lambda implements Function0 {
                     ImageView ivInteraction2 = ((VideoFragment)owner).getBinding().interactionsBinding.positiveButton.iconView;
                     videoFragment.onInteractionClicked(ivInteraction2);
                 }
-                return Unit.INSTANCE;
+                return n_2.a;
             default:
                 // Any kind other than 0 or 1 throws NullPointerException.
                 throw null;

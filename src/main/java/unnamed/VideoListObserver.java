@@ -19,7 +19,6 @@ import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.Observer;
 
-import timber.log.Timber;
 
 public final class VideoListObserver<T> implements Observer<T> {
 
@@ -54,7 +53,7 @@ public final class VideoListObserver<T> implements Observer<T> {
                 }
                 // The first batch is shown at once; later ones are applied in a coroutine
                 if (adapter.videos.isEmpty()) {
-                    Timber.d("initial videos", new Object[0]);
+                    a.d("initial videos", new Object[0]);
                     adapter.videos = newVideos;
                     adapter.notifyDataSetChanged();
                 } else {

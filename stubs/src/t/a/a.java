@@ -1,6 +1,6 @@
 /*
- * Stand-in for t.a.a, the R8-shortened name of timber.log.Timber (timber): d, the tree that hands each debug log on
- * to Timber.d.
+ * Stand-in for t.a.a, the R8-shortened name of timber.log.Timber (timber): plant (a), the debug tree (b), and the
+ * debug log, both as d(...) and through d, the tree that hands each log on to Timber.d.
  */
 package t.a;
 
@@ -11,6 +11,20 @@ public final class a {
     public static final Tree d = new Tree();
 
     private a() {
+    }
+
+    /** Timber.plant(tree) */
+    public static void a(timber.log.Timber.Tree tree) {
+        Timber.plant(tree);
+    }
+
+    /** Timber.d(message, args) */
+    public static void d(String message, Object... args) {
+        Timber.d(message, args);
+    }
+
+    /** Timber.DebugTree */
+    public static class b extends Timber.DebugTree {
     }
 
     public static final class Tree {

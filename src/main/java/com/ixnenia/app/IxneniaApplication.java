@@ -49,7 +49,6 @@ import org.json.JSONObject;
 import org.xmlpull.v1.XmlPullParserException;
 
 import retrofit2.Retrofit;
-import timber.log.Timber;
 
 /**
  * Application entry point. The fields below are set only in onCreate, so the static helpers and
@@ -82,7 +81,7 @@ public final class IxneniaApplication extends Application implements HasAndroidI
     @Override
     public void onCreate() {
         super.onCreate();
-        Timber.plant(new Timber.DebugTree());
+        t.a.a.a(new t.a.a.b());
         ModuleCompanion module = new ModuleCompanion();
 
         AppComponent config = new AppComponent(module, this, null);

@@ -8,6 +8,7 @@ import java.util.Map;
 import java.util.concurrent.Callable;
 
 import feed.db.entity.VideoViewRecord;
+import o.n_2;
 
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
@@ -56,7 +57,7 @@ public final class FeedViewHistoryDaoImpl implements FeedViewHistoryDao {
                     adapter.release(statement);
 
                     database.setTransactionSuccessful();
-                    return Unit.INSTANCE;
+                    return n_2.a;
                 } finally {
                     database.endTransaction();
                 }
@@ -79,7 +80,7 @@ public final class FeedViewHistoryDaoImpl implements FeedViewHistoryDao {
                 try {
                     statement.executeUpdateDelete();
                     database.setTransactionSuccessful();
-                    result = Unit.INSTANCE;
+                    result = n_2.a;
                 } catch (Throwable e) {
                     // On failure the success mark was never set, so the delete is not committed.
                     database.endTransaction();
