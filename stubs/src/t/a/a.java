@@ -20,6 +20,25 @@ public final class a {
 
     /** Timber.d(message, args) */
     public static void d(String message, Object... args) {
+        debug(message, args);
+    }
+
+    /**
+     * Timber.d, tagged (as Timber's debug tree tags a direct call) with the class that called this stand-in, or the
+     * outline class i.c.b.a.a, rather than with the stand-in itself.
+     */
+    static void debug(String message, Object[] args) {
+        String tag = null;
+        for (StackTraceElement element : new Throwable().getStackTrace()) {
+            String className = element.getClassName();
+            if (!className.startsWith("t.a.a") && !className.startsWith("i.c.b.a.a")) {
+                tag = className.substring(className.lastIndexOf('.') + 1).replaceAll("(\\$\\d+)+$", "");
+                break;
+            }
+        }
+        if (tag != null) {
+            Timber.tag(tag);
+        }
         Timber.d(message, args);
     }
 
@@ -33,7 +52,7 @@ public final class a {
 
         /** Timber.d(message, args) */
         public void a(String message, Object... args) {
-            Timber.d(message, args);
+            debug(message, args);
         }
     }
 }
