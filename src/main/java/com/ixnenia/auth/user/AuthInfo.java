@@ -7,7 +7,6 @@ import h.b.n.g1;
 import h.b.n.u0;
 import h.b.n.v;
 import h.b.n.v0;
-import kotlinx.serialization.Serializable;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
@@ -20,7 +19,7 @@ import o.s.c.h_2;
 
 import kotlinx.serialization.encoding.CompositeDecoder;
 
-@Serializable
+@e
 public final class AuthInfo {
     public final String externalToken;
     public final String token;

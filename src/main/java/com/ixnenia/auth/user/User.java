@@ -6,7 +6,6 @@ import h.b.j_2;
 import h.b.n.u0;
 import h.b.n.v;
 import h.b.n.v0;
-import kotlinx.serialization.Serializable;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
@@ -19,7 +18,7 @@ import o.s.c.h_2;
 
 import kotlinx.serialization.encoding.CompositeDecoder;
 
-@Serializable
+@e
 public final class User {
     public final com.ixnenia.auth.user.AuthInfo auth;
 

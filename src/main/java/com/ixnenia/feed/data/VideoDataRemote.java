@@ -22,7 +22,6 @@ import o.s.c.f;
 
 import kotlin.collections.CollectionsKt;
 import o.s.c.Intrinsics;
-import kotlinx.serialization.Serializable;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.internal.ArrayListSerializer;
@@ -33,7 +32,7 @@ import kotlinx.serialization.internal.BooleanSerializer;
  * $serializer, and the constructor's seen bits (1 << index) must stay aligned. Inserting a field
  * means renumbering all three, plus childSerializers.
  */
-@Serializable
+@h.b.e
 public final class VideoDataRemote
 {
     public static final VideoDataRemote.Companion Companion;
@@ -183,7 +182,7 @@ public final class VideoDataRemote
     }
 
 
-    @Serializable
+    @h.b.e
     public final static class Interactions
     {
         public final static com.ixnenia.feed.data.VideoDataRemote.Interactions.Companion Companion;
