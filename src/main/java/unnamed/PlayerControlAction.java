@@ -36,11 +36,10 @@ public final class PlayerControlAction extends i_2 implements o.s.b.a {
         switch (kind) {
             case 0:
                 MediaPlayer mediaPlayer = ((VideoFragment)owner).playerResource;
-                // When m() reports 1 the controller is released; any other value toggles it
+                // When m() reports 1 (idle) the player is retried; any other value toggles it
                 // instead.
                 if (mediaPlayer.getPlayer().getPlaybackState() == 1) {
-                    PlaybackController playerController = ((VideoFragment)owner).playerController;
-                    playerController.release();
+                    mediaPlayer.getPlayer().retry();
                     return n_2.a;
                 } else {
                     PlaybackController playerController2 = ((VideoFragment)owner).playerController;

@@ -25,10 +25,10 @@ public class GuideLayoutBinding2 extends GuideViewBinding {
     this(component, root, ViewDataBinding.mapBindings(component, root, 5, null, viewIdMap));
   }
   private GuideLayoutBinding2(k.l.d component, View root, Object[] raw) {
-    // The slots follow viewIdMap: 2 is the tip image, 1 the track, 4 and 3 the two texts. The
+    // The slots follow viewIdMap: 2 is the tip image, 1 the track, 3 and 4 the two texts. The
     // MotionLayout root is slot 0, which has no id entry.
     super(component, root, 0, (android.widget.ImageView) raw[2], (android.view.View) raw[1],
-        (androidx.constraintlayout.motion.widget.MotionLayout) raw[0], (android.widget.TextView) raw[4], (android.widget.TextView) raw[3]);
+        (androidx.constraintlayout.motion.widget.MotionLayout) raw[0], (android.widget.TextView) raw[3], (android.widget.TextView) raw[4]);
     this.motionLayout.setTag(null);
     root.setTag(k.l.g.a.dataBinding, this);
     invalidateAll();

@@ -123,9 +123,9 @@ class VideoItemBinding private constructor(
             // Millisecond thresholds: under 3 hours (10,800,000) and under 2 days (172,800,000);
             // both products fit in Int. Older items show a full date in Hindi (India).
             if (delta < 3 * 3600 * 1000) {
-                textView.text = String.format(context.getString(R.string.timestamp_minutes))
+                textView.text = String.format(context.getString(R.string.timestamp_minutes), delta / 60000)
             } else if (delta < 2 * 24 * 3600 * 1000) {
-                textView.text = String.format(context.getString(R.string.timestamp_hours))
+                textView.text = String.format(context.getString(R.string.timestamp_hours), delta / 3600000)
             } else {
                 val dfs = DateFormat.getDateInstance(0, Locale("hi", "IN"))
                 textView.text = dfs.format(Date(uploadedAt))

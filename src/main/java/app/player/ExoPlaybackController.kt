@@ -23,7 +23,6 @@ class ExoPlaybackController(private val player: SimpleExoPlayer) : PlaybackContr
 
         override fun onLoadingChanged(isLoading: Boolean) {
             d("onLoadingChanged $isLoading")
-            eventListener?.onPlayingChanged(isLoading)
         }
 
         override fun onPlayerError(error: ExoPlaybackException) {
@@ -33,6 +32,7 @@ class ExoPlaybackController(private val player: SimpleExoPlayer) : PlaybackContr
 
         override fun onIsPlayingChanged(isPlaying: Boolean) {
             d("onIsPlayingChanged isPlaying : $isPlaying")
+            eventListener?.onPlayingChanged(isPlaying)
         }
 
         override fun onPlaybackParametersChanged(playbackParameters: PlaybackParameters) {
@@ -64,7 +64,7 @@ class ExoPlaybackController(private val player: SimpleExoPlayer) : PlaybackContr
     }
 
     override fun play() {
-        player.removeListener(playerListener)
+        player.playWhenReady = true
     }
 
     override fun isPlaying(): Boolean {
@@ -72,12 +72,11 @@ class ExoPlaybackController(private val player: SimpleExoPlayer) : PlaybackContr
     }
 
     override fun pause() {
-        player.addListener(playerListener)
         player.playWhenReady = false
     }
 
     override fun release() {
-        player.retry()
+        player.release()
     }
 
     override fun getCurrentPosition(): Long {
@@ -85,7 +84,7 @@ class ExoPlaybackController(private val player: SimpleExoPlayer) : PlaybackContr
     }
 
     override fun stop() {
-        player.playWhenReady = true
+        player.stop()
     }
 
     override fun getDuration(): Long {
@@ -103,7 +102,8 @@ class ExoPlaybackController(private val player: SimpleExoPlayer) : PlaybackContr
     }
 
     override fun restart() {
-        player.playWhenReady = false
+        player.seekTo(0)
+        player.playWhenReady = true
     }
 
     /**
@@ -114,9 +114,9 @@ class ExoPlaybackController(private val player: SimpleExoPlayer) : PlaybackContr
     }
 
     /**
-     * Flips playWhenReady: restart() clears it and stop() sets it.
+     * Flips playWhenReady: pause() clears it and play() sets it.
      */
     override fun toggle() {
-        if (player.playWhenReady) restart() else stop()
+        if (player.playWhenReady) pause() else play()
     }
 }

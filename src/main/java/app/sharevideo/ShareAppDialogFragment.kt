@@ -98,6 +98,7 @@ class ShareAppDialogFragment : BottomSheetDialogFragment() {
             downloading.start()
         } catch (e: Exception) {
             logError(e)
+            dismiss()
         }
 
     }

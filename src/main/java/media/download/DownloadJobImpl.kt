@@ -100,10 +100,13 @@ class DownloadJobImpl(private val downloadRequest: DownloadRequest): DownloadJob
                 // stream.
                 val bytesRead = source.read(sink.buffer, 1024)
                 if (bytesRead == -1L) break
+                // Full segments go on to the file, so the buffer stays small.
+                sink.emitCompleteSegments()
 
                 totalBytesRead += bytesRead
                 // Percent complete, e.g. 512 of 2048 bytes gives 25.0.
-                onProgress(totalBytesRead.toDouble() / totalBytes * 100)
+                // An unknown length (-1) gives no percentage.
+                if (totalBytes > 0) onProgress(totalBytesRead.toDouble() / totalBytes * 100)
             }
             Timber.d("total bytes read $totalBytesRead bytes to be downloaded $totalBytes")
             // Closing flushes the bytes still held in the buffer to the file.

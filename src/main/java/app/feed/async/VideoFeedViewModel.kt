@@ -71,7 +71,7 @@ class VideoFeedViewModel(
                     // instead of being dropped. With [A,B,C] and B viewed, the list is [A,C] while
                     // pages remain and [A,C,B] after the last page.
                     val stagedVideos : List<VideoData> = if (viewModel.cursor == -1L)
-                        viewedWithoutSelected + viewed
+                        viewedWithoutSelected + (viewed - viewedWithoutSelected)
                     else
                         viewedWithoutSelected
 
@@ -90,12 +90,17 @@ class VideoFeedViewModel(
 
     val pendingUpdates : MutableList<VideoViewData> = mutableListOf()
 
+    private var loadingMore = false
+
     companion object {
     }
 
     fun loadMore(): Unit {
         if (cursor == -1L)
             return
+        // A call while a page is loading would fetch the same cursor again.
+        if (loadingMore) return
+        loadingMore = true
         viewModelScope.launch {
             try {
                 // Requires a list from loadFeed first. On null the cast throws, and the exception
@@ -115,6 +120,8 @@ class VideoFeedViewModel(
                 cursor = loaded.nextOffset
             } catch (e: Exception) {
                 ErrorReporter.report(e)
+            } finally {
+                loadingMore = false
             }
         }
     }

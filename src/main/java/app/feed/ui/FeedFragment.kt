@@ -134,6 +134,11 @@ class FeedFragment : InjectingFragment(), TouchGuard {
             (childFragmentManager.findFragmentByTag("f1") as NewsDetailFragment?)?.run {
                 retryListener = footerListener
             }
+            // A page never created before the restore is built by the adapter later.
+            (binding.feedPager.adapter as FeedPagerAdapter).run {
+                videoListener = feedListener
+                this.footerListener = this@FeedFragment.footerListener
+            }
         }
     }
 

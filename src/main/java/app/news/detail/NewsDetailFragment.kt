@@ -69,10 +69,11 @@ class NewsDetailFragment : InjectingFragment() {
     binding = DataBindingUtil.inflate<NewsDetailBinding>(inflater, R.layout.fragment_news_detail, container, false).apply {
       // Moves the toolbar content below the status bar by adding the top window inset to its
       // padding.
+      val toolbarPaddingTop = toolbar.paddingTop
       root.Q { _, insets ->
         toolbar.setPadding(
           /* left = */ toolbar.paddingLeft,
-          /* top = */ toolbar.paddingTop + insets.systemWindowInsetTop,
+          /* top = */ toolbarPaddingTop + insets.systemWindowInsetTop,
           /* right = */ toolbar.paddingRight,
           /* bottom = */ toolbar.paddingBottom
         )

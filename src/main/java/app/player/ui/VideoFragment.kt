@@ -230,7 +230,7 @@ class VideoFragment : InjectingFragment() {
     fun onPlayerAttached() {
         t.a.a.d.a("view player attached ${binding.playerView.player == null}")
         playerController.setProgressListener(playerStateListener)
-        playerController.stop()
+        playerController.play()
         binding.timerView.show(true, 700L)
         durationUpdater.run()
     }
@@ -262,11 +262,11 @@ class VideoFragment : InjectingFragment() {
         // Stops the polling loop before the values below are reported, so lastPosition and
         // duration no longer change. Both stay 0 if the duration never became known.
         handler.removeCallbacks(durationUpdater)
-        playerController.restart()
+        playerController.pause()
         playerController.setProgressListener(null)
         viewModel.pendingSource.removeObserver(previewObserver)
         viewModel.nextSource.removeObserver(mediaObserver)
-        playerController.play()
+        playerController.addListener(null)
         seekPending = false
         eventListener?.onVideoWatched(videoData, lastPosition, duration)
         eventTracker.logVideoView(lastPosition, videoData, debugPosition)

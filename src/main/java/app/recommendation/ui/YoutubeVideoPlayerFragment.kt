@@ -124,6 +124,8 @@ class YoutubeVideoPlayerFragment : InjectingFragment(), SimilarVideoPosition {
         } catch (e:Exception){
             ErrorReporter.report(e)
         }
+        // A poll after the resume waits for the new player instead of querying the released one.
+        youTubePlayer = null
     }
 
     companion object {

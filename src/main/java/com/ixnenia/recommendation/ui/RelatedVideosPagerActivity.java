@@ -55,6 +55,10 @@ public final class RelatedVideosPagerActivity extends InjectingActivity {
     fragment.setArguments(bundle);
     // The tag lets the fragment be looked up later by RelatedVideosPagerFragment.TAG.
     String fragmentTag = RelatedVideosPagerFragment.TAG;
+    // After a recreation the restored pager fragment, with its page and state, is kept.
+    if (savedInstanceState != null) {
+      return;
+    }
     // Replace the container's content with the pager fragment.
     Intrinsics.e(this, "$this$replaceFragment");
     Intrinsics.e(fragment, "fragment");
