@@ -5,7 +5,10 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import app.feed.model.Interactions
+import app.feed.model.VideoData
 import com.ixnenia.news.R
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertSame
 import org.junit.Test
@@ -27,6 +30,25 @@ class BindingTest {
             val binding: ViewDataBinding? = DataBindingUtil.inflate(inflater, id, FrameLayout(context), false)
             assertNotNull("binding of $name", binding)
             assertSame(binding, DataBindingUtil.getBinding<ViewDataBinding>(binding!!.root))
+        }
+    }
+
+    @Test
+    fun bindingsPutEachValueInItsOwnView() {
+        val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme)
+        val inflater = LayoutInflater.from(context)
+        val guide = GuideLayoutBinding2(null, inflater.inflate(R.layout.layout_guide_swipe_up, FrameLayout(context), false))
+        assertEquals(R.id.tv_guide_text, guide.guideText.id)
+        assertEquals(R.id.tv_guide_subtext, guide.guideSubtext.id)
+
+        // a recent upload shows how long ago it was
+        val description: VideoDescriptionBindingBase =
+            DataBindingUtil.inflate(inflater, R.layout.layout_video_description, FrameLayout(context), false)
+        for ((age, label) in listOf(5 * 60_000L to "5 minutes ago", 5 * 3_600_000L to "5 hours ago")) {
+            description.setModel(VideoData("v1", "Title", "Text", "", "", "", "c", "Category",
+                System.currentTimeMillis() - age - 1000, Interactions(0, 0, 0, 0, 0), emptyList(), emptyList(), emptySet()))
+            description.executePendingBindings()
+            assertEquals(label, description.timestampText.text.toString())
         }
     }
 }

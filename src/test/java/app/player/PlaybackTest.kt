@@ -8,6 +8,7 @@ import android.view.View
 import app.feed.ui.FeedFragment
 import app.feed.ui.VideoFeedFragment
 import app.player.ui.VideoFragment
+import com.google.android.exoplayer2.ExoPlaybackException
 import com.google.android.exoplayer2.Player
 import com.ixnenia.feed.ui.FeedActivity
 import com.ixnenia.test.AppTest
@@ -76,5 +77,30 @@ class PlaybackTest : AppTest() {
         assertTrue("playing again", host.waitUntil { page.playing() })
         assertTrue(host.waitUntil { page.binding.btnPlay.visibility != View.VISIBLE })
         assertFalse(page.binding.errorGroup.visibility == View.VISIBLE)
+    }
+
+    @Test
+    fun controllerDoesWhatEachCallSays() {
+        val page = openFeed().getVideoFragment(0)!!
+        assertTrue(host.waitUntil { page.playing() && page.playerResource.player.currentPosition > 500 })
+        val controller = page.playerController
+        val player = page.playerResource.player
+        val playing = mutableListOf<Boolean>()
+        controller.addListener(object : PlaybackController.PlayerEventListener {
+            override fun onPlayingChanged(isPlaying: Boolean) { playing += isPlaying }
+            override fun onPlayerError(error: ExoPlaybackException) {}
+        })
+        controller.pause()
+        assertFalse(player.playWhenReady)
+        assertTrue("told it stopped playing", host.waitUntil { playing.lastOrNull() == false })
+        controller.play()
+        assertTrue(host.waitUntil { page.playing() && playing.last() })
+        controller.restart()
+        assertTrue(player.playWhenReady && player.currentPosition < 500)
+        controller.stop()
+        assertEquals(Player.STATE_IDLE, player.playbackState)
+        // a tap on a page whose player is idle prepares it again
+        page.binding.root.tap()
+        assertTrue(host.waitUntil { page.playing() })
     }
 }

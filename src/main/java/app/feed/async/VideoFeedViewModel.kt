@@ -113,15 +113,14 @@ class VideoFeedViewModel(
 
                 val newVideos = currentVideos + loaded.videos
 
-                videos.postValue(newVideos)
-
-                // Set after posting. Observers of the posted value run later on the main thread,
-                // so they see the new cursor.
+                // Set before the list, whose observers run at once, so they see the new cursor
+                // and may load the page after it.
                 cursor = loaded.nextOffset
-            } catch (e: Exception) {
-                ErrorReporter.report(e)
-            } finally {
                 loadingMore = false
+                videos.value = newVideos
+            } catch (e: Exception) {
+                loadingMore = false
+                ErrorReporter.report(e)
             }
         }
     }

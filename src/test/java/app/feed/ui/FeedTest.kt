@@ -1,7 +1,13 @@
 package app.feed.ui
 
 import android.content.Intent
+import android.os.Looper
 import android.view.View
+import android.widget.ImageButton
+import androidx.lifecycle.Observer
+import app.feed.async.VideoFeedViewModel
+import app.feed.model.VideoFeedData
+import app.news.detail.NewsDetailFragment
 import backend.BackendServer
 import com.ixnenia.feed.ui.FeedActivity
 import com.ixnenia.news.R
@@ -14,9 +20,12 @@ import javax.inject.Provider
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
@@ -143,5 +152,54 @@ class FeedTest : AppTest() {
         assertTrue(host.waitUntil { feed.binding.feedPager.currentItem == 1 })
         val video = feed.ids()[3]
         assertTrue(host.waitUntil { events("video_swipe_left").any { "video_id=$video" in it && "rank=0" in it } })
+    }
+
+    @Test
+    fun pagesLoadOneAtATimeAndTheSelectedVideoComesOnceOnTheLastPage() {
+        val first = runBlocking { app.feedRepository.loadVideoDetails(null, null) }
+        val second = runBlocking { app.feedRepository.loadVideoDetails(first.nextOffset, null) }
+        val third = runBlocking { app.feedRepository.loadVideoDetails(second.nextOffset, null) }
+        val model = VideoFeedViewModel(app, app.feedRepository, app.sessionStore)
+        model.videos.value = first.videos
+        model.cursor = first.nextOffset
+        model.loadMore()
+        // The main thread runs one task at a time: a second call comes right after the first page is in.
+        val looper = shadowOf(Looper.getMainLooper())
+        val end = System.currentTimeMillis() + 10_000
+        while (model.cursor == first.nextOffset && System.currentTimeMillis() < end) {
+            if (looper.isIdle) Thread.sleep(5) else looper.runOneTask()
+        }
+        model.loadMore()
+        val ids = (first.videos + second.videos + third.videos).map { it.id }
+        assertTrue(host.waitUntil { model.cursor == third.nextOffset })
+        assertEquals(ids, model.videos.value!!.map { it.id })
+
+        // After the last page a seen video moves to the end, but the selected one stays where it is, once.
+        runBlocking { (FeedDaoProvider(Provider { app }).get() as FeedViewHistoryDao).insert(VideoViewRecord("v1003")) }
+        val last = VideoFeedViewModel(app, app.feedRepository, app.sessionStore)
+        last.selectedVideoId.value = "v1003"
+        last.cursor = -1L
+        last.videos.value = first.videos
+        last.unseenVideos.observeForever(Observer<VideoFeedData> {})
+        assertTrue(host.waitUntil { last.unseenVideos.value != null })
+        assertEquals(first.videos.map { it.id }, last.unseenVideos.value!!.videos.map { it.id })
+    }
+
+    @Test
+    fun pagesBuiltAfterARestoreGetTheirListeners() {
+        skipFirstGuide()
+        val activity = Robolectric.buildActivity(FeedActivity::class.java, Intent(app, FeedActivity::class.java)).setup()
+        val feed = { activity.get().supportFragmentManager.findFragmentByTag(FeedFragment.CANONICAL_NAME) as FeedFragment }
+        assertTrue(host.waitUntil { feed().videoFragment?.view != null })
+        assertNull("the detail page is not built yet", feed().childFragmentManager.findFragmentByTag("f1"))
+        activity.recreate()
+        assertTrue(host.waitUntil { feed().binding.feedPager.isUserInputEnabled })
+        feed().binding.feedPager.currentItem = 1
+        val detail = { feed().childFragmentManager.findFragmentByTag("f1") as NewsDetailFragment? }
+        assertTrue(host.waitUntil { detail()?.isResumed == true })
+        // its toolbar's back goes through the page's retry listener to the video page
+        val toolbar = detail()!!.binding.toolbar
+        (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.first { it is ImageButton }.performClick()
+        assertTrue(host.waitUntil { feed().binding.feedPager.currentItem == 0 })
     }
 }

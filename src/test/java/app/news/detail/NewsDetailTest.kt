@@ -1,7 +1,9 @@
 package app.news.detail
 
 import android.content.Intent
+import android.graphics.Insets
 import android.view.View
+import android.view.WindowInsets
 import android.webkit.WebView
 import android.widget.ImageButton
 import androidx.appcompat.app.AppCompatActivity
@@ -54,6 +56,13 @@ class NewsDetailTest : AppTest() {
         val event = loggedEvents().first { it.startsWith("Logging event: video_detail_view") }
         assertTrue(event, event.contains("v1002") && event.contains("rank=0"))
         assertEquals("Ixnenia", (detail.requireActivity() as AppCompatActivity).supportActionBar!!.title)
+
+        // the status bar inset goes on top of the toolbar's own padding, however often it comes
+        val insets = WindowInsets.Builder().setSystemWindowInsets(Insets.of(0, 24, 0, 0)).build()
+        detail.binding.root.dispatchApplyWindowInsets(insets)
+        val padded = detail.binding.toolbar.paddingTop
+        detail.binding.root.dispatchApplyWindowInsets(insets)
+        assertEquals(padded, detail.binding.toolbar.paddingTop)
 
         navigationButton(detail.binding.toolbar).performClick()
         assertTrue("back on the video page", host.waitUntil { feedFragment.binding.feedPager.currentItem == 0 })

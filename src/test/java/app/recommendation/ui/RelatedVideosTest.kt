@@ -17,7 +17,9 @@ import com.ixnenia.recommendation.ui.RelatedVideosPagerActivity
 import com.ixnenia.test.AppTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import kotlinx.coroutines.runBlocking
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 import java.time.Duration
@@ -80,6 +82,21 @@ class RelatedVideosTest : AppTest() {
             pager.currentItem == 0
         })
         assertTrue("3 s conversion", events("video_view_conversion").single().contains("rank=1"))
+    }
+
+    @Test
+    fun pagerKeepsItsPageWhenRecreated() {
+        val parent = runBlocking { app.feedRepository.loadVideoDetails(null, "v1004") }.videos.first { it.id == "v1004" }
+        val intent = Intent(app, RelatedVideosPagerActivity::class.java)
+            .putExtra("KEY_VIDEO", parent.relatedVideos[0]).putExtra("KEY_PARENT_VIDEO_DATA", parent)
+        val activity = Robolectric.buildActivity(RelatedVideosPagerActivity::class.java, intent).setup()
+        val pager = { activity.get().findViewById<ViewPager2>(R.id.related_videos_pager) }
+        pager().currentItem = 1
+        assertTrue(host.waitUntil { player(activity.get(), 1)?.isResumed == true })
+        activity.recreate()
+        host.runFor(300)
+        assertEquals(1, pager().currentItem)
+        assertEquals(1, activity.get().supportFragmentManager.fragments.count { it is RelatedVideosPagerFragment })
     }
 
     private fun recycler(root: View) = root.findViewById<RecyclerView>(R.id.rv_videos)
