@@ -33,11 +33,13 @@ public final class FeedDaoProvider implements n.a.a {
         FeedDatabase database = FeedDatabase.INSTANCE;
         if (database == null) {
             synchronized (companion) {
+                // Read again under the lock: a call that held it first may have built the database.
+                database = FeedDatabase.INSTANCE;
                 // The application context is used, so the database does not keep the caller's
                 // context alive.
                 Context applicationContext = context.getApplicationContext();
                 // The database is stored under the name feed_database.
-                RoomDatabase built = Room.databaseBuilder(applicationContext, FeedDatabase.class, "feed_database").build();
+                RoomDatabase built = database != null ? database : Room.databaseBuilder(applicationContext, FeedDatabase.class, "feed_database").build();
                 h_2.d(built, "Room.databaseBuilder(\n  \u2026                ).build()");
                 database = (FeedDatabase) built;
                 FeedDatabase.INSTANCE = database;
