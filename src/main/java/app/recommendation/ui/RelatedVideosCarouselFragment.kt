@@ -115,6 +115,9 @@ class RelatedVideosCarouselFragment : InjectingFragment() {
             // A failure while releasing is passed to handleError, so onPause still completes.
             e.handleError()
         }
+        // The released player is dropped, so a card tapped before the new one is ready does not
+        // release it again.
+        youTubeManager = null
     }
 
     override fun onResume() {
