@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import app.events.Event;
 import app.events.EventListener;
 import app.events.EventTarget;
-import o.s.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dispatches each event to the listener for its target; an event aimed at ALL is sent once to
@@ -16,7 +16,7 @@ public final class EventRouter implements EventListener {
 
   @Override public void onEvent(Event event) {
     EventTarget eventTarget = EventTarget.ALL;
-    Intrinsics.e(event, "event");
+    Intrinsics.checkNotNullParameter(event, "event");
     EventTarget target = event.target;
     if (target == eventTarget) {
       // ALL fans out to every concrete target

@@ -10,13 +10,13 @@ import java.util.Map;
 
 import app.events.Event;
 import app.events.EventListener;
-import o.s.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FirebaseEventSink implements EventListener {
   public final FirebaseAnalytics firebaseAnalytics = AnalyticsKt.getAnalytics(Firebase.INSTANCE);
 
   @Override public void onEvent(Event event) {
-    Intrinsics.e(event, "event");
+    Intrinsics.checkNotNullParameter(event, "event");
     Bundle bundle = new Bundle();
     // Keys and values are sent as their toString() text; a null key or value throws
     // NullPointerException.

@@ -6,10 +6,11 @@ import app.player.MediaPlayer;
 import app.player.PlaybackController;
 import app.player.ui.VideoFragment;
 
-import o.n_2;
-import o.s.c.i_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class PlayerControlAction extends i_2 implements o.s.b.a {
+public final class PlayerControlAction extends Lambda<Object> implements Function0<Object> {
 
     public final int kind;
 
@@ -40,11 +41,11 @@ public final class PlayerControlAction extends i_2 implements o.s.b.a {
                 // instead.
                 if (mediaPlayer.getPlayer().getPlaybackState() == 1) {
                     mediaPlayer.getPlayer().retry();
-                    return n_2.a;
+                    return Unit.INSTANCE;
                 } else {
                     PlaybackController playerController2 = ((VideoFragment)owner).playerController;
                     playerController2.toggle();
-                    return n_2.a;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 ImageView ivInteraction = ((VideoFragment)owner).getBinding().interactionsBinding.positiveButton.iconView;
@@ -54,7 +55,7 @@ public final class PlayerControlAction extends i_2 implements o.s.b.a {
                     ImageView ivInteraction2 = ((VideoFragment)owner).getBinding().interactionsBinding.positiveButton.iconView;
                     videoFragment.onInteractionClicked(ivInteraction2);
                 }
-                return n_2.a;
+                return Unit.INSTANCE;
             default:
                 // Any kind other than 0 or 1 throws NullPointerException.
                 throw null;

@@ -2,7 +2,7 @@ package app.events;
 
 import java.util.Map;
 
-import o.s.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * An event which can target analytics listeners.
@@ -30,9 +30,9 @@ public final class Event {
             target = EventTarget.ALL;
         }
         // Checks run after the default, so a null target passes only when bit 0 is set.
-        Intrinsics.e(target, "target");
-        Intrinsics.e(name, "name");
-        Intrinsics.e(data, "data");
+        Intrinsics.checkNotNullParameter(target, "target");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(data, "data");
         this.target = target;
         this.name = name;
         this.data = data;
@@ -44,7 +44,7 @@ public final class Event {
             if (other instanceof Event) {
                 Event event = (Event) other;
                 // Value equality: events match when target, name and data maps are all equal.
-                if (Intrinsics.a(this.target, event.target) && Intrinsics.a(this.name, event.name) && Intrinsics.a(this.data, event.data)) {
+                if (Intrinsics.areEqual(this.target, event.target) && Intrinsics.areEqual(this.name, event.name) && Intrinsics.areEqual(this.data, event.data)) {
                     return true;
                 }
             }

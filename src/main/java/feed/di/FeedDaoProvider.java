@@ -9,7 +9,7 @@ import feed.db.dao.FeedViewHistoryDao;
 import feed.db.dao.FeedViewHistoryDaoImpl;
 
 import i.f.a.d.h.i.x9;
-import o.s.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.room.Room;
 import androidx.room.RoomDatabase;
@@ -26,7 +26,7 @@ public final class FeedDaoProvider implements n.a.a {
     @Override
     public Object get() {
         Context context = contextProvider.get();
-        h_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         FeedDatabase.Companion companion = FeedDatabase.Companion;
         // Later calls reuse the database stored in FeedDatabase.INSTANCE instead of building
         // another.
@@ -40,7 +40,7 @@ public final class FeedDaoProvider implements n.a.a {
                 Context applicationContext = context.getApplicationContext();
                 // The database is stored under the name feed_database.
                 RoomDatabase built = database != null ? database : Room.databaseBuilder(applicationContext, FeedDatabase.class, "feed_database").build();
-                h_2.d(built, "Room.databaseBuilder(\n  \u2026                ).build()");
+                Intrinsics.checkNotNullExpressionValue(built, "Room.databaseBuilder(\n  \u2026                ).build()");
                 database = (FeedDatabase) built;
                 FeedDatabase.INSTANCE = database;
             }

@@ -3,7 +3,7 @@ package feed.di;
 import app.feed.api.FeedApi;
 
 import i.f.a.d.h.i.x9;
-import o.s.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 
 import javax.inject.Provider;
@@ -19,10 +19,10 @@ public final class FeedServiceProvider implements n.a.a {
     @Override
     public Object get() {
         Retrofit retrofit = retrofitProvider.get();
-        h_2.e(retrofit, "baseRetrofit");
+        Intrinsics.checkNotNullParameter(retrofit, "baseRetrofit");
         // The cast below relies on b returning an object of the requested FeedApi class.
         Object service = retrofit.create(FeedApi.class);
-        h_2.d(service, "baseRetrofit.create(FeedService::class.java)");
+        Intrinsics.checkNotNullExpressionValue(service, "baseRetrofit.create(FeedService::class.java)");
         FeedApi feedApi = (FeedApi) service;
         x9.V(feedApi, "Cannot return null from a non-@Nullable @Provides method");
         return feedApi;

@@ -1,13 +1,13 @@
 package app.auth.login;
 
-import o.s.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LoginError extends Exception {
     public final String error;
 
     private LoginError(String error) {
         super(error);
-        h_2.e(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         this.error = error;
     }
 
@@ -29,7 +29,7 @@ public final class LoginError extends Exception {
             if (other instanceof LoginError) {
                 LoginError loginError = (LoginError) other;
 
-                if (h_2.a(this.error, loginError.error)) {
+                if (Intrinsics.areEqual(this.error, loginError.error)) {
                     return true;
                 }
             }

@@ -11,8 +11,8 @@ import kotlinx.serialization.json.Json;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
-import o.s.c.DefaultConstructorMarker;
-import o.s.c.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
@@ -29,7 +29,7 @@ public final class SharedPrefsSessionStore implements SessionStore {
     public volatile Lazy cachedUser;
 
     @Override public User saveUser(User user) {
-        Intrinsics.e(user, "user");
+        Intrinsics.checkNotNullParameter(user, "user");
         SharedPreferences.Editor editor = prefs.edit();
         Json converter = Json.Default;
         // apply() writes to disk asynchronously; the encoder here must match the decoder in
@@ -46,7 +46,7 @@ public final class SharedPrefsSessionStore implements SessionStore {
 
     public SharedPrefsSessionStore(
             final SharedPreferences sharedPrefs) {
-        Intrinsics.e(sharedPrefs, "sharedPrefs");
+        Intrinsics.checkNotNullParameter(sharedPrefs, "sharedPrefs");
         this.prefs = sharedPrefs;
         // Lazily decodes the stored user, or yields null if none was saved.
         class UserLoader extends Lambda<User> implements Function0<User> {
@@ -60,8 +60,8 @@ public final class SharedPrefsSessionStore implements SessionStore {
                 if (sharedPrefs.contains(KEY_USER)) {
                     Json converter = Json.Default;
                     String string = sharedPrefs.getString(KEY_USER, "");
-                    Intrinsics.c(string);
-                    Intrinsics.d(string, "sharedPrefs.getString(KEY_USER, \"\")!!");
+                    Intrinsics.checkNotNull(string);
+                    Intrinsics.checkNotNullExpressionValue(string, "sharedPrefs.getString(KEY_USER, \"\")!!");
                     return (User) converter.decodeFromString(SerializersKt.serializer(converter.getSerializersModule(), Reflection.typeOf(User.class)), string);
                 } else {
                     return null;

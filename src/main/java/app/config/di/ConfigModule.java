@@ -1,6 +1,6 @@
 package app.config.di;
 
-import o.s.c.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /** Module for app config stuff. */
 public abstract class ConfigModule {

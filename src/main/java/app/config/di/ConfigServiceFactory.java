@@ -6,7 +6,7 @@ import i.f.a.d.h.i.x9;
 
 import n.a.Provider;
 
-import o.s.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import retrofit2.Retrofit;
 
@@ -21,10 +21,10 @@ public final class ConfigServiceFactory
         if (ConfigModule.Companion == null) {
             throw null;
         }
-        Intrinsics.e(retrofit, "baseRetrofit");
+        Intrinsics.checkNotNullParameter(retrofit, "baseRetrofit");
         // Retrofit returns a proxy that implements the annotated interface methods.
         Object service = retrofit.create(ConfigService.class);
-        Intrinsics.d(service, "baseRetrofit.create(ConfigService::class.java)");
+        Intrinsics.checkNotNullExpressionValue(service, "baseRetrofit.create(ConfigService::class.java)");
         ConfigService configService = (ConfigService) service;
         // Fails fast on null, since this provider must not return null.
         x9.V(

@@ -6,7 +6,7 @@ import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.HasAndroidInjector;
 
-import o.s.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Activity that exposes a Dagger Android injector. */
 public class InjectingActivity extends AppCompatActivity implements HasAndroidInjector {
@@ -21,7 +21,7 @@ public class InjectingActivity extends AppCompatActivity implements HasAndroidIn
         if (injector != null) {
             return injector;
         }
-        Intrinsics.k("androidInjector");
+        Intrinsics.throwUninitializedPropertyAccessException("androidInjector");
         throw null;
     }
 }

@@ -9,7 +9,7 @@ import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.HasAndroidInjector;
 
-import o.s.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 
 /** Fragment that exposes a Dagger Android injector and logs its lifecycle. */
@@ -25,7 +25,7 @@ public /* open */ class InjectingFragment extends Fragment implements HasAndroid
         if (injector != null) {
             return injector;
         }
-        Intrinsics.k("androidInjector");
+        Intrinsics.throwUninitializedPropertyAccessException("androidInjector");
         throw null;
     }
 
@@ -43,7 +43,7 @@ public /* open */ class InjectingFragment extends Fragment implements HasAndroid
      * Subclasses that override this should call super to keep the log line.
      */
     @Override public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         t.a.a.d.a(getClass().getSimpleName() + ' ' + hashCode() + " onViewCreated", new Object[0]);
     }
 

@@ -1,6 +1,6 @@
 package app.di.cache;
 
-import o.s.c.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Holder for the cache module. Its companion is a static singleton that keeps no state.

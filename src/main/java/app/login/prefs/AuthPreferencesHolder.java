@@ -1,6 +1,6 @@
 package app.login.prefs;
 
-import o.s.c.f;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public abstract class AuthPreferencesHolder {
     /**
@@ -9,7 +9,7 @@ public abstract class AuthPreferencesHolder {
     public static final Companion Companion = new Companion(null);
 
     public static final class Companion{
-        public Companion(f marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 }

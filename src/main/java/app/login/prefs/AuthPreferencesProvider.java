@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import i.f.a.d.h.i.x9;
-import o.s.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 
 
@@ -18,10 +18,10 @@ public final class AuthPreferencesProvider implements n.a.a {
         if (AuthPreferencesHolder.Companion == null) {
             throw null;
         }
-        h_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Mode 0 is Context.MODE_PRIVATE, so the "auth" file can be read only by this app.
         SharedPreferences snapValue = context.getSharedPreferences("auth", 0);
-        h_2.d(snapValue, "context.getSharedPrefere…FS, Context.MODE_PRIVATE)");
+        Intrinsics.checkNotNullExpressionValue(snapValue, "context.getSharedPrefere…FS, Context.MODE_PRIVATE)");
         x9.V(snapValue, "Cannot return null from a non-@Nullable @Provides method");
         return snapValue;
     }

@@ -58,7 +58,7 @@ import l.b.DoubleCheck;
 import l.b.InstanceFactory;
 import media.download.MediaDownloader;
 import n.a.Provider;
-import o.s.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 
@@ -317,9 +317,9 @@ public final class AppComponent {
         if (FeedModule.Companion == null) {
           throw null;
         }
-        Intrinsics.e(containerKey, "context");
+        Intrinsics.checkNotNullParameter(containerKey, "context");
         SharedPreferences it = containerKey.getSharedPreferences("playbackPrefs", 0);
-        Intrinsics.d(it, "context.getSharedPrefere\u2026FS, Context.MODE_PRIVATE)");
+        Intrinsics.checkNotNullExpressionValue(it, "context.getSharedPrefere\u2026FS, Context.MODE_PRIVATE)");
         x9.V(it, "Cannot return null from a non-@Nullable @Provides method");
         return it;
       }

@@ -7,7 +7,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import app.auth.session.SessionStore;
-import o.s.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import okhttp3.Headers;
 import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
@@ -24,7 +24,7 @@ public final class AuthInterceptor implements Interceptor {
 
   @Override
   public Response intercept(Interceptor.Chain chain) throws IOException {
-    Intrinsics.e(chain, "chain");
+    Intrinsics.checkNotNullParameter(chain, "chain");
     // The user is read on every request, so signing in or out applies from the next call.
     User it = userRepository.getUser();
     Request request = chain.request();
@@ -36,7 +36,7 @@ public final class AuthInterceptor implements Interceptor {
         throw null;
       }
       // Rebuild the request with the signed-in user's auth header added
-      Intrinsics.f(request, "request");
+      Intrinsics.checkNotNullParameter(request, "request");
       new LinkedHashMap<>();
       // The rebuilt request keeps the original URL, method, body and a copy of the tags; only the
       // headers change.
@@ -45,8 +45,8 @@ public final class AuthInterceptor implements Interceptor {
       RequestBody body = request.body();
       Headers.Builder headersBuilder = request.headers().newBuilder();
       String token = it.auth.token;
-      Intrinsics.f("X-IXNENIA-AUTH", "name");
-      Intrinsics.f(token, "value");
+      Intrinsics.checkNotNullParameter("X-IXNENIA-AUTH", "name");
+      Intrinsics.checkNotNullParameter(token, "value");
       headersBuilder.add("X-IXNENIA-AUTH", token);
       if (url == null) {
         throw new IllegalStateException("url == null".toString());

@@ -1,6 +1,6 @@
 package app.network.di;
 
-import o.s.c.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Holds no state; AppComponent passes an instance to OkHttpClientProvider and RetrofitProvider.

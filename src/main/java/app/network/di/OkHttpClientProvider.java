@@ -3,7 +3,7 @@ package app.network.di;
 import i.f.a.d.h.i.x9;
 
 import app.auth.session.SessionStore;
-import o.s.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 
 import javax.inject.Provider;
@@ -23,7 +23,7 @@ public final class OkHttpClientProvider implements n.a.a {
         SessionStore userRepository = userRepositoryProvider.get();
         // Calling getClass() throws if the module reference is null.
         networkModule.getClass();
-        h_2.e(userRepository, "userRepository");
+        Intrinsics.checkNotNullParameter(userRepository, "userRepository");
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         AuthInterceptor authInterceptor = new AuthInterceptor(userRepository);
         AppVersionInterceptor versionInterceptor = new AppVersionInterceptor();

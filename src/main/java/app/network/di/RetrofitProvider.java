@@ -9,7 +9,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
-import o.s.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import javax.inject.Provider;
 
@@ -37,7 +37,7 @@ public final class RetrofitProvider implements n.a.a {
         OkHttpClient httpClient = httpClientProvider.get();
         // Calling getClass() throws if the module reference is null.
         networkModule.getClass();
-        h_2.e(httpClient, "httpClient");
+        Intrinsics.checkNotNullParameter(httpClient, "httpClient");
 
         MediaType contentType = MediaType.get("application/json");
         ArrayList converterFactories = new ArrayList<>();
@@ -66,7 +66,7 @@ public final class RetrofitProvider implements n.a.a {
             retrofitBuilder.addConverterFactory((Converter.Factory) factory);
         }
         Retrofit retrofit = retrofitBuilder.build();
-        h_2.d(retrofit, "Retrofit.Builder()\n     …   )\n            .build()");
+        Intrinsics.checkNotNullExpressionValue(retrofit, "Retrofit.Builder()\n     …   )\n            .build()");
         x9.V(retrofit, "Cannot return null from a non-@Nullable @Provides method");
         return retrofit;
     }

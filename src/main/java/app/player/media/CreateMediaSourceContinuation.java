@@ -15,9 +15,9 @@ import i.f.a.d.h.i.x9;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import o.q.k.a.DebugMetadata;
-import o.q.k.a.SuspendLambda;
-import o.s.b.Function2;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that builds an HLS media source for uri from the factory's cache and user agent.
@@ -28,7 +28,7 @@ import o.s.b.Function2;
 	f = "MediaSourceFactory.kt",
 	l = {},
 	m = "invokeSuspend")
-public final class CreateMediaSourceContinuation extends SuspendLambda implements Function2 {
+public final class CreateMediaSourceContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 	public CoroutineScope scope;
 
 	public final MediaSourceFactory mediaSourceFactory;

@@ -6,9 +6,9 @@ import i.f.a.d.h.i.x9;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import o.q.k.a.DebugMetadata;
-import o.q.k.a.SuspendLambda;
-import o.s.b.Function2;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that calls VideoFragment.onPlayerAttached for the fragment reached through
@@ -19,7 +19,7 @@ import o.s.b.Function2;
 	f = "VideoFragment.kt",
 	l = {},
 	m = "invokeSuspend")
-public final class VideoObserverContinuation extends SuspendLambda implements Function2 {
+public final class VideoObserverContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 	public CoroutineScope scope;
 
 	public final VideoFragment fragmentHolder;

@@ -6,7 +6,7 @@ import app.feed.model.VideoData;
 
 import java.util.HashMap;
 
-import o.s.c.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Bound to one parent video and an analytics listener, for events that do not carry a fixed

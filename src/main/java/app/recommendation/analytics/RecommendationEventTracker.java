@@ -7,7 +7,7 @@ import app.feed.model.VideoData;
 
 import java.util.HashMap;
 
-import o.s.c.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Carries what analytics events for one related video need: the listener, the parent video, the

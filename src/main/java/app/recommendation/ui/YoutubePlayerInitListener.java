@@ -18,9 +18,9 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import o.q.k.a.DebugMetadata;
-import o.q.k.a.SuspendLambda;
-import o.s.b.Function2;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import app.util.ErrorReporter;
 import app.util.VideoUrls;
@@ -53,7 +53,7 @@ public final class YoutubePlayerInitListener implements YouTubePlayer.OnInitiali
 			l = {},
 			m = "invokeSuspend"
 		)
-		final class PlayerInitContinuation extends SuspendLambda implements Function2 {
+		final class PlayerInitContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 			public CoroutineScope scope;
 
 			@Override

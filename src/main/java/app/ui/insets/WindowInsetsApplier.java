@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.WindowInsets;
 
 import kotlin.jvm.functions.Function2;
-import o.s.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Forwards applied window insets to the given handler. */
 public final class WindowInsetsApplier implements View.OnApplyWindowInsetsListener {
@@ -17,8 +17,8 @@ public final class WindowInsetsApplier implements View.OnApplyWindowInsetsListen
     public final WindowInsets onApplyWindowInsets(View v, final WindowInsets insets) {
         Function2 handler = this.insetsHandler;
         // Only non-null checks; the view and insets reach the handler unchanged.
-        Intrinsics.d(v, "v");
-        Intrinsics.d(insets, "insets");
+        Intrinsics.checkNotNullExpressionValue(v, "v");
+        Intrinsics.checkNotNullExpressionValue(insets, "insets");
         handler.invoke(v, insets);
         // Returned as received, so they are not consumed and the default dispatch continues.
         return insets;

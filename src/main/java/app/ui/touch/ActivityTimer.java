@@ -1,6 +1,6 @@
 package app.ui.touch;
 
-import o.s.c.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class ActivityTimer implements BackPressHandler {
 

@@ -40,7 +40,6 @@ import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.HasAndroidInjector;
 
-import o.s.c.h_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -71,7 +70,7 @@ public final class IxneniaApplication extends Application implements HasAndroidI
     public AndroidInjector<Object> androidInjector() {
         DispatchingAndroidInjector<Object> androidInjector = this.androidInjector;
         if (androidInjector == null) {
-            h_2.k("androidInjector");
+            Intrinsics.throwUninitializedPropertyAccessException("androidInjector");
             throw null;
         }
 
@@ -91,9 +90,9 @@ public final class IxneniaApplication extends Application implements HasAndroidI
             settingsStore = config.playbackCacheFactoryProvider.get();
             this.sessionStore = config.feedRepositoryProvider.get();
             Retrofit retrofit = config.httpClientProvider.get();
-            h_2.e(retrofit, "baseRetrofit");
+            Intrinsics.checkNotNullParameter(retrofit, "baseRetrofit");
             Object service = retrofit.create(AuthApi.class);
-            h_2.d(service, "baseRetrofit.create(AuthService::class.java)");
+            Intrinsics.checkNotNullExpressionValue(service, "baseRetrofit.create(AuthService::class.java)");
             AuthApi authService = (AuthApi) service;
             x9.V(authService, "Cannot return null from a non-@Nullable @Provides method");
             // Reads sessionStore, so this must stay after the sessionStore assignment above;
@@ -103,7 +102,7 @@ public final class IxneniaApplication extends Application implements HasAndroidI
             this.sessionStore = config.feedRepositoryProvider.get();
             this.analyticsService = config.eventRouterProvider.get();
             LifecycleOwner lifecycleOwner = ProcessLifecycleOwner.get();
-            h_2.d(lifecycleOwner, "ProcessLifecycleOwner.get()");
+            Intrinsics.checkNotNullExpressionValue(lifecycleOwner, "ProcessLifecycleOwner.get()");
             // The listener calls refreshFeed on every ON_START event, so it runs each time that
             // lifecycle starts, not only once at launch.
             lifecycleOwner.getLifecycle().addObserver(new IxneniaApplication$initLifecycleListener$1(this));
@@ -124,10 +123,10 @@ public final class IxneniaApplication extends Application implements HasAndroidI
         // NotificationChannel exists only from API 26 (O); on older devices no channel is created.
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
             String id = getString(R.string.default_notification_channel_id);
-            h_2.d(id, "getString(R.string.defau…_notification_channel_id)");
+            Intrinsics.checkNotNullExpressionValue(id, "getString(R.string.defau…_notification_channel_id)");
             String name = getString(R.string.default_notification_channel_name);
 
-            h_2.d(name, "getString(R.string.defau…otification_channel_name)");
+            Intrinsics.checkNotNullExpressionValue(name, "getString(R.string.defau…otification_channel_name)");
 
 
             int importance = NotificationManager.IMPORTANCE_DEFAULT;
@@ -147,10 +146,10 @@ public final class IxneniaApplication extends Application implements HasAndroidI
         // Init FireBase
         g remoteConfig = x9.Q0(i.f.d.y.a.a);
         l_2.b settingsBuilder = new l_2.b();
-        h_2.e(settingsBuilder, "$receiver");
+        Intrinsics.checkNotNullParameter(settingsBuilder, "$receiver");
         settingsBuilder.a(60L);
         l_2 settings = new l_2(settingsBuilder, null);
-        h_2.b(settings, "builder.build()");
+        Intrinsics.checkNotNullExpressionValue(settings, "builder.build()");
         x9.w(remoteConfig.c, new f(remoteConfig, settings));
 
         // Load the remote config defaults from XML
@@ -290,7 +289,7 @@ public final class IxneniaApplication extends Application implements HasAndroidI
         params.put("success", 1);
         EventListener analyticsService = application.analyticsService;
         if (analyticsService == null) {
-            h_2.k("analyticsService");
+            Intrinsics.throwUninitializedPropertyAccessException("analyticsService");
             throw null;
         }
         i.c.b.a.a.B(null, "login", params, 1, analyticsService);
@@ -312,7 +311,7 @@ public final class IxneniaApplication extends Application implements HasAndroidI
         params.put("success", 0);
         EventListener analyticsService = application.analyticsService;
         if (analyticsService == null) {
-            h_2.k("analyticsService");
+            Intrinsics.throwUninitializedPropertyAccessException("analyticsService");
             throw null;
         }
         i.c.b.a.a.B(null, "login", params, 1, analyticsService);
@@ -329,7 +328,7 @@ public final class IxneniaApplication extends Application implements HasAndroidI
     public final VideoRepository getFeedRepository() {
         VideoRepository feedRepository = this.feedRepository;
         if (feedRepository == null) {
-            h_2.k("feedRepository");
+            Intrinsics.throwUninitializedPropertyAccessException("feedRepository");
             throw null;
         }
 

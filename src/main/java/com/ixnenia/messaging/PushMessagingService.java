@@ -3,20 +3,20 @@ package com.ixnenia.messaging;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 
-import o.s.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import timber.log.Timber;
 
 public final class PushMessagingService extends FirebaseMessagingService {
   @Override
   public void onMessageReceived(RemoteMessage message) {
-    Intrinsics.e(message, "message");
+    Intrinsics.checkNotNullParameter(message, "message");
     Timber.d("Message Received");
   }
 
   @Override
   public void onNewToken(String token) {
-    Intrinsics.e(token, "token");
+    Intrinsics.checkNotNullParameter(token, "token");
     Timber.d("FCM token received");
   }
 }

@@ -1,8 +1,7 @@
 package com.ixnenia.news;
 
-
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import o.s.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.MissingFieldException;
@@ -51,8 +50,8 @@ public final class PublishersInfo {
    * Constructor for direct use. Unlike the seen-mask constructor, it performs no presence checks.
    */
   public PublishersInfo(boolean showPublishersContact, String publishersContactUrl, String publishersContactPageTitle) {
-    Intrinsics.e(publishersContactUrl, "publishersContactUrl");
-    Intrinsics.e(publishersContactPageTitle, "publishersContactPageTitle");
+    Intrinsics.checkNotNullParameter(publishersContactUrl, "publishersContactUrl");
+    Intrinsics.checkNotNullParameter(publishersContactPageTitle, "publishersContactPageTitle");
     this.showPublishersContact = showPublishersContact;
     this.publishersContactUrl = publishersContactUrl;
     this.publishersContactPageTitle = publishersContactPageTitle;
@@ -132,13 +131,13 @@ public final class PublishersInfo {
 
     @Override
     public void serialize(Encoder encoder, PublishersInfo value) {
-      Intrinsics.e(encoder, "encoder");
-      Intrinsics.e(value, "value");
+      Intrinsics.checkNotNullParameter(encoder, "encoder");
+      Intrinsics.checkNotNullParameter(value, "value");
       SerialDescriptor descriptor = $$serialDesc;
       CompositeEncoder output = encoder.beginStructure(descriptor);
-      Intrinsics.e(value, "self");
-      Intrinsics.e(output, "output");
-      Intrinsics.e(descriptor, "serialDesc");
+      Intrinsics.checkNotNullParameter(value, "self");
+      Intrinsics.checkNotNullParameter(output, "output");
+      Intrinsics.checkNotNullParameter(descriptor, "serialDesc");
       // All three elements are always written because none is optional.
       output.encodeBooleanElement(descriptor, 0, value.showPublishersContact);
       output.encodeStringElement(descriptor, 1, value.publishersContactUrl);
@@ -162,7 +161,7 @@ public final class PublishersInfo {
 
     @Override
     public PublishersInfo deserialize(Decoder decoder) {
-      Intrinsics.e(decoder, "decoder");
+      Intrinsics.checkNotNullParameter(decoder, "decoder");
       SerialDescriptor descriptor = $$serialDesc;
       CompositeDecoder input = decoder.beginStructure(descriptor);
       boolean contactAvailable;
@@ -217,8 +216,8 @@ public final class PublishersInfo {
     }
 
     public PublishersInfo patch(Decoder decoder, PublishersInfo old) {
-      Intrinsics.e(decoder, "decoder");
-      Intrinsics.e(old, "old");
+      Intrinsics.checkNotNullParameter(decoder, "decoder");
+      Intrinsics.checkNotNullParameter(old, "old");
       throw null;
     }
 

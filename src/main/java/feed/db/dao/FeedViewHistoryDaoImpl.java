@@ -8,7 +8,6 @@ import java.util.Map;
 import java.util.concurrent.Callable;
 
 import feed.db.entity.VideoViewRecord;
-import o.n_2;
 
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
@@ -57,7 +56,7 @@ public final class FeedViewHistoryDaoImpl implements FeedViewHistoryDao {
                     adapter.release(statement);
 
                     database.setTransactionSuccessful();
-                    return n_2.a;
+                    return Unit.INSTANCE;
                 } finally {
                     database.endTransaction();
                 }
@@ -80,7 +79,7 @@ public final class FeedViewHistoryDaoImpl implements FeedViewHistoryDao {
                 try {
                     statement.executeUpdateDelete();
                     database.setTransactionSuccessful();
-                    result = n_2.a;
+                    result = Unit.INSTANCE;
                 } catch (Throwable e) {
                     // On failure the success mark was never set, so the delete is not committed.
                     database.endTransaction();

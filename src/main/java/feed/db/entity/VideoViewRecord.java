@@ -1,6 +1,6 @@
 package feed.db.entity;
 
-import o.s.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type identified only by videoId. Records with equal ids are equal and share a hash code.
@@ -10,7 +10,7 @@ public final class VideoViewRecord {
     public final String videoId;
 
     public VideoViewRecord(String videoId) {
-        h_2.e(videoId, "video_id");
+        Intrinsics.checkNotNullParameter(videoId, "video_id");
         this.videoId = videoId;
     }
 
@@ -32,7 +32,7 @@ public final class VideoViewRecord {
         if (this != other) {
             if (other instanceof VideoViewRecord) {
                 VideoViewRecord record = (VideoViewRecord) other;
-                if (h_2.a(this.videoId, record.videoId)) {
+                if (Intrinsics.areEqual(this.videoId, record.videoId)) {
                     return true;
                 }
             }

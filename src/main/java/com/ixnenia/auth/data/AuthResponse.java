@@ -1,12 +1,11 @@
 package com.ixnenia.auth.data;
 
-import h.b.b;
-import h.b.e;
-import h.b.j_2;
-import h.b.n.g1;
-import h.b.n.u0;
-import h.b.n.v;
-import h.b.n.v0;
+import kotlinx.serialization.MissingFieldException;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
@@ -14,18 +13,18 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
-import o.s.c.f;
-import o.s.c.h_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.encoding.CompositeDecoder;
 
-@e
+@Serializable
 public final class AuthResponse {
 
     public final String authToken;
 
 
-    public static final AuthResponse.Companion Companion = new AuthResponse.Companion((f)null);
+    public static final AuthResponse.Companion Companion = new AuthResponse.Companion((DefaultConstructorMarker)null);
 
 
     /**
@@ -34,7 +33,7 @@ public final class AuthResponse {
      */
     public AuthResponse( int seen1, String authToken) {
            if ((seen1 & 1) == 0) {
-                    throw new b("auth");
+                    throw new MissingFieldException("auth");
             } else {
                 this.authToken=authToken;
            }
@@ -42,7 +41,7 @@ public final class AuthResponse {
             return;
     }
 
-    public static final class $serializer implements v<AuthResponse> {
+    public static final class $serializer implements GeneratedSerializer<AuthResponse> {
         public static final AuthResponse.$serializer INSTANCE;
         public static final SerialDescriptor $$serialDesc;
 
@@ -58,25 +57,25 @@ public final class AuthResponse {
 
         @Override
         public KSerializer<?>[] childSerializers() {
-            return new KSerializer[]{(KSerializer)g1.b};
+            return new KSerializer[]{(KSerializer)StringSerializer.INSTANCE};
         }
 
         @Override
         public void serialize(Encoder encoder, AuthResponse value) {
-            h_2.e(encoder, "encoder");
-            h_2.e(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor serialDesc = $$serialDesc;
             CompositeEncoder output = encoder.beginStructure(serialDesc);
-            h_2.e(value, "self");
-            h_2.e(output, "output");
-            h_2.e(serialDesc, "serialDesc");
+            Intrinsics.checkNotNullParameter(value, "self");
+            Intrinsics.checkNotNullParameter(output, "output");
+            Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
             output.encodeStringElement(serialDesc, 0, value.authToken);
             output.endStructure(serialDesc);
         }
 
         @Override
         public AuthResponse deserialize(Decoder decoder) {
-            h_2.e(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDesc = $$serialDesc;
             CompositeDecoder input = decoder.beginStructure(serialDesc);
             String authToken = null;
@@ -88,7 +87,7 @@ public final class AuthResponse {
 
                 readFields:
                 while(true) {
-                    // -1 ends the loop; any index other than 0 is rejected with j_2.
+                    // -1 ends the loop; any index other than 0 is rejected with UnknownFieldException.
                     int index = input.decodeElementIndex(serialDesc);
                     switch(index) {
                         case -1:
@@ -98,7 +97,7 @@ public final class AuthResponse {
                             mask |= 1;
                             break;
                         default:
-                            throw new j_2(index);
+                            throw new UnknownFieldException(index);
                     }
                 }
 
@@ -113,8 +112,8 @@ public final class AuthResponse {
         }
 
         public AuthResponse patch(Decoder decoder, AuthResponse old) {
-            h_2.e(decoder, "decoder");
-            h_2.e(old, "old");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(old, "old");
             throw null;
         }
 
@@ -122,10 +121,10 @@ public final class AuthResponse {
         static {
             AuthResponse.$serializer serializer = new AuthResponse.$serializer();
             INSTANCE = serializer;
-            u0 descriptor = new u0("com.ixnenia.auth.data.AuthResponse", (v)serializer, 1);
+            PluginGeneratedSerialDescriptor descriptor = new PluginGeneratedSerialDescriptor("com.ixnenia.auth.data.AuthResponse", (GeneratedSerializer)serializer, 1);
             // The wire name is "auth" while the Java field is authToken; index 0 here must match
             // serialize and childSerializers.
-            descriptor.h("auth", false);
+            descriptor.addElement("auth", false);
             $$serialDesc = (SerialDescriptor)descriptor;
         }
     }
@@ -147,7 +146,7 @@ public final class AuthResponse {
         if ( this != other) {
             if (other instanceof AuthResponse) {
                 AuthResponse  response = (AuthResponse) other;
-                if (h_2.a( this.authToken,  response.authToken)) {
+                if (Intrinsics.areEqual( this.authToken,  response.authToken)) {
                     return true;
                 }
             }
@@ -166,7 +165,7 @@ public final class AuthResponse {
         public Companion() {
         }
 
-        public Companion(f constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
             this();
         }
     }

@@ -1,12 +1,11 @@
 package com.ixnenia.auth.user;
 
-import h.b.b;
-import h.b.e;
-import h.b.j_2;
-import h.b.n.g1;
-import h.b.n.u0;
-import h.b.n.v;
-import h.b.n.v0;
+import kotlinx.serialization.MissingFieldException;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
@@ -14,17 +13,17 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
-import o.s.c.f;
-import o.s.c.h_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.encoding.CompositeDecoder;
 
-@e
+@Serializable
 public final class AuthInfo {
     public final String externalToken;
     public final String token;
 
-    public static final com.ixnenia.auth.user.AuthInfo.Companion Companion = new com.ixnenia.auth.user.AuthInfo.Companion((f)null);
+    public static final com.ixnenia.auth.user.AuthInfo.Companion Companion = new com.ixnenia.auth.user.AuthInfo.Companion((DefaultConstructorMarker)null);
 
     /**
      * Bit 0 marks "ext_token" and bit 1 marks "token". ext_token is checked first, so with both
@@ -33,11 +32,11 @@ public final class AuthInfo {
      */
     public AuthInfo( int seen1, String externalToken, String token) {
         if ((seen1 & 1) == 0) {
-            throw new b("ext_token");
+            throw new MissingFieldException("ext_token");
         } else {
             this.externalToken =  externalToken;
             if ((seen1 & 2) == 0) {
-                throw new b("token");
+                throw new MissingFieldException("token");
             } else {
                 this.token =  token;
                 return;
@@ -45,14 +44,14 @@ public final class AuthInfo {
         }
     }
 
-    public static final class $serializer implements v<AuthInfo> {
+    public static final class $serializer implements GeneratedSerializer<AuthInfo> {
         public static final com.ixnenia.auth.user.AuthInfo.$serializer INSTANCE;
         public static final SerialDescriptor $$serialDesc;
 
         @Override
         public KSerializer<?>[] childSerializers() {
             KSerializer[] serializers = new KSerializer[2];
-            KSerializer stringSerializer = (KSerializer)g1.b;
+            KSerializer stringSerializer = (KSerializer)StringSerializer.INSTANCE;
             serializers[0] = stringSerializer;
             serializers[1] = stringSerializer;
             return serializers;
@@ -70,13 +69,13 @@ public final class AuthInfo {
 
         @Override
         public void serialize(Encoder encoder, AuthInfo value) {
-            h_2.e(encoder, "encoder");
-            h_2.e(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor serialDesc = $$serialDesc;
             CompositeEncoder output = encoder.beginStructure(serialDesc);
-            h_2.e(value, "self");
-            h_2.e(output, "output");
-            h_2.e(serialDesc, "serialDesc");
+            Intrinsics.checkNotNullParameter(value, "self");
+            Intrinsics.checkNotNullParameter(output, "output");
+            Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
             output.encodeStringElement(serialDesc, 0, value.externalToken);
             output.encodeStringElement(serialDesc, 1, value.token);
             output.endStructure(serialDesc);
@@ -84,7 +83,7 @@ public final class AuthInfo {
 
         @Override
         public AuthInfo deserialize(Decoder decoder) {
-            h_2.e(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDesc = $$serialDesc;
             CompositeDecoder input = decoder.beginStructure(serialDesc);
             String externalToken = null;
@@ -109,9 +108,9 @@ public final class AuthInfo {
                             token = input.decodeStringElement(serialDesc, 1);
                             mask = mask | 2;
                             continue;
-                        // An index outside 0..1 is rejected with j_2 rather than skipped.
+                        // An index outside 0..1 is rejected with UnknownFieldException rather than skipped.
                         default:
-                            throw new j_2(index);
+                            throw new UnknownFieldException(index);
                     }
 
                     input.endStructure(serialDesc);
@@ -129,19 +128,19 @@ public final class AuthInfo {
         }
 
         public AuthInfo patch(Decoder decoder, AuthInfo old) {
-            h_2.e(decoder, "decoder");
-            h_2.e(old, "old");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(old, "old");
             throw null;
         }
 
         static {
             com.ixnenia.auth.user.AuthInfo.$serializer serializer = new com.ixnenia.auth.user.AuthInfo.$serializer();
             INSTANCE = serializer;
-            u0 descriptor = new u0("com.ixnenia.auth.user.AuthInfo", (v)serializer, 2);
+            PluginGeneratedSerialDescriptor descriptor = new PluginGeneratedSerialDescriptor("com.ixnenia.auth.user.AuthInfo", (GeneratedSerializer)serializer, 2);
             // Index order 0 = "ext_token", 1 = "token"; childSerializers, serialize and
             // deserialize use the same indices, so reordering one means changing all of them.
-            descriptor.h("ext_token", false);
-            descriptor.h("token", false);
+            descriptor.addElement("ext_token", false);
+            descriptor.addElement("token", false);
             $$serialDesc = (SerialDescriptor)descriptor;
         }
     }
@@ -151,8 +150,8 @@ public final class AuthInfo {
      * constructor checks.
      */
     public AuthInfo(String externalToken, String token) {
-        h_2.e(externalToken, "externalToken");
-        h_2.e(token, "token");
+        Intrinsics.checkNotNullParameter(externalToken, "externalToken");
+        Intrinsics.checkNotNullParameter(token, "token");
         this.externalToken = externalToken;
         this.token = token;
     }
@@ -178,7 +177,7 @@ public final class AuthInfo {
             if (other instanceof com.ixnenia.auth.user.AuthInfo) {
                 com.ixnenia.auth.user.AuthInfo info = (com.ixnenia.auth.user.AuthInfo) other;
                 // Equal only when both tokens match, which is consistent with hashCode using both.
-                if (h_2.a( this.externalToken,  info.externalToken) && h_2.a( this.token,  info.token)) {
+                if (Intrinsics.areEqual( this.externalToken,  info.externalToken) && Intrinsics.areEqual( this.token,  info.token)) {
                     return true;
                 }
             }
@@ -197,7 +196,7 @@ public final class AuthInfo {
         public Companion() {
         }
 
-        public Companion(f constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
             this();
         }
     }

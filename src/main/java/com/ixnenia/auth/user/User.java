@@ -1,11 +1,10 @@
 package com.ixnenia.auth.user;
 
-import h.b.b;
-import h.b.e;
-import h.b.j_2;
-import h.b.n.u0;
-import h.b.n.v;
-import h.b.n.v0;
+import kotlinx.serialization.MissingFieldException;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
@@ -13,16 +12,16 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
-import o.s.c.f;
-import o.s.c.h_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.encoding.CompositeDecoder;
 
-@e
+@Serializable
 public final class User {
     public final com.ixnenia.auth.user.AuthInfo auth;
 
-    public static final com.ixnenia.auth.user.User.Companion Companion = new com.ixnenia.auth.user.User.Companion((f)null);
+    public static final com.ixnenia.auth.user.User.Companion Companion = new com.ixnenia.auth.user.User.Companion((DefaultConstructorMarker)null);
 
     /**
      * Bit 0 marks "auth"; a User decoded without it is rejected, so auth is present on every
@@ -30,12 +29,12 @@ public final class User {
      */
     public User( int seen1, com.ixnenia.auth.user.AuthInfo auth) {
         if ((seen1 & 1) == 0) {
-            throw new b("auth");
+            throw new MissingFieldException("auth");
         } else {
             this.auth =  auth;
         }
     }
-    public static final class $serializer implements v<User> {
+    public static final class $serializer implements GeneratedSerializer<User> {
         public static final com.ixnenia.auth.user.User.$serializer INSTANCE;
         public static final SerialDescriptor $$serialDesc;
 
@@ -56,13 +55,13 @@ public final class User {
 
         @Override
         public void serialize(Encoder encoder, User value) {
-            h_2.e(encoder, "encoder");
-            h_2.e(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor serialDesc = $$serialDesc;
             CompositeEncoder output = encoder.beginStructure(serialDesc);
-            h_2.e(value, "self");
-            h_2.e(output, "output");
-            h_2.e(serialDesc, "serialDesc");
+            Intrinsics.checkNotNullParameter(value, "self");
+            Intrinsics.checkNotNullParameter(output, "output");
+            Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
             // The nested AuthInfo is written with its own serializer, so its "ext_token" and
             // "token" rules apply inside "auth".
             output.encodeSerializableElement(serialDesc, 0, com.ixnenia.auth.user.AuthInfo.$serializer.INSTANCE, value.auth);
@@ -71,7 +70,7 @@ public final class User {
 
         @Override
         public User deserialize(Decoder decoder) {
-            h_2.e(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDesc = $$serialDesc;
             CompositeDecoder input = decoder.beginStructure(serialDesc);
             AuthInfo auth = null;
@@ -92,7 +91,7 @@ public final class User {
                             mask = mask | 1;
                             continue;
                         default:
-                            throw new j_2(index);
+                            throw new UnknownFieldException(index);
                     }
 
                     input.endStructure(serialDesc);
@@ -109,24 +108,24 @@ public final class User {
         }
 
         public User patch(Decoder decoder, User old) {
-            h_2.e(decoder, "decoder");
-            h_2.e(old, "old");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(old, "old");
             throw null;
         }
 
         static {
             com.ixnenia.auth.user.User.$serializer serializer = new com.ixnenia.auth.user.User.$serializer();
             INSTANCE = serializer;
-            u0 descriptor = new u0("com.ixnenia.auth.user.User", (v)serializer, 1);
+            PluginGeneratedSerialDescriptor descriptor = new PluginGeneratedSerialDescriptor("com.ixnenia.auth.user.User", (GeneratedSerializer)serializer, 1);
             // Single field at index 0 named "auth". childSerializers, serialize and deserialize
             // all use AuthInfo.$serializer for it and must stay in step.
-            descriptor.h("auth", false);
+            descriptor.addElement("auth", false);
             $$serialDesc = (SerialDescriptor)descriptor;
         }
     }
 
     public User(com.ixnenia.auth.user.AuthInfo auth) {
-        h_2.e(auth, "auth");
+        Intrinsics.checkNotNullParameter(auth, "auth");
         this.auth = auth;
     }
 
@@ -148,7 +147,7 @@ public final class User {
         if (this != other) {
             if (other instanceof User) {
                 User user = (User)other;
-                if (h_2.a(this.auth, user.auth)) {
+                if (Intrinsics.areEqual(this.auth, user.auth)) {
                     return true;
                 }
             }
@@ -167,7 +166,7 @@ public final class User {
         public Companion() {
         }
 
-        public Companion(f constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
             this();
         }
     }

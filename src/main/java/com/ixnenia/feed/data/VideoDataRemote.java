@@ -1,12 +1,10 @@
 package com.ixnenia.feed.data;
 
-import h.b.b;
-import h.b.j_2;
-import h.b.n.g1;
-import h.b.n.m0;
-import h.b.n.u0;
-import h.b.n.v;
-import h.b.n.v0;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.MissingFieldException;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.internal.LongSerializer;
@@ -18,10 +16,10 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
-import o.s.c.f;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import kotlin.collections.CollectionsKt;
-import o.s.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.internal.ArrayListSerializer;
@@ -32,7 +30,7 @@ import kotlinx.serialization.internal.BooleanSerializer;
  * $serializer, and the constructor's seen bits (1 << index) must stay aligned. Inserting a field
  * means renumbering all three, plus childSerializers.
  */
-@h.b.e
+@Serializable
 public final class VideoDataRemote
 {
     public static final VideoDataRemote.Companion Companion;
@@ -57,43 +55,43 @@ public final class VideoDataRemote
         // is reported. For example, seen = 0x7FD lacks bits 0x2 and 0x800, and the exception names
         // "categoryTitle", not "uploadedAt".
         if ((seen & 1) == 0) {
-            throw new b("categoryId");
+            throw new MissingFieldException("categoryId");
         }
         this.categoryId = categoryId;
         if ((seen & 2) == 0) {
-            throw new b("categoryTitle");
+            throw new MissingFieldException("categoryTitle");
         }
         this.categoryTitle = categoryTitle;
         if ((seen & 4) == 0) {
-            throw new b("description");
+            throw new MissingFieldException("description");
         }
         this.description = description;
         if ((seen & 8) == 0) {
-            throw new b("id");
+            throw new MissingFieldException("id");
         }
         this.id = id;
         if ((seen & 0x10) == 0) {
-            throw new b("interactions");
+            throw new MissingFieldException("interactions");
         }
         this.interactions = interactions;
         if ((seen & 0x20) == 0) {
-            throw new b("link");
+            throw new MissingFieldException("link");
         }
         this.link = link;
         if ((seen & 0x40) == 0) {
-            throw new b("detailNewsLink");
+            throw new MissingFieldException("detailNewsLink");
         }
         this.detailNewsLink = detailNewsLink;
         if ((seen & 0x80) == 0) {
-            throw new b("downloadableLink");
+            throw new MissingFieldException("downloadableLink");
         }
         this.downloadableLink = downloadableLink;
         if ((seen & 0x100) == 0) {
-            throw new b("tags");
+            throw new MissingFieldException("tags");
         }
         this.tags = tags;
         // Only relatedVideos (bit 0x200) and title (bit 0x400) fall back instead of throwing.
-        // Their fallbacks, i_2.f and "", are the same values serialize compares against before
+        // Their fallbacks, emptyList() and "", are the same values serialize compares against before
         // skipping them, and indices 9 and 10 are the ones registered with true. Changing one of
         // these three places without the others breaks round trips.
         if ((seen & 0x200) != 0) {
@@ -107,7 +105,7 @@ public final class VideoDataRemote
             this.title = "";
         }
         if ((seen & 0x800) == 0) {
-            throw new b("uploadedAt");
+            throw new MissingFieldException("uploadedAt");
         }
         this.uploadedAt = uploadedAt;
     }
@@ -124,7 +122,7 @@ public final class VideoDataRemote
         }
         if (other instanceof com.ixnenia.feed.data.VideoDataRemote) {
             final com.ixnenia.feed.data.VideoDataRemote videoDataRemote = (com.ixnenia.feed.data.VideoDataRemote) other;
-            if (o.s.c.Intrinsics.a(this.categoryId, videoDataRemote.categoryId) && o.s.c.Intrinsics.a(this.categoryTitle, videoDataRemote.categoryTitle) && o.s.c.Intrinsics.a(this.description, videoDataRemote.description) && o.s.c.Intrinsics.a(this.id, videoDataRemote.id) && o.s.c.Intrinsics.a(this.interactions, videoDataRemote.interactions) && o.s.c.Intrinsics.a(this.link, videoDataRemote.link) && o.s.c.Intrinsics.a(this.detailNewsLink, videoDataRemote.detailNewsLink) && o.s.c.Intrinsics.a(this.downloadableLink, videoDataRemote.downloadableLink) && o.s.c.Intrinsics.a(this.tags, videoDataRemote.tags) && o.s.c.Intrinsics.a(this.relatedVideos, videoDataRemote.relatedVideos) && o.s.c.Intrinsics.a(this.title, videoDataRemote.title) && this.uploadedAt == videoDataRemote.uploadedAt)
+            if (Intrinsics.areEqual(this.categoryId, videoDataRemote.categoryId) && Intrinsics.areEqual(this.categoryTitle, videoDataRemote.categoryTitle) && Intrinsics.areEqual(this.description, videoDataRemote.description) && Intrinsics.areEqual(this.id, videoDataRemote.id) && Intrinsics.areEqual(this.interactions, videoDataRemote.interactions) && Intrinsics.areEqual(this.link, videoDataRemote.link) && Intrinsics.areEqual(this.detailNewsLink, videoDataRemote.detailNewsLink) && Intrinsics.areEqual(this.downloadableLink, videoDataRemote.downloadableLink) && Intrinsics.areEqual(this.tags, videoDataRemote.tags) && Intrinsics.areEqual(this.relatedVideos, videoDataRemote.relatedVideos) && Intrinsics.areEqual(this.title, videoDataRemote.title) && this.uploadedAt == videoDataRemote.uploadedAt)
                 return true;
             return false;
         }
@@ -182,7 +180,7 @@ public final class VideoDataRemote
     }
 
 
-    @h.b.e
+    @Serializable
     public final static class Interactions
     {
         public final static com.ixnenia.feed.data.VideoDataRemote.Interactions.Companion Companion;
@@ -200,23 +198,23 @@ public final class VideoDataRemote
             // registered in the descriptor, not the Java field names. All five longs are required,
             // so the 0L placeholders in deserialize never reach a built object.
             if ((seen & 1) == 0) {
-                throw new b("fb");
+                throw new MissingFieldException("fb");
             }
             this.fbShare = fbShare;
             if ((seen & 2) == 0) {
-                throw new b("like");
+                throw new MissingFieldException("like");
             }
             this.likeReaction = likeReaction;
             if ((seen & 4) == 0) {
-                throw new b("sad");
+                throw new MissingFieldException("sad");
             }
             this.sadReaction = sadReaction;
             if ((seen & 8) == 0) {
-                throw new b("views");
+                throw new MissingFieldException("views");
             }
             this.views = views;
             if ((seen & 0x10) == 0) {
-                throw new b("ws");
+                throw new MissingFieldException("ws");
             }
             this.wsShare = wsShare;
         }
@@ -274,7 +272,7 @@ public final class VideoDataRemote
 
         public static final class Companion
         {
-            public Companion(f marker) {
+            public Companion(DefaultConstructorMarker marker) {
             }
 
             public Companion() {
@@ -286,20 +284,20 @@ public final class VideoDataRemote
         }
     
 
-        public final static class $serializer implements v<com.ixnenia.feed.data.VideoDataRemote.Interactions>
+        public final static class $serializer implements GeneratedSerializer<com.ixnenia.feed.data.VideoDataRemote.Interactions>
         {
             public final static com.ixnenia.feed.data.VideoDataRemote.Interactions.$serializer INSTANCE;
             public final static SerialDescriptor $$serialDesc;
 
             @Override
             public void serialize(Encoder encoder, com.ixnenia.feed.data.VideoDataRemote.Interactions value) {
-                Intrinsics.e(encoder, "encoder");
-                Intrinsics.e(value, "value");
+                Intrinsics.checkNotNullParameter(encoder, "encoder");
+                Intrinsics.checkNotNullParameter(value, "value");
                 final SerialDescriptor serialDesc = $$serialDesc;
                 final CompositeEncoder output = encoder.beginStructure(serialDesc);
-                Intrinsics.e(value, "self");
-                Intrinsics.e(output, "output");
-                Intrinsics.e(serialDesc, "serialDesc");
+                Intrinsics.checkNotNullParameter(value, "self");
+                Intrinsics.checkNotNullParameter(output, "output");
+                Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
                 output.encodeLongElement(serialDesc, 0, value.fbShare);
                 output.encodeLongElement(serialDesc, 1, value.likeReaction);
                 output.encodeLongElement(serialDesc, 2, value.sadReaction);
@@ -311,7 +309,7 @@ public final class VideoDataRemote
 
             @Override
             public KSerializer<?>[] typeParametersSerializers() {
-                return v0.a;
+                return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
             }
 
 
@@ -323,7 +321,7 @@ public final class VideoDataRemote
 
             @Override
             public com.ixnenia.feed.data.VideoDataRemote.Interactions deserialize(Decoder decoder) {
-                Intrinsics.e(decoder, "decoder");
+                Intrinsics.checkNotNullParameter(decoder, "decoder");
                 final SerialDescriptor serialDesc = $$serialDesc;
                 final CompositeDecoder input = decoder.beginStructure(serialDesc);
                 long fbShare;
@@ -334,7 +332,7 @@ public final class VideoDataRemote
                 int seen;
                 // There are two decode paths. When input.q() is false, fields arrive in any order
                 // as indices from input.p: -1 ends the loop and any other index outside 0 to 4
-                // throws j_2. Otherwise all five are read in index order and seen is set so that
+                // throws UnknownFieldException. Otherwise all five are read in index order and seen is set so that
                 // every constructor check passes.
                 if (!input.decodeSequentially()) {
                     fbShare = 0L;
@@ -384,7 +382,7 @@ public final class VideoDataRemote
                                 break;
                             }
                             default: {
-                                throw new j_2(index);
+                                throw new UnknownFieldException(index);
                             }
                         }
                         if (index == -1) {
@@ -416,8 +414,8 @@ public final class VideoDataRemote
 
 
             public com.ixnenia.feed.data.VideoDataRemote.Interactions patch(Decoder decoder, com.ixnenia.feed.data.VideoDataRemote.Interactions old) {
-                Intrinsics.e(decoder, "decoder");
-                Intrinsics.e(old, "old");
+                Intrinsics.checkNotNullParameter(decoder, "decoder");
+                Intrinsics.checkNotNullParameter(old, "old");
                 throw null;
             }
 
@@ -433,22 +431,22 @@ public final class VideoDataRemote
 
                 // The count 5 must equal the number of names registered below and the length of
                 // childSerializers.
-                final u0 descriptor = new u0("com.ixnenia.feed.data.VideoDataRemote.Interactions", serializer, 5);
+                final PluginGeneratedSerialDescriptor descriptor = new PluginGeneratedSerialDescriptor("com.ixnenia.feed.data.VideoDataRemote.Interactions", serializer, 5);
 
                 // The false flags mark all five keys as required, matching the constructor, which
                 // throws for each one when its bit is clear.
-                descriptor.h("fb", false);
-                descriptor.h("like", false);
-                descriptor.h("sad", false);
-                descriptor.h("views", false);
-                descriptor.h("ws", false);
+                descriptor.addElement("fb", false);
+                descriptor.addElement("like", false);
+                descriptor.addElement("sad", false);
+                descriptor.addElement("views", false);
+                descriptor.addElement("ws", false);
                 $$serialDesc = descriptor;
             }
         }
     }
 
 
-    @h.b.e
+    @Serializable
     public final static class Tag
     {
         public final static com.ixnenia.feed.data.VideoDataRemote.Tag.Companion Companion;
@@ -464,7 +462,7 @@ public final class VideoDataRemote
             // id and title are required. isPrimary falls back to false and iconId to null when
             // their bits are clear.
             if ((seen & 1) == 0) {
-                throw new b("id");
+                throw new MissingFieldException("id");
             }
             this.id = id;
             if ((seen & 2) != 0) {
@@ -473,7 +471,7 @@ public final class VideoDataRemote
                 this.isPrimary = false;
             }
             if ((seen & 4) == 0) {
-                throw new b("title");
+                throw new MissingFieldException("title");
             }
             this.title = title;
             if ((seen & 8) != 0) {
@@ -491,7 +489,7 @@ public final class VideoDataRemote
             }
             if (other instanceof com.ixnenia.feed.data.VideoDataRemote.Tag) {
                 final com.ixnenia.feed.data.VideoDataRemote.Tag tag = (com.ixnenia.feed.data.VideoDataRemote.Tag) other;
-                if (o.s.c.Intrinsics.a(this.id, tag.id) && this.isPrimary == tag.isPrimary && o.s.c.Intrinsics.a(this.title, tag.title) && o.s.c.Intrinsics.a(this.iconId, tag.iconId))
+                if (Intrinsics.areEqual(this.id, tag.id) && this.isPrimary == tag.isPrimary && Intrinsics.areEqual(this.title, tag.title) && Intrinsics.areEqual(this.iconId, tag.iconId))
                     return true;
                 return false;
             }
@@ -529,7 +527,7 @@ public final class VideoDataRemote
 
         public static final class Companion
         {
-            public Companion(f marker) {
+            public Companion(DefaultConstructorMarker marker) {
             }
 
             public Companion() {
@@ -541,30 +539,30 @@ public final class VideoDataRemote
         }
     
 
-        public final static class $serializer implements v<com.ixnenia.feed.data.VideoDataRemote.Tag>
+        public final static class $serializer implements GeneratedSerializer<com.ixnenia.feed.data.VideoDataRemote.Tag>
         {
             public final static com.ixnenia.feed.data.VideoDataRemote.Tag.$serializer INSTANCE;
             public final static SerialDescriptor $$serialDesc;
 
             @Override
             public void serialize(Encoder encoder, com.ixnenia.feed.data.VideoDataRemote.Tag value) {
-                Intrinsics.e(encoder, "encoder");
-                Intrinsics.e(value, "value");
+                Intrinsics.checkNotNullParameter(encoder, "encoder");
+                Intrinsics.checkNotNullParameter(value, "value");
                 final SerialDescriptor serialDesc = $$serialDesc;
                 final CompositeEncoder output = encoder.beginStructure(serialDesc);
-                Intrinsics.e(value, "self");
-                Intrinsics.e(output, "output");
-                Intrinsics.e(serialDesc, "serialDesc");
+                Intrinsics.checkNotNullParameter(value, "self");
+                Intrinsics.checkNotNullParameter(output, "output");
+                Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
                 output.encodeStringElement(serialDesc, 0, value.id);
-                // isPrimary is skipped when false unless output.o returns true for index 1. False
+                // isPrimary is skipped when false unless output.shouldEncodeElementDefault returns true for index 1. False
                 // is also the constructor fallback, so a skipped value decodes back unchanged.
                 if (value.isPrimary || output.shouldEncodeElementDefault(serialDesc, 1)) {
                     output.encodeBooleanElement(serialDesc, 1, value.isPrimary);
                 }
                 output.encodeStringElement(serialDesc, 2, value.title);
                 // iconId is checked against null, the constructor fallback, and written only when
-                // it differs or when output.o returns true for index 3.
-                if (!Intrinsics.a(value.iconId, null) || output.shouldEncodeElementDefault(serialDesc, 3)) {
+                // it differs or when output.shouldEncodeElementDefault returns true for index 3.
+                if (!Intrinsics.areEqual(value.iconId, null) || output.shouldEncodeElementDefault(serialDesc, 3)) {
                     output.encodeNullableSerializableElement(serialDesc, 3, StringSerializer.INSTANCE, value.iconId);
                 }
                 output.endStructure(serialDesc);
@@ -573,7 +571,7 @@ public final class VideoDataRemote
 
             @Override
             public KSerializer<?>[] typeParametersSerializers() {
-                return v0.a;
+                return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
             }
 
 
@@ -585,7 +583,7 @@ public final class VideoDataRemote
 
             @Override
             public com.ixnenia.feed.data.VideoDataRemote.Tag deserialize(Decoder decoder) {
-                Intrinsics.e(decoder, "decoder");
+                Intrinsics.checkNotNullParameter(decoder, "decoder");
                 final SerialDescriptor serialDesc = $$serialDesc;
                 final CompositeDecoder input = decoder.beginStructure(serialDesc);
                 String id;
@@ -636,7 +634,7 @@ public final class VideoDataRemote
                                 break;
                             }
                             default: {
-                                throw new j_2(index);
+                                throw new UnknownFieldException(index);
                             }
                         }
                         if (index == -1) {
@@ -662,8 +660,8 @@ public final class VideoDataRemote
 
 
             public com.ixnenia.feed.data.VideoDataRemote.Tag patch(Decoder decoder, com.ixnenia.feed.data.VideoDataRemote.Tag old) {
-                Intrinsics.e(decoder, "decoder");
-                Intrinsics.e(old, "old");
+                Intrinsics.checkNotNullParameter(decoder, "decoder");
+                Intrinsics.checkNotNullParameter(old, "old");
                 throw null;
             }
 
@@ -677,21 +675,21 @@ public final class VideoDataRemote
                 final VideoDataRemote.Tag.$serializer serializer = new VideoDataRemote.Tag.$serializer();
                 INSTANCE = serializer;
 
-                final u0 descriptor = new u0("com.ixnenia.feed.data.VideoDataRemote.Tag", serializer, 4);
+                final PluginGeneratedSerialDescriptor descriptor = new PluginGeneratedSerialDescriptor("com.ixnenia.feed.data.VideoDataRemote.Tag", serializer, 4);
 
-                descriptor.h("id", false);
+                descriptor.addElement("id", false);
                 // The true flags on isPrimary and iconId mark the two fields the constructor can
                 // fill in itself. id and title use false and throw when missing.
-                descriptor.h("isPrimary", true);
-                descriptor.h("title", false);
-                descriptor.h("iconId", true);
+                descriptor.addElement("isPrimary", true);
+                descriptor.addElement("title", false);
+                descriptor.addElement("iconId", true);
                 $$serialDesc = descriptor;
             }
         }
     }
 
 
-    @h.b.e
+    @Serializable
     public final static class RelatedVideo
     {
         public final static com.ixnenia.feed.data.VideoDataRemote.RelatedVideo.Companion Companion;
@@ -704,7 +702,7 @@ public final class VideoDataRemote
             // The only field is required, so a RelatedVideo never holds a null url from an absent
             // key.
             if ((seen & 1) == 0) {
-                throw new b("videoUrl");
+                throw new MissingFieldException("videoUrl");
             }
             this.videoUrl = url;
         }
@@ -717,7 +715,7 @@ public final class VideoDataRemote
             }
             if (other instanceof com.ixnenia.feed.data.VideoDataRemote.RelatedVideo) {
                 final com.ixnenia.feed.data.VideoDataRemote.RelatedVideo relatedVideo = (com.ixnenia.feed.data.VideoDataRemote.RelatedVideo) other;
-                if (o.s.c.Intrinsics.a(this.videoUrl, relatedVideo.videoUrl))
+                if (Intrinsics.areEqual(this.videoUrl, relatedVideo.videoUrl))
                     return true;
                 return false;
             }
@@ -753,7 +751,7 @@ public final class VideoDataRemote
 
         public static final class Companion
         {
-            public Companion(f marker) {
+            public Companion(DefaultConstructorMarker marker) {
             }
 
             public Companion() {
@@ -765,20 +763,20 @@ public final class VideoDataRemote
         }
 
 
-        public final static class $serializer implements v<com.ixnenia.feed.data.VideoDataRemote.RelatedVideo>
+        public final static class $serializer implements GeneratedSerializer<com.ixnenia.feed.data.VideoDataRemote.RelatedVideo>
         {
             public final static com.ixnenia.feed.data.VideoDataRemote.RelatedVideo.$serializer INSTANCE;
             public final static SerialDescriptor $$serialDesc;
 
             @Override
             public void serialize(Encoder encoder, com.ixnenia.feed.data.VideoDataRemote.RelatedVideo value) {
-                Intrinsics.e(encoder, "encoder");
-                Intrinsics.e(value, "value");
+                Intrinsics.checkNotNullParameter(encoder, "encoder");
+                Intrinsics.checkNotNullParameter(value, "value");
                 final SerialDescriptor serialDesc = $$serialDesc;
                 final CompositeEncoder output = encoder.beginStructure(serialDesc);
-                Intrinsics.e(value, "self");
-                Intrinsics.e(output, "output");
-                Intrinsics.e(serialDesc, "serialDesc");
+                Intrinsics.checkNotNullParameter(value, "self");
+                Intrinsics.checkNotNullParameter(output, "output");
+                Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
                 output.encodeStringElement(serialDesc, 0, value.videoUrl);
                 output.endStructure(serialDesc);
             }
@@ -786,19 +784,19 @@ public final class VideoDataRemote
 
             @Override
             public KSerializer<?>[] typeParametersSerializers() {
-                return v0.a;
+                return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
             }
 
 
             @Override
             public KSerializer<?>[] childSerializers() {
-                return new KSerializer[]{g1.b};
+                return new KSerializer[]{StringSerializer.INSTANCE};
             }
 
 
             @Override
             public com.ixnenia.feed.data.VideoDataRemote.RelatedVideo deserialize(Decoder decoder) {
-                Intrinsics.e(decoder, "decoder");
+                Intrinsics.checkNotNullParameter(decoder, "decoder");
                 final SerialDescriptor serialDesc = $$serialDesc;
                 final CompositeDecoder input = decoder.beginStructure(serialDesc);
                 String url;
@@ -809,7 +807,7 @@ public final class VideoDataRemote
                     for (; ; ) {
                         final int index = input.decodeElementIndex(serialDesc);
                         // This follows the same contract as the switch loops: -1 stops, 0 reads
-                        // the url, and anything else throws j_2. A repeated index 0 keeps the last
+                        // the url, and anything else throws UnknownFieldException. A repeated index 0 keeps the last
                         // url read.
                         if (index != -1) {
                             if (index == 0) {
@@ -817,7 +815,7 @@ public final class VideoDataRemote
                                 seen |= 1;
                             }
                             else {
-                                throw new j_2(index);
+                                throw new UnknownFieldException(index);
                             }
                         }
                         else
@@ -839,8 +837,8 @@ public final class VideoDataRemote
 
 
             public com.ixnenia.feed.data.VideoDataRemote.RelatedVideo patch(Decoder decoder, com.ixnenia.feed.data.VideoDataRemote.RelatedVideo old) {
-                Intrinsics.e(decoder, "decoder");
-                Intrinsics.e(old, "old");
+                Intrinsics.checkNotNullParameter(decoder, "decoder");
+                Intrinsics.checkNotNullParameter(old, "old");
                 throw null;
             }
 
@@ -854,9 +852,9 @@ public final class VideoDataRemote
                 final VideoDataRemote.RelatedVideo.$serializer serializer = new VideoDataRemote.RelatedVideo.$serializer();
                 INSTANCE = serializer;
 
-                final u0 descriptor = new u0("com.ixnenia.feed.data.VideoDataRemote.RelatedVideo", serializer, 1);
+                final PluginGeneratedSerialDescriptor descriptor = new PluginGeneratedSerialDescriptor("com.ixnenia.feed.data.VideoDataRemote.RelatedVideo", serializer, 1);
 
-                descriptor.h("videoUrl", false);
+                descriptor.addElement("videoUrl", false);
                 $$serialDesc = descriptor;
             }
         }
@@ -866,7 +864,7 @@ public final class VideoDataRemote
 
     public final static class Companion
     {
-        public Companion(f marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
 
         public Companion() {
@@ -879,20 +877,20 @@ public final class VideoDataRemote
     }
 
 
-    public final static class $serializer implements v<com.ixnenia.feed.data.VideoDataRemote>
+    public final static class $serializer implements GeneratedSerializer<com.ixnenia.feed.data.VideoDataRemote>
     {
         public final static com.ixnenia.feed.data.VideoDataRemote.$serializer INSTANCE;
         public final static SerialDescriptor $$serialDesc;
 
         @Override
         public void serialize(Encoder encoder, com.ixnenia.feed.data.VideoDataRemote value) {
-            Intrinsics.e(encoder, "encoder");
-            Intrinsics.e(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             final SerialDescriptor serialDesc = $$serialDesc;
             final CompositeEncoder output = encoder.beginStructure(serialDesc);
-            Intrinsics.e(value, "self");
-            Intrinsics.e(output, "output");
-            Intrinsics.e(serialDesc, "serialDesc");
+            Intrinsics.checkNotNullParameter(value, "self");
+            Intrinsics.checkNotNullParameter(output, "output");
+            Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
             // The indices passed here must match the descriptor registration order, from 0 for
             // categoryId through 11 for uploadedAt.
             output.encodeStringElement(serialDesc, 0, value.categoryId);
@@ -904,15 +902,15 @@ public final class VideoDataRemote
             output.encodeStringElement(serialDesc, 6, value.detailNewsLink);
             output.encodeStringElement(serialDesc, 7, value.downloadableLink);
             output.encodeSerializableElement(serialDesc, 8, new ArrayListSerializer<>(VideoDataRemote.Tag.$serializer.INSTANCE), value.tags);
-            // relatedVideos is skipped when it matches i_2.f, the constructor fallback, unless
-            // output.o returns true for index 9. The fallback and this comparison value must stay
+            // relatedVideos is skipped when it matches emptyList(), the constructor fallback, unless
+            // output.shouldEncodeElementDefault returns true for index 9. The fallback and this comparison value must stay
             // identical, or a skipped list would decode to something else.
-            if (!Intrinsics.a(value.relatedVideos, CollectionsKt.emptyList()) || output.shouldEncodeElementDefault(serialDesc, 9)) {
+            if (!Intrinsics.areEqual(value.relatedVideos, CollectionsKt.emptyList()) || output.shouldEncodeElementDefault(serialDesc, 9)) {
                 output.encodeSerializableElement(serialDesc, 9, new ArrayListSerializer<>(VideoDataRemote.RelatedVideo.$serializer.INSTANCE), value.relatedVideos);
             }
             // title is skipped when it is "", the same value the constructor substitutes when bit
             // 0x400 is clear.
-            if (!Intrinsics.a(value.title, "") || output.shouldEncodeElementDefault(serialDesc, 10)) {
+            if (!Intrinsics.areEqual(value.title, "") || output.shouldEncodeElementDefault(serialDesc, 10)) {
                 output.encodeStringElement(serialDesc, 10, value.title);
             }
             // uploadedAt is required, so it is always written, even though the two fields before
@@ -930,16 +928,16 @@ public final class VideoDataRemote
 
         @Override
         public KSerializer<?>[] childSerializers() {
-            // Entry i serves descriptor index i: g1.b at every String index, the nested
-            // serializers at 4, 8 and 9, and m0.b for the long at 11. Reordering fields means
+            // Entry i serves descriptor index i: StringSerializer.INSTANCE at every String index, the nested
+            // serializers at 4, 8 and 9, and LongSerializer.INSTANCE for the long at 11. Reordering fields means
             // reordering this array too.
-            return new KSerializer[]{g1.b, g1.b, g1.b, g1.b, VideoDataRemote.Interactions.$serializer.INSTANCE, g1.b, g1.b, g1.b, new h.b.n.e<>(VideoDataRemote.Tag.$serializer.INSTANCE), new h.b.n.e<>(VideoDataRemote.RelatedVideo.$serializer.INSTANCE), g1.b, m0.b};
+            return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, VideoDataRemote.Interactions.$serializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, new ArrayListSerializer<>(VideoDataRemote.Tag.$serializer.INSTANCE), new ArrayListSerializer<>(VideoDataRemote.RelatedVideo.$serializer.INSTANCE), StringSerializer.INSTANCE, LongSerializer.INSTANCE};
         }
 
 
         @Override
         public com.ixnenia.feed.data.VideoDataRemote deserialize(Decoder decoder) {
-            Intrinsics.e(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             final SerialDescriptor serialDesc = $$serialDesc;
             final CompositeDecoder input = decoder.beginStructure(serialDesc);
             String categoryId;
@@ -1031,7 +1029,7 @@ public final class VideoDataRemote
                             seen |= 0x800;
                             continue;
                         default:
-                            throw new j_2(index);
+                            throw new UnknownFieldException(index);
                     }
                     break;
                 }
@@ -1064,8 +1062,8 @@ public final class VideoDataRemote
 
 
         public com.ixnenia.feed.data.VideoDataRemote patch(Decoder decoder, com.ixnenia.feed.data.VideoDataRemote old) {
-            Intrinsics.e(decoder, "decoder");
-            Intrinsics.e(old, "old");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(old, "old");
             throw null;
         }
 
@@ -1081,22 +1079,22 @@ public final class VideoDataRemote
 
             // The count 12 must equal the number of names registered below, the length of
             // childSerializers, and the highest seen bit, 0x800, plus one position.
-            final u0 descriptor = new u0("com.ixnenia.feed.data.VideoDataRemote", serializer, 12);
+            final PluginGeneratedSerialDescriptor descriptor = new PluginGeneratedSerialDescriptor("com.ixnenia.feed.data.VideoDataRemote", serializer, 12);
 
-            descriptor.h("categoryId", false);
-            descriptor.h("categoryTitle", false);
-            descriptor.h("description", false);
-            descriptor.h("id", false);
-            descriptor.h("interactions", false);
-            descriptor.h("link", false);
-            descriptor.h("detailNewsLink", false);
-            descriptor.h("downloadableLink", false);
-            descriptor.h("tags", false);
+            descriptor.addElement("categoryId", false);
+            descriptor.addElement("categoryTitle", false);
+            descriptor.addElement("description", false);
+            descriptor.addElement("id", false);
+            descriptor.addElement("interactions", false);
+            descriptor.addElement("link", false);
+            descriptor.addElement("detailNewsLink", false);
+            descriptor.addElement("downloadableLink", false);
+            descriptor.addElement("tags", false);
             // relatedVideos and title are the only keys registered with true, matching the two
             // constructor branches that fall back instead of throwing.
-            descriptor.h("relatedVideos", true);
-            descriptor.h("title", true);
-            descriptor.h("uploadedAt", false);
+            descriptor.addElement("relatedVideos", true);
+            descriptor.addElement("title", true);
+            descriptor.addElement("uploadedAt", false);
             $$serialDesc = descriptor;
         }
     }

@@ -1,10 +1,9 @@
 package com.ixnenia.feed.data;
 
-
 import java.util.List;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import o.s.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.MissingFieldException;
@@ -102,13 +101,13 @@ public final class VideoDataResponse {
 
     @Override
     public void serialize(Encoder encoder, VideoDataResponse value) {
-      Intrinsics.e(encoder, "encoder");
-      Intrinsics.e(value, "value");
+      Intrinsics.checkNotNullParameter(encoder, "encoder");
+      Intrinsics.checkNotNullParameter(value, "value");
       SerialDescriptor descriptor = $$serialDesc;
       CompositeEncoder output = encoder.beginStructure(descriptor);
-      Intrinsics.e(value, "self");
-      Intrinsics.e(output, "output");
-      Intrinsics.e(descriptor, "serialDesc");
+      Intrinsics.checkNotNullParameter(value, "self");
+      Intrinsics.checkNotNullParameter(output, "output");
+      Intrinsics.checkNotNullParameter(descriptor, "serialDesc");
       output.encodeSerializableElement(descriptor, 0, new ArrayListSerializer<>(VideoDataRemote.$serializer.INSTANCE), value.videos);
       // The default -1 is written only when output.o(descriptor, 1) is true.
       if (value.nextOffset != -1L || output.shouldEncodeElementDefault(descriptor, 1)) {
@@ -130,7 +129,7 @@ public final class VideoDataResponse {
 
     @Override
     public VideoDataResponse deserialize(Decoder decoder) {
-      Intrinsics.e(decoder, "decoder");
+      Intrinsics.checkNotNullParameter(decoder, "decoder");
       SerialDescriptor descriptor = $$serialDesc;
       CompositeDecoder input = decoder.beginStructure(descriptor);
       List list;
@@ -176,8 +175,8 @@ public final class VideoDataResponse {
     }
 
     public VideoDataResponse patch(Decoder decoder, VideoDataResponse old) {
-      Intrinsics.e(decoder, "decoder");
-      Intrinsics.e(old, "old");
+      Intrinsics.checkNotNullParameter(decoder, "decoder");
+      Intrinsics.checkNotNullParameter(old, "old");
       throw null;
     }
 

@@ -20,7 +20,7 @@ import com.ixnenia.news.R;
 import i.f.a.d.h.i.x9;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import o.s.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hosts RelatedVideosPagerFragment in flContainer, passing on the video and parent video from the
@@ -41,12 +41,12 @@ public final class RelatedVideosPagerActivity extends InjectingActivity {
     Intrinsics.checkNotNull(videoExtra);
     RelatedVideo video = (RelatedVideo) videoExtra;
     FrameLayout container = binding.flContainer;
-    Intrinsics.d(container, "binding.flContainer");
+    Intrinsics.checkNotNullExpressionValue(container, "binding.flContainer");
     int id = container.getId();
     RelatedVideosPagerFragment.Companion fragmentCompanion = RelatedVideosPagerFragment.Companion;
-    Intrinsics.e(parentVideoData, "parentVideoData");
-    Intrinsics.d(parentVideoData, "parentVideoData");
-    Intrinsics.e(video, "relatedVideo");
+    Intrinsics.checkNotNullParameter(parentVideoData, "parentVideoData");
+    Intrinsics.checkNotNullExpressionValue(parentVideoData, "parentVideoData");
+    Intrinsics.checkNotNullParameter(video, "relatedVideo");
     Fragment fragment = new RelatedVideosPagerFragment();
     Bundle bundle = new Bundle();
     // Same keys as the intent extras, so the fragment reads them under the same names.
@@ -60,9 +60,9 @@ public final class RelatedVideosPagerActivity extends InjectingActivity {
       return;
     }
     // Replace the container's content with the pager fragment.
-    Intrinsics.e(this, "$this$replaceFragment");
-    Intrinsics.e(fragment, "fragment");
-    Intrinsics.e(fragmentTag, "tag");
+    Intrinsics.checkNotNullParameter(this, "$this$replaceFragment");
+    Intrinsics.checkNotNullParameter(fragment, "fragment");
+    Intrinsics.checkNotNullParameter(fragmentTag, "tag");
     FragmentManager fragmentManager = this.getSupportFragmentManager();
     FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
     // A zero container id cannot host a fragment, so it throws before any operation is added.
