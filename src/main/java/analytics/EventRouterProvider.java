@@ -1,6 +1,6 @@
 package analytics;
 
-import n.a.Provider;
+import javax.inject.Provider;
 
 /**
  * get() builds a new EventRouter each call; AppComponent caches it through DoubleCheck.

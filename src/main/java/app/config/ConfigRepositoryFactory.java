@@ -2,7 +2,7 @@ package app.config;
 
 import app.config.network.ConfigService;
 
-import n.a.Provider;
+import javax.inject.Provider;
 
 public final class ConfigRepositoryFactory
         implements Provider {

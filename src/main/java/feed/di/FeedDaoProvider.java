@@ -20,7 +20,7 @@ import javax.inject.Provider;
 /**
  * Supplies the view-history DAO, creating the shared database and the DAO lazily on first use.
  */
-public final class FeedDaoProvider implements n.a.a {
+public final class FeedDaoProvider implements Provider {
     public final Provider<? extends Context> contextProvider;
 
     @Override

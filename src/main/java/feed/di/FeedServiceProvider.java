@@ -13,7 +13,7 @@ import retrofit2.Retrofit;
 /**
  * Produces a FeedApi from the injected d0 on every get(). Nothing is cached in this class.
  */
-public final class FeedServiceProvider implements n.a.a {
+public final class FeedServiceProvider implements Provider {
     public final Provider<Retrofit> retrofitProvider;
 
     @Override

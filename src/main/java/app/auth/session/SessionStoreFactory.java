@@ -2,7 +2,7 @@ package app.auth.session;
 
 import android.content.SharedPreferences;
 
-import n.a.Provider;
+import javax.inject.Provider;
 
 /** Constructs a [SessionStore] for dependency injection. */
 public final class SessionStoreFactory implements Provider {

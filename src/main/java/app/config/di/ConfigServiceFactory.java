@@ -4,7 +4,7 @@ import app.config.network.ConfigService;
 
 import i.f.a.d.h.i.x9;
 
-import n.a.Provider;
+import javax.inject.Provider;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -9,7 +9,7 @@ import i.f.a.d.h.i.x9;
 
 import java.io.File;
 
-import n.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new SimpleCache. ExoPlayer allows only one SimpleCache per folder, so this

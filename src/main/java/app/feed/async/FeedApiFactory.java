@@ -1,5 +1,6 @@
 package app.feed.async;
 
+import javax.inject.Provider;
 import android.app.Application;
 
 
@@ -10,18 +11,18 @@ import app.feed.repo.VideoRepository;
  * Each get() call builds a new VideoFeedViewModel from the current value of each of the three
  * providers; no instance is kept between calls.
  */
-public final class FeedApiFactory implements n.a.a {
+public final class FeedApiFactory implements Provider {
 
-   public final n.a.a<Application> applicationProvider;
-   public final n.a.a<VideoRepository> videoRepositoryProvider;
-   public final n.a.a<SessionStore> sessionStoreProvider;
+   public final Provider<Application> applicationProvider;
+   public final Provider<VideoRepository> videoRepositoryProvider;
+   public final Provider<SessionStore> sessionStoreProvider;
 
    @Override
    public Object get() {
       return new VideoFeedViewModel(this.applicationProvider.get(), this.videoRepositoryProvider.get(), this.sessionStoreProvider.get());
    }
 
-   public FeedApiFactory(n.a.a<Application> applicationProvider, n.a.a<VideoRepository> videoRepositoryProvider, n.a.a<SessionStore> sessionStoreProvider) {
+   public FeedApiFactory(Provider<Application> applicationProvider, Provider<VideoRepository> videoRepositoryProvider, Provider<SessionStore> sessionStoreProvider) {
       this.applicationProvider = applicationProvider;
       this.videoRepositoryProvider = videoRepositoryProvider;
       this.sessionStoreProvider = sessionStoreProvider;

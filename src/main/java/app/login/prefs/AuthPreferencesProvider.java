@@ -1,5 +1,6 @@
 package app.login.prefs;
 
+import javax.inject.Provider;
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -8,8 +9,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 
 
-public final class AuthPreferencesProvider implements n.a.a {
-    public final n.a.a<Context> contextProvider;
+public final class AuthPreferencesProvider implements Provider {
+    public final Provider<Context> contextProvider;
 
     @Override
     public Object get() {
@@ -26,7 +27,7 @@ public final class AuthPreferencesProvider implements n.a.a {
         return snapValue;
     }
 
-    public AuthPreferencesProvider(n.a.a<Context> contextProvider) {
+    public AuthPreferencesProvider(Provider<Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 }

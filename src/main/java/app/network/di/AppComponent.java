@@ -48,16 +48,15 @@ import feed.di.FeedDaoProvider;
 import feed.di.FeedModule;
 import feed.di.FeedServiceProvider;
 import i.f.a.d.h.i.x9;
-import i.f.b.b.ImmutableMap;
-import i.f.b.b.RegularImmutableMap;
+import com.google.common.collect.ImmutableMap;
 import androidx.lifecycle.ViewModel;
 import dagger.android.DispatchingAndroidInjector_Factory;
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
-import l.b.DoubleCheck;
-import l.b.InstanceFactory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
 import media.download.MediaDownloader;
-import n.a.Provider;
+import javax.inject.Provider;
 import kotlin.jvm.internal.Intrinsics;
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
@@ -97,26 +96,26 @@ public final class AppComponent {
     this.splashBuilderProvider = new SplashBuilderProvider(this);
     this.relatedVideosBuilderProvider = new RelatedVideosBuilderProvider(this);
     x9.V(application, "instance cannot be null");
-    this.applicationProvider = new InstanceFactory(application);
-    this.sharedPreferencesProvider = new AuthPreferencesProvider((n.a.a) this.applicationProvider);
+    this.applicationProvider = InstanceFactory.create(application);
+    this.sharedPreferencesProvider = new AuthPreferencesProvider((Provider) this.applicationProvider);
     // One session store, shared by the HTTP client chain and the feed view model factory.
-    this.feedRepositoryProvider = DoubleCheck.a(new SessionStoreFactory(this.sharedPreferencesProvider));
+    this.feedRepositoryProvider = DoubleCheck.provider(new SessionStoreFactory(this.sharedPreferencesProvider));
     // retrofitProvider is built by OkHttpClientProvider from the session store, and
     // httpClientProvider by RetrofitProvider from that; the config and feed services read
     // httpClientProvider.
-    this.retrofitProvider = DoubleCheck.a(new OkHttpClientProvider(module, this.feedRepositoryProvider));
-    this.httpClientProvider = DoubleCheck.a(new RetrofitProvider(module, this.retrofitProvider));
+    this.retrofitProvider = DoubleCheck.provider(new OkHttpClientProvider(module, this.feedRepositoryProvider));
+    this.httpClientProvider = DoubleCheck.provider(new RetrofitProvider(module, this.retrofitProvider));
     this.playbackCacheProvider = new ConfigServiceFactory(this.httpClientProvider);
-    this.playbackCacheFactoryProvider = DoubleCheck.a(new ConfigRepositoryFactory(this.playbackCacheProvider));
+    this.playbackCacheFactoryProvider = DoubleCheck.provider(new ConfigRepositoryFactory(this.playbackCacheProvider));
     this.playbackRepositoryProvider = new FeedServiceProvider(this.httpClientProvider);
     this.playbackServiceProvider = new FeedDaoProvider(this.applicationProvider);
     // Cached, so the splash screen and every playback scope use the same feed repository.
-    this.playbackControllerProvider = DoubleCheck.a(new RepositoryFactory(this.playbackRepositoryProvider, this.playbackServiceProvider));
+    this.playbackControllerProvider = DoubleCheck.provider(new RepositoryFactory(this.playbackRepositoryProvider, this.playbackServiceProvider));
     // One EventRouter for the whole app; every analytics field set below receives this instance,
     // either directly or inside a VideoEventLogger.
-    this.eventRouterProvider = DoubleCheck.a(EventRouterProvider.InstanceHolder.INSTANCE);
+    this.eventRouterProvider = DoubleCheck.provider(EventRouterProvider.InstanceHolder.INSTANCE);
     // Cached; the player config of every PlaybackComponent reads the same instance.
-    this.mediaSourceFactoryProvider = DoubleCheck.a(new CacheProvider((n.a.a) this.applicationProvider));
+    this.mediaSourceFactoryProvider = DoubleCheck.provider(new CacheProvider((Provider) this.applicationProvider));
   }
 
   /**
@@ -127,13 +126,8 @@ public final class AppComponent {
     Provider<Object> feedBuilder = this.feedBuilderProvider;
     Provider<Object> splashBuilder = this.splashBuilderProvider;
     Provider<Object> relatedVideosBuilder = this.relatedVideosBuilderProvider;
-    x9.M(FeedActivity.class, feedBuilder);
-    x9.M(SplashActivity.class, splashBuilder);
-    x9.M(RelatedVideosPagerActivity.class, relatedVideosBuilder);
-    // A single array of alternating class and provider gives the three entries.
-    RegularImmutableMap activityInjectors = RegularImmutableMap.f(3,
-        new Object[]{FeedActivity.class, feedBuilder, SplashActivity.class, splashBuilder, RelatedVideosPagerActivity.class, relatedVideosBuilder});
-    return DispatchingAndroidInjector_Factory.newInstance(activityInjectors, RegularImmutableMap.l);
+    ImmutableMap activityInjectors = ImmutableMap.of(FeedActivity.class, feedBuilder, SplashActivity.class, splashBuilder, RelatedVideosPagerActivity.class, relatedVideosBuilder);
+    return DispatchingAndroidInjector_Factory.newInstance(activityInjectors, ImmutableMap.of());
   }
 
   /**
@@ -172,8 +166,8 @@ public final class AppComponent {
      * RelatedVideosPagerFragment.
      */
     public final DispatchingAndroidInjector<Object> relatedVideosMap() {
-      ImmutableMap injectors = ImmutableMap.d(FeedActivity.class, AppComponent.this.feedBuilderProvider, SplashActivity.class, AppComponent.this.splashBuilderProvider, RelatedVideosPagerActivity.class, AppComponent.this.relatedVideosBuilderProvider, RelatedVideosPagerFragment.class, this.playerInjectorProvider);
-      return DispatchingAndroidInjector_Factory.newInstance(injectors, RegularImmutableMap.l);
+      ImmutableMap injectors = ImmutableMap.of(FeedActivity.class, AppComponent.this.feedBuilderProvider, SplashActivity.class, AppComponent.this.splashBuilderProvider, RelatedVideosPagerActivity.class, AppComponent.this.relatedVideosBuilderProvider, RelatedVideosPagerFragment.class, this.playerInjectorProvider);
+      return DispatchingAndroidInjector_Factory.newInstance(injectors, ImmutableMap.of());
     }
 
     /**
@@ -253,8 +247,8 @@ public final class AppComponent {
     public void inject(Object o) {
       FeedActivity bindingParent = (FeedActivity) o;
       // The map is rebuilt on each injection and adds FeedFragment to the three activity bindings.
-      ImmutableMap injectors = ImmutableMap.d(FeedActivity.class, AppComponent.this.feedBuilderProvider, SplashActivity.class, AppComponent.this.splashBuilderProvider, RelatedVideosPagerActivity.class, AppComponent.this.relatedVideosBuilderProvider, FeedFragment.class, this.feedBindingProvider);
-      bindingParent.androidInjector = DispatchingAndroidInjector_Factory.newInstance(injectors, RegularImmutableMap.l);
+      ImmutableMap injectors = ImmutableMap.of(FeedActivity.class, AppComponent.this.feedBuilderProvider, SplashActivity.class, AppComponent.this.splashBuilderProvider, RelatedVideosPagerActivity.class, AppComponent.this.relatedVideosBuilderProvider, FeedFragment.class, this.feedBindingProvider);
+      bindingParent.androidInjector = DispatchingAndroidInjector_Factory.newInstance(injectors, ImmutableMap.of());
       // A new ActivityTimer per injection; it is not shared between activities.
       bindingParent.backPressHandler = new ActivityTimer();
     }
@@ -329,19 +323,18 @@ public final class AppComponent {
        * scope. The 9 above is the expected size; keep it matching when entries are added.
        */
       public final DispatchingAndroidInjector<Object> feedInjectorMap() {
-        x9.N(9, "expectedSize");
-        ImmutableMap.Builder builder = new ImmutableMap.Builder<>(9);
-        builder.b(FeedActivity.class, AppComponent.this.feedBuilderProvider);
-        builder.b(SplashActivity.class, AppComponent.this.splashBuilderProvider);
-        builder.b(RelatedVideosPagerActivity.class, AppComponent.this.relatedVideosBuilderProvider);
-        builder.b(FeedFragment.class, FeedInjector.this.feedBindingProvider);
-        builder.b(VideoFragment.class, videoFragmentFactoryProvider);
-        builder.b(VideoFeedFragment.class, videoFeedFragmentFactoryProvider);
-        builder.b(ShareVideoDialogFragment.class, shareVideoDialogFactoryProvider);
-        builder.b(ShareAppDialogFragment.class, shareAppDialogFactoryProvider);
-        builder.b(NewsDetailFragment.class, newsDetailFactoryProvider);
-        ImmutableMap injectors = builder.a();
-        return DispatchingAndroidInjector_Factory.newInstance(injectors, RegularImmutableMap.l);
+        ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(9);
+        builder.put(FeedActivity.class, AppComponent.this.feedBuilderProvider);
+        builder.put(SplashActivity.class, AppComponent.this.splashBuilderProvider);
+        builder.put(RelatedVideosPagerActivity.class, AppComponent.this.relatedVideosBuilderProvider);
+        builder.put(FeedFragment.class, FeedInjector.this.feedBindingProvider);
+        builder.put(VideoFragment.class, videoFragmentFactoryProvider);
+        builder.put(VideoFeedFragment.class, videoFeedFragmentFactoryProvider);
+        builder.put(ShareVideoDialogFragment.class, shareVideoDialogFactoryProvider);
+        builder.put(ShareAppDialogFragment.class, shareAppDialogFactoryProvider);
+        builder.put(NewsDetailFragment.class, newsDetailFactoryProvider);
+        ImmutableMap injectors = builder.build();
+        return DispatchingAndroidInjector_Factory.newInstance(injectors, ImmutableMap.of());
       }
 
       private FeedInjector feedInjector() {
@@ -356,22 +349,22 @@ public final class AppComponent {
         this.shareVideoDialogFactoryProvider = new PlaybackBuilderFactory(this);
         this.shareAppDialogFactoryProvider = new ControlsBuilderProvider(this);
         this.newsDetailFactoryProvider = new ControlsFactory(this);
-        this.feedApiFactory = new FeedApiFactory((n.a.a) AppComponent.this.applicationProvider, (n.a.a) AppComponent.this.playbackControllerProvider, (n.a.a) AppComponent.this.feedRepositoryProvider);
+        this.feedApiFactory = new FeedApiFactory((Provider) AppComponent.this.applicationProvider, (Provider) AppComponent.this.playbackControllerProvider, (Provider) AppComponent.this.feedRepositoryProvider);
         // Cached per component: VideoFragment, VideoFeedFragment and NewsDetailFragment under one
         // FeedFragment all receive this same provider.
-        this.feedViewModelProvider = DoubleCheck.a(this.feedApiFactory);
+        this.feedViewModelProvider = DoubleCheck.provider((Provider) this.feedApiFactory);
         this.playerConfigProvider = new PlayerConfigProvider(AppComponent.this.applicationProvider, AppComponent.this.mediaSourceFactoryProvider);
         this.mediaSourceLoaderImplProvider = new MediaSourceLoaderProvider(this.playerConfigProvider);
         // Only the loader is cached; the PlayerConfig and MediaSourceLoaderImpl providers it is
         // built from are not wrapped.
-        this.mediaSourceLoaderProvider = DoubleCheck.a(this.mediaSourceLoaderImplProvider);
+        this.mediaSourceLoaderProvider = DoubleCheck.provider((Provider) this.mediaSourceLoaderImplProvider);
         this.playerViewModelFactory = new PlayerViewModelFactory(AppComponent.this.applicationProvider, this.mediaSourceLoaderProvider);
         // Cached like the feed view model, so every view model factory in this scope gets the same
         // provider.
-        this.playerViewModelProvider = DoubleCheck.a(this.playerViewModelFactory);
+        this.playerViewModelProvider = DoubleCheck.provider((Provider) this.playerViewModelFactory);
         // One DualPlayerProvider per FeedFragment scope, handed to both VideoFragment and
         // VideoFeedFragment.
-        this.playerProvider = DoubleCheck.a(new PlayerProviderFactory(AppComponent.this.applicationProvider));
+        this.playerProvider = DoubleCheck.provider(new PlayerProviderFactory(AppComponent.this.applicationProvider));
       }
 
       /**
@@ -399,7 +392,7 @@ public final class AppComponent {
           bindingParent.androidInjector = PlaybackComponent.this.feedInjectorMap();
           // Only VideoFeedViewModel and PlayerViewModel are bound; both map to this component's
           // cached providers.
-          bindingParent.viewModelFactory = new ProviderMapViewModelFactory(ImmutableMap.b(VideoFeedViewModel.class, PlaybackComponent.this.feedViewModelProvider, PlayerViewModel.class, PlaybackComponent.this.playerViewModelProvider));
+          bindingParent.viewModelFactory = new ProviderMapViewModelFactory(ImmutableMap.of(VideoFeedViewModel.class, PlaybackComponent.this.feedViewModelProvider, PlayerViewModel.class, PlaybackComponent.this.playerViewModelProvider));
           bindingParent.playerProvider = PlaybackComponent.this.playerProvider.get();
           bindingParent.eventTracker = PlaybackComponent.provideVideoEventLogger(PlaybackComponent.this);
           bindingParent.playbackPrefs = PlaybackComponent.providePlaybackPrefs(PlaybackComponent.this);
@@ -490,7 +483,7 @@ public final class AppComponent {
           VideoFeedFragment bindingParent = (VideoFeedFragment) o;
           bindingParent.androidInjector = PlaybackComponent.this.feedInjectorMap();
           bindingParent.preferences = PlaybackComponent.providePlaybackPrefs(PlaybackComponent.this);
-          bindingParent.viewModelFactory = new ProviderMapViewModelFactory(ImmutableMap.b(VideoFeedViewModel.class, PlaybackComponent.this.feedViewModelProvider, PlayerViewModel.class, PlaybackComponent.this.playerViewModelProvider));
+          bindingParent.viewModelFactory = new ProviderMapViewModelFactory(ImmutableMap.of(VideoFeedViewModel.class, PlaybackComponent.this.feedViewModelProvider, PlayerViewModel.class, PlaybackComponent.this.playerViewModelProvider));
           bindingParent.playerProvider = PlaybackComponent.this.playerProvider.get();
           bindingParent.eventTracker = PlaybackComponent.provideVideoEventLogger(PlaybackComponent.this);
         }
@@ -520,7 +513,7 @@ public final class AppComponent {
         public void inject(Object o) {
           NewsDetailFragment bindingParent = (NewsDetailFragment) o;
           bindingParent.androidInjector = newsDetailInjectorMap();
-          bindingParent.viewModelFactory = new ProviderMapViewModelFactory(ImmutableMap.b(VideoFeedViewModel.class, PlaybackComponent.this.feedViewModelProvider, PlayerViewModel.class, PlaybackComponent.this.playerViewModelProvider));
+          bindingParent.viewModelFactory = new ProviderMapViewModelFactory(ImmutableMap.of(VideoFeedViewModel.class, PlaybackComponent.this.feedViewModelProvider, PlayerViewModel.class, PlaybackComponent.this.playerViewModelProvider));
           // Receives a VideoEventLogger, while the carousel below gets the EventRouter itself.
           bindingParent.analytics = PlaybackComponent.provideVideoEventLogger(PlaybackComponent.this);
         }
@@ -555,20 +548,19 @@ public final class AppComponent {
          * both lists, and the 10 above, in step.
          */
         public final DispatchingAndroidInjector<Object> newsDetailInjectorMap() {
-          x9.N(10, "expectedSize");
-          ImmutableMap.Builder builder = new ImmutableMap.Builder<>(10);
-          builder.b(FeedActivity.class, AppComponent.this.feedBuilderProvider);
-          builder.b(SplashActivity.class, AppComponent.this.splashBuilderProvider);
-          builder.b(RelatedVideosPagerActivity.class, AppComponent.this.relatedVideosBuilderProvider);
-          builder.b(FeedFragment.class, FeedInjector.this.feedBindingProvider);
-          builder.b(VideoFragment.class, PlaybackComponent.this.videoFragmentFactoryProvider);
-          builder.b(VideoFeedFragment.class, PlaybackComponent.this.videoFeedFragmentFactoryProvider);
-          builder.b(ShareVideoDialogFragment.class, PlaybackComponent.this.shareVideoDialogFactoryProvider);
-          builder.b(ShareAppDialogFragment.class, PlaybackComponent.this.shareAppDialogFactoryProvider);
-          builder.b(NewsDetailFragment.class, PlaybackComponent.this.newsDetailFactoryProvider);
-          builder.b(RelatedVideosCarouselFragment.class, this.relatedVideosCarouselFactoryProvider);
-          ImmutableMap injectors = builder.a();
-          return DispatchingAndroidInjector_Factory.newInstance(injectors, RegularImmutableMap.l);
+          ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(10);
+          builder.put(FeedActivity.class, AppComponent.this.feedBuilderProvider);
+          builder.put(SplashActivity.class, AppComponent.this.splashBuilderProvider);
+          builder.put(RelatedVideosPagerActivity.class, AppComponent.this.relatedVideosBuilderProvider);
+          builder.put(FeedFragment.class, FeedInjector.this.feedBindingProvider);
+          builder.put(VideoFragment.class, PlaybackComponent.this.videoFragmentFactoryProvider);
+          builder.put(VideoFeedFragment.class, PlaybackComponent.this.videoFeedFragmentFactoryProvider);
+          builder.put(ShareVideoDialogFragment.class, PlaybackComponent.this.shareVideoDialogFactoryProvider);
+          builder.put(ShareAppDialogFragment.class, PlaybackComponent.this.shareAppDialogFactoryProvider);
+          builder.put(NewsDetailFragment.class, PlaybackComponent.this.newsDetailFactoryProvider);
+          builder.put(RelatedVideosCarouselFragment.class, this.relatedVideosCarouselFactoryProvider);
+          ImmutableMap injectors = builder.build();
+          return DispatchingAndroidInjector_Factory.newInstance(injectors, ImmutableMap.of());
         }
 
         public NewsDetailInjector(NewsDetailFragment bindingObj, FeedBuilderProvider feedBuilderProvider) {

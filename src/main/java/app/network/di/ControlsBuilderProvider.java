@@ -1,6 +1,6 @@
 package app.network.di;
 
-import n.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() returns a new ShareAppDialogFactory; registered under ShareAppDialogFragment in the

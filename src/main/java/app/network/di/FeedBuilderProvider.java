@@ -1,6 +1,6 @@
 package app.network.di;
 
-import n.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() returns a new FeedBuilder tied to the given AppComponent.

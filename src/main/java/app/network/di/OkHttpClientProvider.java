@@ -13,7 +13,7 @@ import okhttp3.OkHttpClient;
 /**
  * Provides the HTTP client with the auth and app-version interceptors installed.
  */
-public final class OkHttpClientProvider implements n.a.a {
+public final class OkHttpClientProvider implements Provider {
 
     public final ModuleCompanion networkModule;
     public final Provider<? extends SessionStore> userRepositoryProvider;

@@ -28,7 +28,7 @@ import retrofit2.Retrofit;
 /**
  * Provides the Retrofit instance that uses the injected HTTP client and a JSON converter.
  */
-public final class RetrofitProvider implements n.a.a {
+public final class RetrofitProvider implements Provider {
     public final ModuleCompanion networkModule;
     public final Provider<OkHttpClient> httpClientProvider;
 

@@ -1,6 +1,6 @@
 package app.player.media;
 
-import n.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() wraps a factory obtained from configProvider in a new loader.

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.google.android.exoplayer2.upstream.cache.Cache;
 
-import n.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Creates a new MediaSourceFactory on every get(), taking the current context and cache from their
