@@ -12,7 +12,7 @@ import i.f.a.d.h.i.x9;
 import app.util.ViewUtils;
 
 import java.util.List;
-import t.a.a;
+import timber.log.Timber;
 import java.util.concurrent.CancellationException;
 
 import androidx.lifecycle.LifecycleCoroutineScope;
@@ -53,7 +53,7 @@ public final class VideoListObserver<T> implements Observer<T> {
                 }
                 // The first batch is shown at once; later ones are applied in a coroutine
                 if (adapter.videos.isEmpty()) {
-                    a.d("initial videos", new Object[0]);
+                    Timber.d("initial videos", new Object[0]);
                     adapter.videos = newVideos;
                     adapter.notifyDataSetChanged();
                 } else {

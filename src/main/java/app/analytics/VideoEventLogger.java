@@ -37,7 +37,7 @@ public final class VideoEventLogger {
         map.put("type", interaction == InteractionType.POSITIVE ? "positive" : "negative");
         map.put("count", count);
         map.put("rank", rank);
-        i.c.b.a.a.B(null, "interaction_click", map, 1, analytics);
+        analytics.onEvent(new Event(null, "interaction_click", map, 1));
     }
 
     public final void logShareClick(ShareTarget sharePlatform, String source, long count, VideoData videoData, int rank) {
@@ -52,7 +52,7 @@ public final class VideoEventLogger {
         map.put("rank", rank);
         map.put("source", source);
         map.put("count", count);
-        i.c.b.a.a.B(null, "share_click", map, 1, analytics);
+        analytics.onEvent(new Event(null, "share_click", map, 1));
     }
 
     public final void logVideoShare(ShareTarget sharePlatform, String source, VideoData videoData, int rank, ActionResult shareResult) {
@@ -66,7 +66,7 @@ public final class VideoEventLogger {
         map.put("rank", rank);
         map.put("source", source);
         map.put("result", VideoAnalytics.analyticsName(shareResult));
-        i.c.b.a.a.B(null, "video_share", map, 1, analytics);
+        analytics.onEvent(new Event(null, "video_share", map, 1));
     }
 
     /**
@@ -84,7 +84,7 @@ public final class VideoEventLogger {
         map.put("rank", rank);
         map.put("source", source);
         map.put("result", VideoAnalytics.analyticsName(shareResult));
-        i.c.b.a.a.B(null, "app_share", map, 1, analytics);
+        analytics.onEvent(new Event(null, "app_share", map, 1));
     }
 
     /** A new map holding the video's shared fields, for callers that add their own keys. */

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -17,14 +18,14 @@ public class BannerBinding extends BannerBindingBase {
     viewIdMap.put(R.id.iv_logo, 2);
     viewIdMap.put(R.id.subtext, 3);
   }
-  public BannerBinding(k.l.d component, View root) {
+  public BannerBinding(DataBindingComponent component, View root) {
     this(component, root, ViewDataBinding.mapBindings(component, root, 4, null, viewIdMap));
   }
-  private BannerBinding(k.l.d component, View root, Object[] raw) {
+  private BannerBinding(DataBindingComponent component, View root, Object[] raw) {
     super(component, root, 0, (android.widget.ImageView) raw[2], (android.widget.TextView) raw[3], (android.widget.TextView) raw[1]);
     this.root = (androidx.constraintlayout.widget.ConstraintLayout) raw[0];
     this.root.setTag(null);
-    root.setTag(k.l.g.a.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
 

@@ -27,7 +27,7 @@ public class ConstraintBindingImpl extends PlainBinding {
     // Slot 0 is the root itself, so this field and getRoot refer to the same view.
     this.constraintLayout = (ConstraintLayout) bindings[0];
     this.constraintLayout.setTag(null);
-    root.setTag(k.l.g.a.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
 

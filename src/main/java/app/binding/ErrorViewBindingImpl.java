@@ -44,7 +44,7 @@ public class ErrorViewBindingImpl extends ErrorViewBinding {
         , (TextView) bindings[3]);
     this.linearLayout = (LinearLayout) bindings[0];
     this.linearLayout.setTag(null);
-    root.setTag(k.l.g.a.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // A parent that checks this binding sees work pending until its first bind runs.
     invalidateAll();
   }

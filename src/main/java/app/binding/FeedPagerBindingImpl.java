@@ -38,7 +38,7 @@ public class FeedPagerBindingImpl extends ViewPagerBinding {
         , (ViewPager2) bindings[1]);
     this.constraintLayout = (ConstraintLayout) bindings[0];
     this.constraintLayout.setTag(null);
-    root.setTag(k.l.g.a.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
 

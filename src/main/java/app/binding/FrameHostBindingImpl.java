@@ -14,7 +14,7 @@ public class FrameHostBindingImpl extends FragmentGuideBinding {
     super(bindingComponent, root, 0
         , (FrameLayout) mapBindings(bindingComponent, root, 1, null, null )[0]);
     this.frame.setTag(null);
-    root.setTag(k.l.g.a.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
 

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -21,16 +22,16 @@ public class GuideLayoutBinding2 extends GuideViewBinding {
     viewIdMap.put(R.id.tv_guide_text, 3);
     viewIdMap.put(R.id.tv_guide_subtext, 4);
   }
-  public GuideLayoutBinding2(k.l.d component, View root) {
+  public GuideLayoutBinding2(DataBindingComponent component, View root) {
     this(component, root, ViewDataBinding.mapBindings(component, root, 5, null, viewIdMap));
   }
-  private GuideLayoutBinding2(k.l.d component, View root, Object[] raw) {
+  private GuideLayoutBinding2(DataBindingComponent component, View root, Object[] raw) {
     // The slots follow viewIdMap: 2 is the tip image, 1 the track, 3 and 4 the two texts. The
     // MotionLayout root is slot 0, which has no id entry.
     super(component, root, 0, (android.widget.ImageView) raw[2], (android.view.View) raw[1],
         (androidx.constraintlayout.motion.widget.MotionLayout) raw[0], (android.widget.TextView) raw[3], (android.widget.TextView) raw[4]);
     this.motionLayout.setTag(null);
-    root.setTag(k.l.g.a.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
 

@@ -44,7 +44,7 @@ public class GuideLayoutBindingImpl extends GuideLayoutBinding {
         , (TextView) bindings[3]);
     // motionLayout is slot 0, the root, so its plain tag is cleared here.
     this.motionLayout.setTag(null);
-    root.setTag(k.l.g.a.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
 

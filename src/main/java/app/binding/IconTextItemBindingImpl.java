@@ -38,7 +38,7 @@ public class IconTextItemBindingImpl extends IconTextItemBinding {
         , (TextView) bindings[2]);
     // linearLayout is slot 0, the root, so this clears the root's plain tag.
     this.linearLayout.setTag(null);
-    root.setTag(k.l.g.a.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
 

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -22,16 +23,16 @@ public class InteractionButtonBinding extends InteractionButtonBindingBase {
     // Only the frame is looked up by id. The root (0), icon (1) and label (2) are not in this map.
     viewIdMap.put(R.id.btn_interaction, 3);
   }
-  public InteractionButtonBinding(k.l.d component, View root) {
+  public InteractionButtonBinding(DataBindingComponent component, View root) {
     this(component, root, ViewDataBinding.mapBindings(component, root, 4, null, viewIdMap));
   }
-  private InteractionButtonBinding(k.l.d component, View root, Object[] raw) {
+  private InteractionButtonBinding(DataBindingComponent component, View root, Object[] raw) {
     super(component, root, 0, (android.widget.FrameLayout) raw[3], (android.widget.ImageView) raw[1], (android.widget.TextView) raw[2]);
     this.iconView.setTag(null);
     this.root = (androidx.constraintlayout.widget.ConstraintLayout) raw[0];
     this.root.setTag(null);
     this.label.setTag(null);
-    root.setTag(k.l.g.a.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
 

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -21,16 +22,16 @@ public class LoaderBinding extends LoaderBindingBase {
     viewIdMap.put(R.id.progress_bar, 3);
     viewIdMap.put(R.id.progress_view, 4);
   }
-  public LoaderBinding(k.l.d component, View root) {
+  public LoaderBinding(DataBindingComponent component, View root) {
     this(component, root, ViewDataBinding.mapBindings(component, root, 5, null, viewIdMap));
   }
-  private LoaderBinding(k.l.d component, View root, Object[] raw) {
+  private LoaderBinding(DataBindingComponent component, View root, Object[] raw) {
     // Casts must match the map: 2 loader, 3 progress bar, 4 progress view, 1 status text. A wrong
     // slot throws ClassCastException in the constructor.
     super(component, root, 0, (com.airbnb.lottie.LottieAnimationView) raw[2], (android.widget.ProgressBar) raw[3], (android.view.View) raw[4], (android.widget.TextView) raw[1]);
     this.root = (androidx.constraintlayout.motion.widget.MotionLayout) raw[0];
     this.root.setTag(null);
-    root.setTag(k.l.g.a.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
 

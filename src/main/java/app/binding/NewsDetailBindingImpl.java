@@ -59,7 +59,7 @@ public class NewsDetailBindingImpl extends NewsDetailBinding {
     this.root.setTag(null);
     this.container = (FrameLayout) bindings[1];
     this.container.setTag(null);
-    root.setTag(k.l.g.a.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
 

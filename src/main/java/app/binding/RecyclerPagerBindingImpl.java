@@ -39,7 +39,7 @@ public class RecyclerPagerBindingImpl extends RecyclerBinding {
     this.constraintLayout = (ConstraintLayout) bindings[0];
     this.constraintLayout.setTag(null);
     // This keyed tag links the root view to this binding for later lookup from the view.
-    root.setTag(k.l.g.a.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
 

@@ -44,7 +44,7 @@ public class ToolbarContainerBindingImpl extends FrameToolbarBinding {
         , (Toolbar) bindings[1]);
     this.linearLayout = (LinearLayout) bindings[0];
     this.linearLayout.setTag(null);
-    root.setTag(k.l.g.a.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
 

@@ -48,7 +48,7 @@ public class VideoCardBindingImpl extends VideoCardBinding {
         , (YouTubeThumbnailView) bindings[1]);
     this.card = (CardView) bindings[0];
     this.card.setTag(null);
-    root.setTag(k.l.g.a.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // Marks everything dirty so the initial bind is scheduled.
     invalidateAll();
   }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -21,16 +22,16 @@ public class VideoFeedBinding extends VideoFeedBindingBase {
     // Slots 1 to 6 follow this map and the root is slot 0, so there are 7 slots in all.
     viewIdMap.put(R.id.group, 6);
   }
-  public VideoFeedBinding(k.l.d component, View root) {
+  public VideoFeedBinding(DataBindingComponent component, View root) {
     this(component, root, ViewDataBinding.mapBindings(component, root, 7, null, viewIdMap));
   }
-  private VideoFeedBinding(k.l.d component, View root, Object[] raw) {
+  private VideoFeedBinding(DataBindingComponent component, View root, Object[] raw) {
     // The casts follow the base's parameter order: retry 3, group 6, progress 5, error texts 2 and
     // 4, pager 1.
     super(component, root, 0, (android.widget.ImageButton) raw[3], (androidx.constraintlayout.widget.Group) raw[6], (android.widget.ProgressBar) raw[5], (android.widget.TextView) raw[2], (android.widget.TextView) raw[4], (androidx.viewpager2.widget.ViewPager2) raw[1]);
     this.root = (androidx.constraintlayout.widget.ConstraintLayout) raw[0];
     this.root.setTag(null);
-    root.setTag(k.l.g.a.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
 

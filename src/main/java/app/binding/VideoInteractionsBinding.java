@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -23,15 +24,15 @@ public class VideoInteractionsBinding extends VideoInteractionsBindingBase {
     // negative, raw[3] whatsapp and raw[4] facebook.
     includes.setIncludes(0, new String[] {"layout_interaction_view","layout_interaction_view","layout_interaction_view","layout_interaction_view"}, new int[] {1,2,3,4}, new int[] {R.layout.layout_interaction_view,R.layout.layout_interaction_view,R.layout.layout_interaction_view,R.layout.layout_interaction_view});
   }
-  public VideoInteractionsBinding(k.l.d component, View root) {
+  public VideoInteractionsBinding(DataBindingComponent component, View root) {
     this(component, root, ViewDataBinding.mapBindings(component, root, 5, includes, viewIdMap));
   }
-  private VideoInteractionsBinding(k.l.d component, View root, Object[] raw) {
+  private VideoInteractionsBinding(DataBindingComponent component, View root, Object[] raw) {
     // The 4 is the local field count. Buttons are passed in the base's parameter order, not slot
     // order.
     super(component, root, 4, (android.widget.LinearLayout) raw[0], (app.binding.InteractionButtonBindingBase) raw[2], (app.binding.InteractionButtonBindingBase) raw[1], (app.binding.InteractionButtonBindingBase) raw[4], (app.binding.InteractionButtonBindingBase) raw[3]);
     this.root.setTag(null);
-    root.setTag(k.l.g.a.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
 

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -20,15 +21,15 @@ public class VideoListBinding extends ProgressRecyclerBinding {
     viewIdMap.put(R.id.progress_bar, 1);
     viewIdMap.put(R.id.rv_videos, 2);
   }
-  public VideoListBinding(k.l.d component, View root) {
+  public VideoListBinding(DataBindingComponent component, View root) {
     // Three slots: the root plus the two mapped ids.
     this(component, root, ViewDataBinding.mapBindings(component, root, 3, null, viewIdMap));
   }
-  private VideoListBinding(k.l.d component, View root, Object[] raw) {
+  private VideoListBinding(DataBindingComponent component, View root, Object[] raw) {
     super(component, root, 0, (android.widget.ProgressBar) raw[1], (androidx.recyclerview.widget.RecyclerView) raw[2]);
     this.root = (android.widget.LinearLayout) raw[0];
     this.root.setTag(null);
-    root.setTag(k.l.g.a.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
 

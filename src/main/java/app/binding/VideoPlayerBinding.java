@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -30,15 +31,15 @@ public class VideoPlayerBinding extends VideoPlayerBindingBase {
     viewIdMap.put(R.id.timer_view, 10);
     viewIdMap.put(R.id.error_group, 11);
   }
-  public VideoPlayerBinding(k.l.d component, View root) {
+  public VideoPlayerBinding(DataBindingComponent component, View root) {
     this(component, root, ViewDataBinding.mapBindings(component, root, 12, includes, viewIdMap));
   }
-  private VideoPlayerBinding(k.l.d component, View root, Object[] raw) {
+  private VideoPlayerBinding(DataBindingComponent component, View root, Object[] raw) {
     // The local field count is 2. The casts follow the base's parameter order, not slot order.
     super(component, root, 2, (android.widget.ImageButton) raw[5], (android.widget.ImageButton) raw[6], (android.view.View) raw[4], (androidx.constraintlayout.widget.Group) raw[11], (android.widget.ProgressBar) raw[9], (app.binding.VideoDescriptionBindingBase) raw[2], (app.binding.VideoInteractionsBindingBase) raw[1], (com.google.android.exoplayer2.ui.PlayerView) raw[3], (com.ixnenia.timer.CircularTimerView) raw[10], (android.widget.TextView) raw[7], (android.widget.TextView) raw[8]);
     this.root = (androidx.constraintlayout.widget.ConstraintLayout) raw[0];
     this.root.setTag(null);
-    root.setTag(k.l.g.a.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
 

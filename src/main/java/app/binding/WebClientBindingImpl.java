@@ -16,7 +16,7 @@ public class WebClientBindingImpl extends WebClientBinding {
     this.webView.setTag(null);
     // This keyed tag links the root view back to this binding, so a later lookup from the view
     // finds it.
-    root.setTag(k.l.g.a.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
 

@@ -43,7 +43,7 @@ public class YouTubeBindingImpl extends YouTubeBinding {
     this.container = (FrameLayout) bindings[0];
     // Clears the root's plain tag once mapping has read it, leaving the tag free for other use.
     this.container.setTag(null);
-    root.setTag(k.l.g.a.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // Marks everything dirty and schedules the first bind.
     invalidateAll();
   }

@@ -70,7 +70,7 @@ public final class Event {
 
     @Override
     public String toString() {
-        StringBuilder sb = i.c.b.a.a.r("Event(target=");
+        StringBuilder sb = new StringBuilder("Event(target=");
         sb.append(this.target);
         sb.append(", name=");
         sb.append(this.name);

@@ -7,7 +7,6 @@ import androidx.databinding.ViewDataBinding;
 
 import java.util.ArrayList;
 import java.util.List;
-import k.l.d;
 
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
@@ -30,7 +29,7 @@ public class LoginDataBinderMapper extends DataBinderMapper  {
     public List<DataBinderMapper> collectDependencies() {
         // Mappers for dependent modules, so their layouts can be bound through this mapper too.
         ArrayList<DataBinderMapper> result = new ArrayList<>(2);
-        result.add(new k.l.g.b.a());
+        result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         result.add(new AppDataBinderMapper());
         return result;
     }
@@ -50,7 +49,7 @@ public class LoginDataBinderMapper extends DataBinderMapper  {
                     // The view tag must match the layout tag exactly. Any other tag is an error,
                     // not a null result.
                     if ("layout/fragment_login_0".equals(tag)) {
-                        return new FragmentLoginBindingImpl((k.l.d) bindingComponent, view);
+                        return new FragmentLoginBindingImpl((DataBindingComponent) bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_login is invalid. Received: " + tag);
                 }

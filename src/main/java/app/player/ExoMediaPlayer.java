@@ -1,5 +1,6 @@
 package app.player;
 
+import timber.log.Timber;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
@@ -125,7 +126,7 @@ public final class ExoMediaPlayer implements MediaPlayer {
                     }
                 }
                 builder.append(lastAttachedViewHash);
-                t.a.a.d.a(builder.toString(), new Object[0]);
+                Timber.d(builder.toString(), new Object[0]);
                 // If the previous view is still reachable, g.o gets both the old view and the new
                 // one; if there was none, or it was collected, the player is set on the new view
                 // directly.

@@ -47,7 +47,7 @@ public final class LoginError extends Exception {
 
     @Override
     public String toString() {
-        StringBuilder outline = i.c.b.a.a.r("LoginError(error=");
+        StringBuilder outline = new StringBuilder("LoginError(error=");
         outline.append(this.error);
         outline.append(")");
         return outline.toString();

@@ -90,7 +90,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
      */
     @Override public List<DataBinderMapper> collectDependencies() {
         ArrayList<DataBinderMapper> list = new ArrayList<>(1);
-        list.add(new k.l.g.b.DataBinderMapperImpl());
+        list.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         return list;
     }
 
@@ -106,27 +106,27 @@ public class AppDataBinderMapper extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for " + layoutNames[localizedLayoutId] + " is invalid. Received: " + tag);
             }
             switch (localizedLayoutId) {
-                case 1: return new BannerBinding((k.l.d) component, view);
-                case 2: return new WebClientBindingImpl((k.l.d) component, view);
-                case 3: return new NewsDetailBindingImpl((k.l.d) component, view);
-                case 4: return new ErrorViewBindingImpl((k.l.d) component, view);
-                case 5: return new LoaderBinding((k.l.d) component, view);
-                case 6: return new VideoFeedBinding((k.l.d) component, view);
-                case 7: return new FeedPagerBindingImpl((k.l.d) component, view);
-                case 8: return new FrameHostBindingImpl((k.l.d) component, view);
-                case 9: return new YouTubeBindingImpl((k.l.d) component, view);
-                case 10: return new VideoListBinding((k.l.d) component, view);
-                case 11: return new VideoCardBindingImpl((k.l.d) component, view);
-                case 12: return new ViewPagerBinding2((k.l.d) component, view);
-                case 13: return new VideoPlayerBinding((k.l.d) component, view);
-                case 14: return new VideoInteractionsBinding((k.l.d) component, view);
-                case 15: return new InteractionButtonBinding((k.l.d) component, view);
-                case 16: return new VideoItemBinding((k.l.d) component, view);
-                case 17: return new ToolbarContainerBindingImpl((k.l.d) component, view);
-                case 18: return new FrameBindingImpl((k.l.d) component, view);
-                case 19: return new IconTextItemBindingImpl((k.l.d) component, view);
-                case 20: return new GuideLayoutBindingImpl((k.l.d) component, view);
-                case 21: return new GuideLayoutBindingImpl((k.l.d) component, view);
+                case 1: return new BannerBinding((DataBindingComponent) component, view);
+                case 2: return new WebClientBindingImpl((DataBindingComponent) component, view);
+                case 3: return new NewsDetailBindingImpl((DataBindingComponent) component, view);
+                case 4: return new ErrorViewBindingImpl((DataBindingComponent) component, view);
+                case 5: return new LoaderBinding((DataBindingComponent) component, view);
+                case 6: return new VideoFeedBinding((DataBindingComponent) component, view);
+                case 7: return new FeedPagerBindingImpl((DataBindingComponent) component, view);
+                case 8: return new FrameHostBindingImpl((DataBindingComponent) component, view);
+                case 9: return new YouTubeBindingImpl((DataBindingComponent) component, view);
+                case 10: return new VideoListBinding((DataBindingComponent) component, view);
+                case 11: return new VideoCardBindingImpl((DataBindingComponent) component, view);
+                case 12: return new ViewPagerBinding2((DataBindingComponent) component, view);
+                case 13: return new VideoPlayerBinding((DataBindingComponent) component, view);
+                case 14: return new VideoInteractionsBinding((DataBindingComponent) component, view);
+                case 15: return new InteractionButtonBinding((DataBindingComponent) component, view);
+                case 16: return new VideoItemBinding((DataBindingComponent) component, view);
+                case 17: return new ToolbarContainerBindingImpl((DataBindingComponent) component, view);
+                case 18: return new FrameBindingImpl((DataBindingComponent) component, view);
+                case 19: return new IconTextItemBindingImpl((DataBindingComponent) component, view);
+                case 20: return new GuideLayoutBindingImpl((DataBindingComponent) component, view);
+                case 21: return new GuideLayoutBindingImpl((DataBindingComponent) component, view);
             }
         }
         return null;

@@ -1,5 +1,6 @@
 package app.di.base;
 
+import timber.log.Timber;
 import android.os.Bundle;
 import android.view.View;
 
@@ -36,7 +37,7 @@ public /* open */ class InjectingFragment extends Fragment implements HasAndroid
     @Override public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Class name plus hashCode tells apart instances of the same fragment class in the log.
-        t.a.a.d.a(getClass().getSimpleName() + ' ' + hashCode() + " onCreate", new Object[0]);
+        Timber.d(getClass().getSimpleName() + ' ' + hashCode() + " onCreate", new Object[0]);
     }
 
     /**
@@ -44,17 +45,17 @@ public /* open */ class InjectingFragment extends Fragment implements HasAndroid
      */
     @Override public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        t.a.a.d.a(getClass().getSimpleName() + ' ' + hashCode() + " onViewCreated", new Object[0]);
+        Timber.d(getClass().getSimpleName() + ' ' + hashCode() + " onViewCreated", new Object[0]);
     }
 
     @Override public void onDestroy() {
         super.onDestroy();
-        t.a.a.d.a(getClass().getSimpleName() + ' ' + hashCode() + " onDestroy", new Object[0]);
+        Timber.d(getClass().getSimpleName() + ' ' + hashCode() + " onDestroy", new Object[0]);
     }
 
     @Override public void onDestroyView() {
         super.onDestroyView();
-        t.a.a.d.a(getClass().getSimpleName() + ' ' + hashCode() + " onDestroyView", new Object[0]);
+        Timber.d(getClass().getSimpleName() + ' ' + hashCode() + " onDestroyView", new Object[0]);
         // Runs after super.onDestroyView and the log line, so subclasses release their view
         // references last.
         releaseViews();
@@ -62,21 +63,21 @@ public /* open */ class InjectingFragment extends Fragment implements HasAndroid
 
     @Override public void onPause() {
         super.onPause();
-        t.a.a.d.a(getClass().getSimpleName() + ' ' + hashCode() + " onPause", new Object[0]);
+        Timber.d(getClass().getSimpleName() + ' ' + hashCode() + " onPause", new Object[0]);
     }
 
     @Override public void onResume() {
         super.onResume();
-        t.a.a.d.a(getClass().getSimpleName() + ' ' + hashCode() + " onResume", new Object[0]);
+        Timber.d(getClass().getSimpleName() + ' ' + hashCode() + " onResume", new Object[0]);
     }
 
     @Override public void onStart() {
         super.onStart();
-        t.a.a.d.a(getClass().getSimpleName() + ' ' + hashCode() + " onStart", new Object[0]);
+        Timber.d(getClass().getSimpleName() + ' ' + hashCode() + " onStart", new Object[0]);
     }
 
     @Override public void onStop() {
         super.onStop();
-        t.a.a.d.a(getClass().getSimpleName() + ' ' + hashCode() + " onStop", new Object[0]);
+        Timber.d(getClass().getSimpleName() + ' ' + hashCode() + " onStop", new Object[0]);
     }
 }

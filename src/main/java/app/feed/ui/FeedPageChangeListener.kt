@@ -29,7 +29,7 @@ class FeedPageChangeListener(
   }
 
   override fun onPageSelected(position: Int) {
-    t.a.a.d.a("onPageSelected $position size ${fragment.videoFeedAdapter.itemCount}")
+    Timber.d("onPageSelected $position size ${fragment.videoFeedAdapter.itemCount}")
     with(fragment.swipeTracker) {
       // currentPage is updated only after the listener call, so the listener still receives the
       // old page.

@@ -25,7 +25,7 @@ class NeighbourPreparationRoutine(private val fragment: VideoFeedFragment) {
 
   private inner class NeighbourScrollCollector : FlowCollector<Int> {
     override suspend fun emit(value: Int) {
-      t.a.a.d.a("scrolling neighbour position $value")
+      Timber.d("scrolling neighbour position $value")
       // The prefetch always runs on the main thread, whatever dispatcher collects the flow.
       withContext(Dispatchers.Main) { fragment.prefetchVideo(value) }
     }

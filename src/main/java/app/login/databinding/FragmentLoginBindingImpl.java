@@ -6,7 +6,7 @@ import android.widget.Button;
 import android.widget.EditText;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import k.l.d;
+import androidx.databinding.DataBindingComponent;
 
 
 import app.login.LoginViewIds;
@@ -28,12 +28,12 @@ public class FragmentLoginBindingImpl extends AbstractFragmentLoginBinding {
         viewIds.put(LoginViewIds.btn_truecaller, 5);
     }
 
-    public FragmentLoginBindingImpl(d bindingComponent, View root) {
+    public FragmentLoginBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Six slots: index 0 is the root layout and 1 to 5 are the ids registered above.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, viewIds));
     }
 
-    private FragmentLoginBindingImpl(d bindingComponent, View root, Object[] bindings) {
+    private FragmentLoginBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // These indexes must match viewIds. For example, btn_google is 4, so bindings[4] is the
         // Google button.
         super(bindingComponent,
@@ -47,7 +47,7 @@ public class FragmentLoginBindingImpl extends AbstractFragmentLoginBinding {
         rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
         // Stores this binding on the root view so it can be found from the view later.
-        root.setTag(k.l.g.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -228,7 +228,7 @@ class VideoFragment : InjectingFragment() {
     }
 
     fun onPlayerAttached() {
-        t.a.a.d.a("view player attached ${binding.playerView.player == null}")
+        Timber.d("view player attached ${binding.playerView.player == null}")
         playerController.setProgressListener(playerStateListener)
         playerController.play()
         binding.timerView.show(true, 700L)
@@ -324,7 +324,7 @@ class VideoFragment : InjectingFragment() {
          */
         var lastState: Int = -1
         override fun onProgress(newState: Int) {
-            t.a.a.d.a("player ui state change $debugPosition $newState")
+            Timber.d("player ui state change $debugPosition $newState")
             when (newState) {
                 3 -> { // ready
                     binding.run {
@@ -367,7 +367,7 @@ class VideoFragment : InjectingFragment() {
 
     private inner class LoadingListener : PlaybackController.PlayerEventListener {
         override fun onPlayingChanged(isPlaying: Boolean) {
-            t.a.a.d.a("loading changed $debugPosition $isPlaying")
+            Timber.d("loading changed $debugPosition $isPlaying")
             binding.ivBuffer.hide()
         }
 

@@ -1,5 +1,7 @@
 package app.recommendation.ui;
 
+import app.events.Event;
+import timber.log.Timber;
 import app.feed.model.RelatedVideo;
 import app.feed.model.VideoData;
 import app.recommendation.analytics.EventTracker;
@@ -25,11 +27,12 @@ public final class SimilarVideoClickListener implements RelatedVideosCarouselFra
 		// list.
 		int rank = videos.indexOf(video);
 		Object[] args = new Object[0];
-		HashMap map = i.c.b.a.a.w(t.a.a.d, "track similar video click", args);
+		Timber.d("track similar video click", args);
+		HashMap map = new HashMap();
 		eventTracker.trackVideoEvent(map, parentVideoData, video);
 		// rank is added after the shared keys, so every similar_video_click event carries it.
 		map.put("rank", rank);
-		i.c.b.a.a.B(null, "similar_video_click", map, 1, eventTracker.analyticsService);
+		eventTracker.analyticsService.onEvent(new Event(null, "similar_video_click", map, 1));
 		// Tracking runs before forwarding, so the click is recorded even when no listener is set.
 		RelatedVideosCarouselFragment.OnVideoSelectedListener listener = this.fragment.videoSelectedListener;
 		if (listener != null) {

@@ -1,5 +1,6 @@
 package app.recommendation.ui;
 
+import timber.log.Timber;
 import android.widget.ImageButton;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -58,13 +59,13 @@ public final class ThumbnailPlayerListener implements YouTubePlayer.OnInitialize
 			@Override
 			public void b() {
 				Object[] args = new Object[0];
-				t.a.a.d.a("onAdStarted", args);
+				Timber.d("onAdStarted", args);
 			}
 
 			@Override
 			public void c() {
 				Object[] args = new Object[0];
-				t.a.a.d.a("youtube onLoading", args);
+				Timber.d("youtube onLoading", args);
 			}
 
 			@Override
@@ -74,7 +75,7 @@ public final class ThumbnailPlayerListener implements YouTubePlayer.OnInitialize
 				// reported exception.
 				String message = "youtube playback onError " + String.valueOf(provider);
 				Object[] args = new Object[0];
-				t.a.a.d.a(message, args);
+				Timber.d(message, args);
 				YouTubeThumbnailView thumbnailView = ((RelatedVideosCarouselAdapter.VideoViewHolder) ThumbnailPlayerListener.this.viewHolder).binding.youtubeThumbnailView;
 				ViewUtils.show(thumbnailView, true);
 				ImageButton playButton = ((RelatedVideosCarouselAdapter.VideoViewHolder) ThumbnailPlayerListener.this.viewHolder).binding.btnPlay;
@@ -87,7 +88,7 @@ public final class ThumbnailPlayerListener implements YouTubePlayer.OnInitialize
 			@Override
 			public void onLoaded(String videoId) {
 				Object[] args = new Object[0];
-				t.a.a.d.a("youtube onLoaded", args);
+				Timber.d("youtube onLoaded", args);
 				YouTubeThumbnailView thumbnailView = ((RelatedVideosCarouselAdapter.VideoViewHolder) ThumbnailPlayerListener.this.viewHolder).binding.youtubeThumbnailView;
 				// Unlike a() and onError, thumbnail and button get K0 with false and a last
 				// argument of 3.

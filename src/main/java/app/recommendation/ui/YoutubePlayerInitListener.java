@@ -1,5 +1,7 @@
 package app.recommendation.ui;
 
+import app.events.Event;
+import timber.log.Timber;
 import com.google.android.youtube.player.YouTubeThumbnailView;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -82,27 +84,28 @@ public final class YoutubePlayerInitListener implements YouTubePlayer.OnInitiali
 							int playedDuration = youTubePlayer.h();
 							int totalDuration = youTubePlayer.i();
 							Object[] args = new Object[0];
-							HashMap map = i.c.b.a.a.w(t.a.a.d, "track similar video pause", args);
+							Timber.d("track similar video pause", args);
+							HashMap map = new HashMap();
 							eventTracker.trackVideoEvent(map, eventTracker.parentVideoData, eventTracker.video);
 							map.put("played_duration", playedDuration);
 							map.put("total_duration", totalDuration);
 							// rank is the value fixed when the tracker was built; it is not looked
 							// up again.
 							map.put("rank", eventTracker.rank);
-							i.c.b.a.a.B(null, "similar_video_pause", map, 1, eventTracker.service);
+							eventTracker.service.onEvent(new Event(null, "similar_video_pause", map, 1));
 						}
 					}
 
 					@Override
 					public void a() {
 						Object[] args = new Object[0];
-						t.a.a.d.a("youtubeplayer onStopped", args);
+						Timber.d("youtubeplayer onStopped", args);
 					}
 
 					@Override
 					public void b() {
 						Object[] args = new Object[0];
-						t.a.a.d.a("youtubeplayer onPlaying", args);
+						Timber.d("youtubeplayer onPlaying", args);
 					}
 
 					@Override
@@ -123,13 +126,13 @@ public final class YoutubePlayerInitListener implements YouTubePlayer.OnInitiali
 					@Override
 					public void b() {
 						Object[] args = new Object[0];
-						t.a.a.d.a("onAdStarted", args);
+						Timber.d("onAdStarted", args);
 					}
 
 					@Override
 					public void c() {
 						Object[] args = new Object[0];
-						t.a.a.d.a("youtube onLoading", args);
+						Timber.d("youtube onLoading", args);
 					}
 
 					@Override
@@ -138,7 +141,7 @@ public final class YoutubePlayerInitListener implements YouTubePlayer.OnInitiali
 						// As in the carousel, the log names only provider. errorReason and the
 						// video url go into the reported exception.
 						String message = "youtube playback onError " + provider;
-						t.a.a.d.a(message, args);
+						Timber.d(message, args);
 						ErrorReporter.report(
 							new RuntimeException("video url " + YoutubePlayerInitListener.this.video.url + " errorReason " + errorReason)
 						);
@@ -147,7 +150,7 @@ public final class YoutubePlayerInitListener implements YouTubePlayer.OnInitiali
 					@Override
 					public void onLoaded(String videoId) {
 						Object[] args = new Object[0];
-						t.a.a.d.a("youtube onLoaded", args);
+						Timber.d("youtube onLoaded", args);
 					}
 
 					@Override

@@ -1,5 +1,6 @@
 package app.ui.touch;
 
+import timber.log.Timber;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 
@@ -25,7 +26,7 @@ public final class TapGestureListener extends GestureDetector.SimpleOnGestureLis
     @Override
     public boolean onSingleTapConfirmed(MotionEvent e) {
         Object[] os = new Object[0];
-        t.a.a.d.a("on Single tap", os);
+        Timber.d("on Single tap", os);
         // The callback is held weakly; if it is unset or collected, the tap does nothing.
         WeakReference<TouchInterceptorLayout.Callback> weakReference = layout.callback;
         if (weakReference != null) {

@@ -1,5 +1,7 @@
 package com.ixnenia.app;
 
+import app.events.Event;
+import timber.log.Timber;
 import android.app.Application;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
@@ -80,7 +82,7 @@ public final class IxneniaApplication extends Application implements HasAndroidI
     @Override
     public void onCreate() {
         super.onCreate();
-        t.a.a.a(new t.a.a.b());
+        Timber.plant(new Timber.DebugTree());
         ModuleCompanion module = new ModuleCompanion();
 
         AppComponent config = new AppComponent(module, this, null);
@@ -292,7 +294,7 @@ public final class IxneniaApplication extends Application implements HasAndroidI
             Intrinsics.throwUninitializedPropertyAccessException("analyticsService");
             throw null;
         }
-        i.c.b.a.a.B(null, "login", params, 1, analyticsService);
+        analyticsService.onEvent(new Event(null, "login", params, 1));
     }
 
     /** Instance form, as LoginAnonymouslyCoroutine calls it. */
@@ -314,7 +316,7 @@ public final class IxneniaApplication extends Application implements HasAndroidI
             Intrinsics.throwUninitializedPropertyAccessException("analyticsService");
             throw null;
         }
-        i.c.b.a.a.B(null, "login", params, 1, analyticsService);
+        analyticsService.onEvent(new Event(null, "login", params, 1));
     }
 
     /** Instance form, as LoginAnonymouslyCoroutine calls it. */

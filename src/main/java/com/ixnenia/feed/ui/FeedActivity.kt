@@ -21,7 +21,7 @@ class FeedActivity : InjectingActivity() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        t.a.a.d.a("onActivityResult")
+        Timber.d("onActivityResult")
         // Only the guide round trip started by SwipeToGuideListener carries this request code;
         // every other request code is routed to the share callbacks below.
         if (requestCode == GuideActivity.REQUEST_CODE_GUIDED_AUTHENTICATION) {

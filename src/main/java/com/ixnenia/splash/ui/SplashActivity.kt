@@ -21,7 +21,6 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
-import t.a.a.d
 import timber.log.Timber
 import kotlin.coroutines.suspendCoroutine
 
@@ -46,17 +45,17 @@ class SplashActivity : InjectingActivity() {
         }
 
         lifecycleScope.launch {
-            d.a("launch")
+            Timber.d("launch")
 
             val waitTime = 1500L
             val splashDelay = async {
-                d.a("splash delay")
+                Timber.d("splash delay")
                 delay(waitTime)
-                d.a("splash delay timeout")
+                Timber.d("splash delay timeout")
             }
 
             val link = async {
-                d.a("deep link retrieval")
+                Timber.d("deep link retrieval")
                 val firebaseDeeplink = async {
                     try {
                         Uri.parse(getDynamicLink(intent))
@@ -78,7 +77,7 @@ class SplashActivity : InjectingActivity() {
                     }
                 }
 
-                d.a("deep link retrieval await")
+                Timber.d("deep link retrieval await")
                 try {
                     // The Firebase link takes precedence. The Facebook result is awaited only when
                     // the Firebase one is null, and any parse failure inside either task yields
@@ -100,7 +99,7 @@ class SplashActivity : InjectingActivity() {
                 null
             }
 
-            d.a("launch continue")
+            Timber.d("launch continue")
             if (waited != null) {
                 loadVideoFromLink(waited.lastPathSegment)
             } else {
