@@ -8,7 +8,6 @@ import app.feed.model.VideoData;
 import app.feed.model.VideoFeedData;
 import app.feed.ui.SetVideosContinuation;
 import app.feed.ui.VideoFeedFragment;
-import i.f.a.d.h.i.x9;
 import app.util.ViewUtils;
 
 import java.util.List;

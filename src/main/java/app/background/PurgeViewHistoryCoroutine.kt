@@ -1,7 +1,6 @@
 package app.background
 
 import com.ixnenia.app.IxneniaApplication
-import i.f.a.d.h.i.x9
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.remoteconfig.ktx.remoteConfig
 

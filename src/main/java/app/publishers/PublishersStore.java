@@ -1,7 +1,6 @@
 package app.publishers;
 
 import com.ixnenia.news.PublishersInfo;
-import i.f.a.d.h.i.x9;
 
 import com.google.firebase.ktx.Firebase;
 

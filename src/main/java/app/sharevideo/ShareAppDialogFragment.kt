@@ -23,7 +23,7 @@ import com.ixnenia.news.R
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import common.android.ext.util.logError
 import common.android.ext.util.shareFile
-import i.f.a.d.h.i.x9
+import dagger.android.support.AndroidSupportInjection
 import java.io.File
 import javax.inject.Inject
 
@@ -67,7 +67,7 @@ class ShareAppDialogFragment : BottomSheetDialogFragment() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        x9.W0(this)
+        AndroidSupportInjection.inject(this)
         super.onCreate(savedInstanceState)
         setStyle(DialogFragment.STYLE_NORMAL, R.style.ShareSheet)
         // All four arguments must be present. A missing one makes its cast throw and onCreate

@@ -24,12 +24,12 @@ import app.analytics.logAppShare
 import app.analytics.logVideoShare
 import app.analytics.titleText
 import app.util.ErrorReporter
-import com.facebook.CallbackManager as f
+import com.facebook.CallbackManager
 import com.facebook.share.model.ShareVideo
-import i.f.a.d.h.i.x9
+import dagger.android.support.AndroidSupportInjection
 import com.facebook.share.model.ShareVideoContent
 import com.facebook.share.widget.ShareDialog
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment as d
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.remoteconfig.ktx.remoteConfig
 import common.android.ext.util.shareFile
@@ -43,7 +43,7 @@ import java.io.File
 import java.lang.ref.WeakReference
 import javax.inject.Inject
 
-class ShareVideoDialogFragment : d() {
+class ShareVideoDialogFragment : BottomSheetDialogFragment() {
     lateinit var videoData: VideoData
     lateinit var sharePlatform: SharePlatform
     lateinit var source: String
@@ -58,7 +58,7 @@ class ShareVideoDialogFragment : d() {
     lateinit var eventTracker: VideoEventLogger
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        x9.W0(this)
+        AndroidSupportInjection.inject(this)
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NORMAL, R.style.ShareSheet)
         // Each cast throws if its argument is absent, so the fragment must be created through
@@ -240,7 +240,7 @@ class ShareVideoDialogFragment : d() {
                     val canShow = shareDialog.canShow(content)
                     var shown = false
                     if (canShow) {
-                        val callbackManager: f = ShareHelper.callbackManager
+                        val callbackManager: CallbackManager = ShareHelper.callbackManager
                         val shareCallback = WeakCallbackAdapter(callbackReference)
                         // The callback is stored under the dialog's request code before any
                         // activity is started, so a result arriving for that code finds it.

@@ -8,7 +8,7 @@ import com.ixnenia.feed.db.FeedDatabase_Impl;
 import feed.db.dao.FeedViewHistoryDao;
 import feed.db.dao.FeedViewHistoryDaoImpl;
 
-import i.f.a.d.h.i.x9;
+import dagger.internal.Preconditions;
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.room.Room;
@@ -60,7 +60,7 @@ public final class FeedDaoProvider implements Provider {
                 dao = impl.feedViewHistoryDao;
             }
         }
-        x9.V(dao, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(dao, "Cannot return null from a non-@Nullable @Provides method");
         return dao;
     }
 

@@ -2,7 +2,7 @@ package feed.di;
 
 import app.feed.api.FeedApi;
 
-import i.f.a.d.h.i.x9;
+import dagger.internal.Preconditions;
 import kotlin.jvm.internal.Intrinsics;
 
 
@@ -24,7 +24,7 @@ public final class FeedServiceProvider implements Provider {
         Object service = retrofit.create(FeedApi.class);
         Intrinsics.checkNotNullExpressionValue(service, "baseRetrofit.create(FeedService::class.java)");
         FeedApi feedApi = (FeedApi) service;
-        x9.V(feedApi, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(feedApi, "Cannot return null from a non-@Nullable @Provides method");
         return feedApi;
     }
 

@@ -3,7 +3,6 @@ package app.auth.session;
 import android.content.SharedPreferences;
 
 import com.ixnenia.auth.user.User;
-import i.f.a.d.h.i.x9;
 
 import kotlinx.serialization.SerializersKt;
 import kotlinx.serialization.json.Json;
@@ -68,7 +67,7 @@ public final class SharedPrefsSessionStore implements SessionStore {
                 }
             }
         }
-        cachedUser = x9.o1(new UserLoader());
+        cachedUser = LazyKt.lazy(new UserLoader());
     }
     @Override public boolean isLoggedIn() {
         // Logged in means a stored user exists and decodes.

@@ -2,7 +2,7 @@ package app.config.di;
 
 import app.config.network.ConfigService;
 
-import i.f.a.d.h.i.x9;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -27,7 +27,7 @@ public final class ConfigServiceFactory
         Intrinsics.checkNotNullExpressionValue(service, "baseRetrofit.create(ConfigService::class.java)");
         ConfigService configService = (ConfigService) service;
         // Fails fast on null, since this provider must not return null.
-        x9.V(
+        Preconditions.checkNotNull(
                 configService, "Cannot return null from a non-@Nullable @Provides method");
         return configService;
     }

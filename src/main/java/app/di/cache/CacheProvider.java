@@ -5,7 +5,7 @@ import android.content.Context;
 import com.google.android.exoplayer2.database.ExoDatabaseProvider;
 import com.google.android.exoplayer2.upstream.cache.LeastRecentlyUsedCacheEvictor;
 import com.google.android.exoplayer2.upstream.cache.SimpleCache;
-import i.f.a.d.h.i.x9;
+import dagger.internal.Preconditions;
 
 import java.io.File;
 
@@ -34,7 +34,7 @@ public final class CacheProvider implements Provider {
     LeastRecentlyUsedCacheEvictor evictor = new LeastRecentlyUsedCacheEvictor(104857600L); // 100 MB
     ExoDatabaseProvider databaseProvider = new ExoDatabaseProvider(context);
     SimpleCache cache = new SimpleCache(cacheDir, evictor, databaseProvider);
-    x9.V(cache, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(cache, "Cannot return null from a non-@Nullable @Provides method");
     return cache;
   }
 }

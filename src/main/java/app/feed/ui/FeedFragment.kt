@@ -21,7 +21,7 @@ import com.ixnenia.news.R
 import app.news.detail.NewsDetailFragment
 import app.swipe.SwipeDirection
 import app.ui.touch.TouchGuard
-import i.f.a.d.h.i.x9
+import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject
 
 class FeedFragment : InjectingFragment(), TouchGuard {
@@ -86,7 +86,7 @@ class FeedFragment : InjectingFragment(), TouchGuard {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        x9.W0(this)
+        AndroidSupportInjection.inject(this)
         super.onCreate(savedInstanceState)
     }
 

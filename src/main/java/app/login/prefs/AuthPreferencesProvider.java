@@ -4,7 +4,7 @@ import javax.inject.Provider;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import i.f.a.d.h.i.x9;
+import dagger.internal.Preconditions;
 import kotlin.jvm.internal.Intrinsics;
 
 
@@ -23,7 +23,7 @@ public final class AuthPreferencesProvider implements Provider {
         // Mode 0 is Context.MODE_PRIVATE, so the "auth" file can be read only by this app.
         SharedPreferences snapValue = context.getSharedPreferences("auth", 0);
         Intrinsics.checkNotNullExpressionValue(snapValue, "context.getSharedPrefere…FS, Context.MODE_PRIVATE)");
-        x9.V(snapValue, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(snapValue, "Cannot return null from a non-@Nullable @Provides method");
         return snapValue;
     }
 

@@ -47,7 +47,7 @@ import feed.db.dao.FeedViewHistoryDao;
 import feed.di.FeedDaoProvider;
 import feed.di.FeedModule;
 import feed.di.FeedServiceProvider;
-import i.f.a.d.h.i.x9;
+import dagger.internal.Preconditions;
 import com.google.common.collect.ImmutableMap;
 import androidx.lifecycle.ViewModel;
 import dagger.android.DispatchingAndroidInjector_Factory;
@@ -95,7 +95,7 @@ public final class AppComponent {
     this.feedBuilderProvider = new FeedBuilderProvider(this);
     this.splashBuilderProvider = new SplashBuilderProvider(this);
     this.relatedVideosBuilderProvider = new RelatedVideosBuilderProvider(this);
-    x9.V(application, "instance cannot be null");
+    Preconditions.checkNotNull(application, "instance cannot be null");
     this.applicationProvider = InstanceFactory.create(application);
     this.sharedPreferencesProvider = new AuthPreferencesProvider((Provider) this.applicationProvider);
     // One session store, shared by the HTTP client chain and the feed view model factory.
@@ -314,7 +314,7 @@ public final class AppComponent {
         Intrinsics.checkNotNullParameter(containerKey, "context");
         SharedPreferences it = containerKey.getSharedPreferences("playbackPrefs", 0);
         Intrinsics.checkNotNullExpressionValue(it, "context.getSharedPrefere\u2026FS, Context.MODE_PRIVATE)");
-        x9.V(it, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(it, "Cannot return null from a non-@Nullable @Provides method");
         return it;
       }
 
@@ -424,7 +424,7 @@ public final class AppComponent {
             throw null;
           }
           MediaDownloader containerKey = MediaDownloader.INSTANCE;
-          x9.V(containerKey, "Cannot return null from a non-@Nullable @Provides method");
+          Preconditions.checkNotNull(containerKey, "Cannot return null from a non-@Nullable @Provides method");
           bindingParent.mediaDownloader = containerKey;
           bindingParent.eventTracker = PlaybackComponent.provideVideoEventLogger(PlaybackComponent.this);
         }
@@ -455,7 +455,7 @@ public final class AppComponent {
             throw null;
           }
           MediaDownloader containerKey = MediaDownloader.INSTANCE;
-          x9.V(containerKey, "Cannot return null from a non-@Nullable @Provides method");
+          Preconditions.checkNotNull(containerKey, "Cannot return null from a non-@Nullable @Provides method");
           bindingParent.mediaDownloader = containerKey;
         }
 

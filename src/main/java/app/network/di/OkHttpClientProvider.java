@@ -1,6 +1,6 @@
 package app.network.di;
 
-import i.f.a.d.h.i.x9;
+import dagger.internal.Preconditions;
 
 import app.auth.session.SessionStore;
 import kotlin.jvm.internal.Intrinsics;
@@ -32,7 +32,7 @@ public final class OkHttpClientProvider implements Provider {
         builder.addInterceptor(authInterceptor);
         builder.addInterceptor(versionInterceptor);
         OkHttpClient client = builder.build();
-        x9.V(client, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(client, "Cannot return null from a non-@Nullable @Provides method");
         return client;
     }
 

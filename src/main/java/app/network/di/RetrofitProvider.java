@@ -2,7 +2,7 @@ package app.network.di;
 
 import com.jakewharton.retrofit2.converter.kotlinx.serialization.KotlinSerializationConverterFactory;
 
-import i.f.a.d.h.i.x9;
+import dagger.internal.Preconditions;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -67,7 +67,7 @@ public final class RetrofitProvider implements Provider {
         }
         Retrofit retrofit = retrofitBuilder.build();
         Intrinsics.checkNotNullExpressionValue(retrofit, "Retrofit.Builder()\n     …   )\n            .build()");
-        x9.V(retrofit, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(retrofit, "Cannot return null from a non-@Nullable @Provides method");
         return retrofit;
     }
 

@@ -29,7 +29,7 @@ import app.publishers.PublishersStore
 import app.sharevideo.ShareVideoDialogFragment
 import com.ixnenia.news.R
 import com.ixnenia.web.ui.WebClientActivity
-import i.f.a.d.h.i.x9
+import dagger.android.support.AndroidSupportInjection
 import app.util.hide
 import app.util.show
 import app.player.ui.doOnApplyWindowInsets as Q
@@ -54,7 +54,7 @@ class NewsDetailFragment : InjectingFragment() {
 
   override fun onCreate(savedInstanceState: Bundle?) {
     // viewModelFactory is lateinit and is read on the next line, so this must run first.
-    x9.W0(this)
+    AndroidSupportInjection.inject(this)
     // Scoped to the activity, so selectedVideo and feedPosition are the same ones the feed writes.
     feedViewModel = ViewModelProviders.of(requireActivity(), viewModelFactory)
         .get(VideoFeedViewModel::class.java)

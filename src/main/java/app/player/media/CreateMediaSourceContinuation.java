@@ -11,7 +11,7 @@ import com.google.android.exoplayer2.upstream.FileDataSource;
 import com.google.android.exoplayer2.upstream.cache.Cache;
 import com.google.android.exoplayer2.upstream.cache.CacheDataSinkFactory;
 import com.google.android.exoplayer2.upstream.cache.CacheDataSourceFactory;
-import i.f.a.d.h.i.x9;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -37,7 +37,7 @@ public final class CreateMediaSourceContinuation extends SuspendLambda implement
 
 	@Override
 	public final Object invokeSuspend(Object result) {
-		x9.q2(result);
+		ResultKt.throwOnFailure(result);
 		MediaSourceFactory sourceFactory = this.mediaSourceFactory;
 		Uri uri = this.uri;
 		String userAgent = sourceFactory.userAgent;

@@ -3,7 +3,7 @@ package app.player.media;
 import android.net.Uri;
 
 import kotlinx.coroutines.Dispatchers;
-import i.f.a.d.h.i.x9;
+import kotlinx.coroutines.BuildersKt;
 
 import com.google.android.exoplayer2.source.MediaSource;
 
@@ -19,7 +19,7 @@ public final class MediaSourceLoaderImpl implements MediaSourceLoader {
     MediaSourceFactory factory = mediaSourceFactory;
     // A fresh coroutine body is created for each call, so concurrent loads share nothing except
     // the factory.
-    return x9.D2(Dispatchers.getDefault(), new CreateMediaSourceContinuation(factory, uri, null), continuation);
+    return BuildersKt.withContext(Dispatchers.getDefault(), new CreateMediaSourceContinuation(factory, uri, null), continuation);
   }
 
   public MediaSourceLoaderImpl(MediaSourceFactory mediaSourceFactory) {

@@ -34,18 +34,18 @@ import app.util.hide
 import app.util.show
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
-import i.f.a.d.h.i.x9
+import dagger.android.support.AndroidSupportInjection
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import timber.log.Timber
 import unnamed.PlayerControlAction
 import unnamed.VideoInteractionClickListener
-import kotlinx.coroutines.Job as n1
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.BroadcastChannel
-import com.google.android.exoplayer2.ExoPlaybackException as a0
-import com.google.android.exoplayer2.source.MediaSource as p_2
-import com.google.android.exoplayer2.SimpleExoPlayer as w0
-import androidx.lifecycle.Observer as c0
+import com.google.android.exoplayer2.ExoPlaybackException
+import com.google.android.exoplayer2.source.MediaSource
+import com.google.android.exoplayer2.SimpleExoPlayer
+import androidx.lifecycle.Observer
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
@@ -83,9 +83,9 @@ class VideoFragment : InjectingFragment() {
     lateinit var playerResource: MediaPlayer
     private lateinit var previewResource: MediaPlayer
     lateinit var binding: VideoPlayerBindingBase
-    private lateinit var conversionTrackingJob: n1
+    private lateinit var conversionTrackingJob: Job
 
-    val previewObserver: c0<p_2> = c0 { media ->
+    val previewObserver: Observer<MediaSource> = Observer { media ->
         if (seekPending) {
             previewResource.getPlayer().seekTo(lastPosition)
         }
@@ -93,7 +93,7 @@ class VideoFragment : InjectingFragment() {
         previewResource.setVideoView(binding.playerView)
     }
 
-    private val mediaObserver: c0<p_2> = c0 { media ->
+    private val mediaObserver: Observer<MediaSource> = Observer { media ->
         if (seekPending) {
             playerResource.getPlayer().seekTo(lastPosition)
         }
@@ -157,7 +157,7 @@ class VideoFragment : InjectingFragment() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        x9.W0(this)
+        AndroidSupportInjection.inject(this)
         super.onCreate(savedInstanceState)
         // Throws here if the arguments or KEY_VIDEO are missing, so this fragment must be created
         // with a VideoData argument.
@@ -170,7 +170,7 @@ class VideoFragment : InjectingFragment() {
         // PlayerViewModel and its sources.
         viewModel = ViewModelProviders.of(requireActivity(), viewModelFactory).get(PlayerViewModel::class.java)
         playerController =
-                ExoPlaybackController(playerResource.getPlayer() as w0)
+                ExoPlaybackController(playerResource.getPlayer() as SimpleExoPlayer)
         lifecycleScope.launch { GuideTipScheduler(this@VideoFragment).schedule() }
     }
 
@@ -257,7 +257,7 @@ class VideoFragment : InjectingFragment() {
         super.onPause()
         // Cancels the job started in onResume. Each resume starts a new one, so this pairing must
         // be kept.
-        x9.z(conversionTrackingJob, null, 1, null)
+        conversionTrackingJob.cancel()
         binding.timerView.hide(true, 700L)
         // Stops the polling loop before the values below are reported, so lastPosition and
         // duration no longer change. Both stay 0 if the duration never became known.
@@ -371,7 +371,7 @@ class VideoFragment : InjectingFragment() {
             binding.ivBuffer.hide()
         }
 
-        override fun onPlayerError(error: a0) {
+        override fun onPlayerError(error: ExoPlaybackException) {
             binding.btnPlay.hide()
             binding.ivBuffer.hide()
             binding.errorGroup.show(true)

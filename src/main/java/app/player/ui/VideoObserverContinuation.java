@@ -2,7 +2,7 @@ package app.player.ui;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import i.f.a.d.h.i.x9;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -26,7 +26,7 @@ public final class VideoObserverContinuation extends SuspendLambda implements Fu
 
 	@Override
 	public final Object invokeSuspend(Object result) {
-		x9.q2(result);
+		ResultKt.throwOnFailure(result);
 		this.fragmentHolder.onPlayerAttached();
 		return Unit.INSTANCE;
 	}

@@ -17,9 +17,11 @@ import app.feed.model.VideoData
 import app.recommendation.analytics.EventTracker
 import com.ixnenia.common.TouchInterceptorLayout
 import com.ixnenia.news.R
+import com.google.android.youtube.player.YouTubeInitializationResult
+import com.google.android.youtube.player.YouTubePlayer
+import com.google.android.youtube.player.YouTubeThumbnailLoader
 import com.google.android.youtube.player.YouTubeThumbnailView
-import i.f.a.d.h.i.x9
-import i.f.a.f.a.h.s_2
+import dagger.android.support.AndroidSupportInjection
 import app.util.handleException as handleError
 import app.util.getVideoId
 import app.util.hide as goneWithAnimation
@@ -42,14 +44,14 @@ class RelatedVideosCarouselFragment : InjectingFragment() {
 
     @JvmField var videoSelectedListener: OnVideoSelectedListener? = null
 
-    @JvmField var youTubeManager: i.f.a.f.a.d? = null
+    @JvmField var youTubeManager: YouTubePlayer? = null
 
     companion object {
         val TAG: String = RelatedVideosCarouselFragment::class.java.canonicalName as String
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        x9.W0(this)
+        AndroidSupportInjection.inject(this)
         super.onCreate(savedInstanceState)
         // Creation requires a VideoData parcelable under "KEY_VIDEO_DATA"; without it the `!!`
         // throws here.
@@ -81,7 +83,7 @@ class RelatedVideosCarouselFragment : InjectingFragment() {
             // The loader listeners from onCreateViewHolder capture fragmentBinding and item
             // bindings, so they are replaced with null to drop those references once the view is
             // gone.
-            thumbnailLoaders.forEach { it.value.a(null) } // Clear loader listeners
+            thumbnailLoaders.forEach { it.value.setOnThumbnailLoadedListener(null) } // Clear loader listeners
             // The interceptor callbacks hold their view holder and binding, so they are cleared
             // for the same reason.
             touchInterceptorLayouts.forEach { it.callback = null } // Clear callback
@@ -107,9 +109,9 @@ class RelatedVideosCarouselFragment : InjectingFragment() {
         // Clear the listeners and release the YouTube instance
         try {
             youTubeManager?.apply {
-                g(null)
-                d(null)
-                a()
+                setPlayerStateChangeListener(null)
+                setPlaybackEventListener(null)
+                release()
             }
         } catch (e: Exception) {
             // A failure while releasing is passed to handleError, so onPause still completes.
@@ -133,8 +135,7 @@ class RelatedVideosCarouselFragment : InjectingFragment() {
                                                                  relatedVideos,
                                                                  this)
                     binding.playerView.apply {
-                        x9.e("YOUR_YOUTUBE_API_KEY", "Developer key cannot be null or empty")
-                        h.b(this, "YOUR_YOUTUBE_API_KEY", playerListener)
+                        initialize("YOUR_YOUTUBE_API_KEY", playerListener)
                     }
                 }
             }
@@ -165,7 +166,7 @@ class RelatedVideosCarouselFragment : InjectingFragment() {
          * Each thumbnail view gets an entry only after its loader reports ready, so a missing
          * entry means the loader is still initializing.
          */
-        val thumbnailLoaders: HashMap<YouTubeThumbnailView, i.f.a.f.a.g> = hashMapOf()
+        val thumbnailLoaders: HashMap<YouTubeThumbnailView, YouTubeThumbnailLoader> = hashMapOf()
 
         @JvmField var videoSelectedCallback: OnVideoClickListener? = null
 
@@ -185,7 +186,7 @@ class RelatedVideosCarouselFragment : InjectingFragment() {
                 if (thumbnailLoader == null) {
                     thumbnailView.tag = video.url.getVideoId()
                 } else {
-                    thumbnailLoader.b(video.url.getVideoId())
+                    thumbnailLoader.setVideo(video.url.getVideoId())
                 }
             }
         }
@@ -204,36 +205,31 @@ class RelatedVideosCarouselFragment : InjectingFragment() {
                 touchInterceptorLayouts.add(binding.interceptor)
                 with(binding.youtubeThumbnailView) {
                     // Keeps the ready loader for this view and loads the video id stored in its tag
-                    val thumbnailLoaderListener = object : YouTubeThumbnailView.a {
-                        override fun a(view: YouTubeThumbnailView?, result: i.f.a.f.a.c?) {
+                    val thumbnailLoaderListener = object : YouTubeThumbnailView.OnInitializedListener {
+                        override fun onInitializationFailure(view: YouTubeThumbnailView?, result: YouTubeInitializationResult?) {
                         }
 
-                        override fun b(thumbnailView: YouTubeThumbnailView, thumbnailLoader: i.f.a.f.a.g) {
+                        override fun onInitializationSuccess(thumbnailView: YouTubeThumbnailView, thumbnailLoader: YouTubeThumbnailLoader) {
                             thumbnailLoaders[thumbnailView] = thumbnailLoader
-                            thumbnailLoader.a(object : i.f.a.f.a.g.b {
+                            thumbnailLoader.setOnThumbnailLoadedListener(object : YouTubeThumbnailLoader.OnThumbnailLoadedListener {
                                 // Any card finishing a load hides the shared progress bar, and
                                 // then shows that card's play button.
-                                override fun a(view: YouTubeThumbnailView?, videoId: String?) {
+                                override fun onThumbnailLoaded(view: YouTubeThumbnailView?, videoId: String?) {
                                     fragmentBinding
                                             .progressBar
                                             .goneWithAnimation(true)
                                     binding.btnPlay.showWithAnimation(true)
                                 }
 
-                                override fun b(view: YouTubeThumbnailView?, errorReason: i.f.a.f.a.g.a?) {
+                                override fun onThumbnailError(view: YouTubeThumbnailView?, errorReason: YouTubeThumbnailLoader.ErrorReason?) {
                                 }
                             })
                             // This relies on onBindViewHolder having stored the id in the tag
                             // first; a null tag fails the cast.
-                            thumbnailLoader.b(thumbnailView.tag as String)
+                            thumbnailLoader.setVideo(thumbnailView.tag as String)
                         }
                     }
-                    val thumbnailListener = YouTubeThumbnailView.b(this@with, thumbnailLoaderListener)
-                    f = i.f.a.f.a.h.b.a_5.a(context,
-                            "YOUR_YOUTUBE_API_KEY",
-                            thumbnailListener,
-                            thumbnailListener)
-                    (f as s_2).c()
+                    initialize("YOUR_YOUTUBE_API_KEY", thumbnailLoaderListener)
                 }
             }
         }

@@ -18,7 +18,7 @@ import app.feed.model.VideoData
 import app.recommendation.analytics.EventTracker
 import app.recommendation.analytics.RecommendationEventTracker
 import com.ixnenia.news.R
-import i.f.a.d.h.i.x9
+import dagger.android.support.AndroidSupportInjection
 import androidx.lifecycle.Lifecycle
 import java.util.HashMap
 import app.recommendation.ui.YoutubeVideoPlayerFragment as VideoPlayerFragment
@@ -87,7 +87,7 @@ class RelatedVideosPagerFragment : InjectingFragment() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        x9.W0(this)
+        AndroidSupportInjection.inject(this)
         super.onCreate(savedInstanceState)
         // Creation requires a VideoData parcelable under "KEY_PARENT_VIDEO_DATA"; without it the
         // `!!` throws.

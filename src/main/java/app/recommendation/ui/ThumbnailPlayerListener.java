@@ -11,8 +11,8 @@ import app.recommendation.ui.RelatedVideosCarouselFragment.RelatedVideosCarousel
 import com.google.android.youtube.player.YouTubePlayerView;
 import com.google.android.youtube.player.YouTubeThumbnailView;
 
-import i.f.a.f.a.YouTubeInitializationResult;
-import i.f.a.f.a.YouTubePlayer;
+import com.google.android.youtube.player.YouTubeInitializationResult;
+import com.google.android.youtube.player.YouTubePlayer;
 
 import app.util.ErrorReporter;
 import app.util.ViewUtils;
@@ -40,13 +40,13 @@ public final class ThumbnailPlayerListener implements YouTubePlayer.OnInitialize
 		this.fragment.youTubeManager = player;
 		// The video is chosen by the holder's position when initialization finishes, not when it
 		// was requested.
-		player.b(VideoUrls.getVideoId(((RelatedVideo) this.videos.get(((RelatedVideosCarouselAdapter.VideoViewHolder) this.viewHolder).getAdapterPosition())).url));
-		player.c(false);
+		player.loadVideo(VideoUrls.getVideoId(((RelatedVideo) this.videos.get(((RelatedVideosCarouselAdapter.VideoViewHolder) this.viewHolder).getAdapterPosition())).url));
+		player.setShowFullscreenButton(false);
 		player.setPlayerStyle(YouTubePlayer.PlayerStyle.MINIMAL);
 		player.setPlayerStateChangeListener(new YouTubePlayer.PlayerStateChangeListener() {
 			@Override
-			public void a() {
-				// Applies the same three view calls as onError, so a() and an error leave the card
+			public void onVideoEnded() {
+				// Applies the same three view calls as onError, so onVideoEnded() and an error leave the card
 				// in the same state.
 				YouTubeThumbnailView thumbnailView = ((RelatedVideosCarouselAdapter.VideoViewHolder) ThumbnailPlayerListener.this.viewHolder).binding.youtubeThumbnailView;
 				ViewUtils.show(thumbnailView, true);
@@ -57,13 +57,13 @@ public final class ThumbnailPlayerListener implements YouTubePlayer.OnInitialize
 			}
 
 			@Override
-			public void b() {
+			public void onAdStarted() {
 				Object[] args = new Object[0];
 				Timber.d("onAdStarted", args);
 			}
 
 			@Override
-			public void c() {
+			public void onLoading() {
 				Object[] args = new Object[0];
 				Timber.d("youtube onLoading", args);
 			}
@@ -90,7 +90,7 @@ public final class ThumbnailPlayerListener implements YouTubePlayer.OnInitialize
 				Object[] args = new Object[0];
 				Timber.d("youtube onLoaded", args);
 				YouTubeThumbnailView thumbnailView = ((RelatedVideosCarouselAdapter.VideoViewHolder) ThumbnailPlayerListener.this.viewHolder).binding.youtubeThumbnailView;
-				// Unlike a() and onError, thumbnail and button get K0 with false and a last
+				// Unlike onVideoEnded() and onError, thumbnail and button get K0 with false and a last
 				// argument of 3.
 				ViewUtils.hide(thumbnailView);
 				ImageButton playButton = ((RelatedVideosCarouselAdapter.VideoViewHolder) ThumbnailPlayerListener.this.viewHolder).binding.btnPlay;
@@ -98,7 +98,7 @@ public final class ThumbnailPlayerListener implements YouTubePlayer.OnInitialize
 			}
 
 			@Override
-			public void f() {
+			public void onVideoStarted() {
 				YouTubePlayerView playerView = ((RelatedVideosCarouselAdapter.VideoViewHolder) ThumbnailPlayerListener.this.viewHolder).binding.youtubePlayerView;
 				ViewUtils.show(playerView, true);
 			}

@@ -6,7 +6,7 @@ import app.recommendation.ui.RelatedVideosCarouselFragment.RelatedVideosCarousel
 
 import com.ixnenia.common.TouchInterceptorLayout;
 
-import i.f.a.f.a.YouTubePlayer;
+import com.google.android.youtube.player.YouTubePlayer;
 
 public final class TouchDismissListener implements TouchInterceptorLayout.Callback {
 	public final RelatedVideosCarouselAdapter.VideoViewHolder viewHolder;
@@ -16,13 +16,13 @@ public final class TouchDismissListener implements TouchInterceptorLayout.Callba
 	public void onIntercept() {
 		YouTubePlayer youTubeManager = this.item.getOwner().youTubeManager;
 		if (youTubeManager != null) {
-			youTubeManager.a();
+			youTubeManager.release();
 		}
 
 		RelatedVideosCarouselAdapter adapter = this.item;
 		RelatedVideosCarouselFragment.OnVideoClickListener callback = adapter.videoSelectedCallback;
 		if (callback != null) {
-			// The video is looked up through viewHolder.e() at touch time, not captured when the
+			// The video is looked up through viewHolder.getAdapterPosition() at touch time, not captured when the
 			// listener was created.
 			callback.onVideoClick((RelatedVideo) adapter.videos.get(this.viewHolder.getAdapterPosition()));
 		}

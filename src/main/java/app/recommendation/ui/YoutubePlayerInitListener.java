@@ -10,9 +10,9 @@ import app.binding.YouTubeBinding;
 import app.feed.model.RelatedVideo;
 import app.recommendation.analytics.RecommendationEventTracker;
 
-import i.f.a.d.h.i.x9;
-import i.f.a.f.a.YouTubeInitializationResult;
-import i.f.a.f.a.YouTubePlayer;
+import kotlin.ResultKt;
+import com.google.android.youtube.player.YouTubeInitializationResult;
+import com.google.android.youtube.player.YouTubePlayer;
 
 import java.util.HashMap;
 
@@ -60,13 +60,13 @@ public final class YoutubePlayerInitListener implements YouTubePlayer.OnInitiali
 
 			@Override
 			public final Object invokeSuspend(Object result) {
-				x9.q2(result);
+				ResultKt.throwOnFailure(result);
 				// Stored first so the pause handler, which reads fragment.youTubePlayer, finds
 				// this player.
 				YoutubePlayerInitListener.this.owner.youTubePlayer = player;
-				player.b(VideoUrls.getVideoId(YoutubePlayerInitListener.this.video.url));
-				player.c(false);
-				player.e(false);
+				player.loadVideo(VideoUrls.getVideoId(YoutubePlayerInitListener.this.video.url));
+				player.setShowFullscreenButton(false);
+				player.setManageAudioFocus(false);
 				player.setPlayerStyle(YouTubePlayer.PlayerStyle.MINIMAL);
 				player.setPlaybackEventListener(new YouTubePlayer.PlaybackEventListener() {
 					@Override
@@ -74,15 +74,15 @@ public final class YoutubePlayerInitListener implements YouTubePlayer.OnInitiali
 					}
 
 					@Override
-					public void d() {
+					public void onPaused() {
 						// Reads the player from the fragment rather than the captured one, and
 						// skips tracking when the fragment holds none.
 						YoutubeVideoPlayerFragment fragment = YoutubePlayerInitListener.this.owner;
 						YouTubePlayer youTubePlayer = fragment.youTubePlayer;
 						if (youTubePlayer != null) {
 							RecommendationEventTracker eventTracker = fragment.eventTracker;
-							int playedDuration = youTubePlayer.h();
-							int totalDuration = youTubePlayer.i();
+							int playedDuration = youTubePlayer.getCurrentTimeMillis();
+							int totalDuration = youTubePlayer.getDurationMillis();
 							Object[] args = new Object[0];
 							Timber.d("track similar video pause", args);
 							HashMap map = new HashMap();
@@ -97,13 +97,13 @@ public final class YoutubePlayerInitListener implements YouTubePlayer.OnInitiali
 					}
 
 					@Override
-					public void a() {
+					public void onStopped() {
 						Object[] args = new Object[0];
 						Timber.d("youtubeplayer onStopped", args);
 					}
 
 					@Override
-					public void b() {
+					public void onPlaying() {
 						Object[] args = new Object[0];
 						Timber.d("youtubeplayer onPlaying", args);
 					}
@@ -114,7 +114,7 @@ public final class YoutubePlayerInitListener implements YouTubePlayer.OnInitiali
 				});
 				player.setPlayerStateChangeListener(new YouTubePlayer.PlayerStateChangeListener() {
 					@Override
-					public void a() {
+					public void onVideoEnded() {
 						// Forwarded only when the fragment has a listener at that moment. Nothing
 						// is kept for a listener set later.
 						YoutubeVideoPlayerFragment.PlaybackListener listener = YoutubePlayerInitListener.this.owner.listener;
@@ -124,13 +124,13 @@ public final class YoutubePlayerInitListener implements YouTubePlayer.OnInitiali
 					}
 
 					@Override
-					public void b() {
+					public void onAdStarted() {
 						Object[] args = new Object[0];
 						Timber.d("onAdStarted", args);
 					}
 
 					@Override
-					public void c() {
+					public void onLoading() {
 						Object[] args = new Object[0];
 						Timber.d("youtube onLoading", args);
 					}
@@ -154,7 +154,7 @@ public final class YoutubePlayerInitListener implements YouTubePlayer.OnInitiali
 					}
 
 					@Override
-					public void f() {
+					public void onVideoStarted() {
 						YouTubeBinding binding = YoutubePlayerInitListener.this.owner.binding;
 						YouTubeThumbnailView thumbnailView = binding.youtubeThumbnailView;
 						ViewUtils.hide(thumbnailView, true);

@@ -14,6 +14,9 @@ import app.binding.YouTubeBinding
 import app.di.base.InjectingFragment
 import app.feed.model.RelatedVideo
 import app.recommendation.analytics.RecommendationEventTracker
+import com.google.android.youtube.player.YouTubeInitializationResult
+import com.google.android.youtube.player.YouTubePlayer
+import com.google.android.youtube.player.YouTubeThumbnailLoader
 import com.google.android.youtube.player.YouTubeThumbnailView
 import app.util.ErrorReporter
 import app.util.getVideoId
@@ -29,7 +32,7 @@ import kotlinx.coroutines.withContext
 
 class YoutubeVideoPlayerFragment : InjectingFragment(), SimilarVideoPosition {
 
-    @JvmField var youTubePlayer : i.f.a.f.a.d? = null
+    @JvmField var youTubePlayer : YouTubePlayer? = null
 
     interface PlaybackListener {
         fun onPlaybackChanged()
@@ -88,9 +91,9 @@ class YoutubeVideoPlayerFragment : InjectingFragment(), SimilarVideoPosition {
         lifecycleScope.launchWhenResumed {
             try {
                 if (youTubePlayer != null) {
-                    playedDuration = youTubePlayer!!.h()
-                    totalDuration = youTubePlayer!!.i()
-                    durationFlow.send(youTubePlayer!!.h().toLong())
+                    playedDuration = youTubePlayer!!.getCurrentTimeMillis()
+                    totalDuration = youTubePlayer!!.getDurationMillis()
+                    durationFlow.send(youTubePlayer!!.getCurrentTimeMillis().toLong())
                 }
                 // The post happens even when there is no player, so polling continues until one is
                 // set. An exception skips it, which ends the loop.
@@ -105,7 +108,7 @@ class YoutubeVideoPlayerFragment : InjectingFragment(), SimilarVideoPosition {
     override fun onPause() {
         super.onPause()
         youTubePlayer?.let {
-            eventTracker.video_video_view(it.h(), it.i())
+            eventTracker.video_video_view(it.getCurrentTimeMillis(), it.getDurationMillis())
         }
 
         // Tracking and polling stop before the player is released below, so no poll reaches a
@@ -117,9 +120,9 @@ class YoutubeVideoPlayerFragment : InjectingFragment(), SimilarVideoPosition {
         // Release errors are logged, not rethrown, so onPause still completes.
         try {
             youTubePlayer?.apply {
-                d(null)
-                g(null)
-                a()
+                setPlaybackEventListener(null)
+                setPlayerStateChangeListener(null)
+                release()
             }
         } catch (e:Exception){
             ErrorReporter.report(e)
@@ -203,12 +206,12 @@ class YoutubeVideoPlayerFragment : InjectingFragment(), SimilarVideoPosition {
 
     }
 
-    private class ThumbnailInitListener(private val video: RelatedVideo) : YouTubeThumbnailView.a {
-        override fun b(thumbnailView: YouTubeThumbnailView, thumbnailLoader: i.f.a.f.a.g) {
-            thumbnailLoader.b(video.videoId)
+    private class ThumbnailInitListener(private val video: RelatedVideo) : YouTubeThumbnailView.OnInitializedListener {
+        override fun onInitializationSuccess(thumbnailView: YouTubeThumbnailView, thumbnailLoader: YouTubeThumbnailLoader) {
+            thumbnailLoader.setVideo(video.videoId)
         }
 
-        override fun a(thumbnailView: YouTubeThumbnailView?, result: i.f.a.f.a.c?) {
+        override fun onInitializationFailure(thumbnailView: YouTubeThumbnailView?, result: YouTubeInitializationResult?) {
 
         }
     }

@@ -26,11 +26,12 @@ import app.auth.login.LoginListener;
 import app.auth.session.SessionStore;
 import app.login.api.AuthApi;
 import app.worker.ExecuteAsyncSafely;
-import i.f.a.d.h.i.x9;
-import i.f.d.c0.f;
-import i.f.d.c0.g;
-import i.f.d.c0.l_2;
-import i.f.d.n.e.k.n0;
+import dagger.internal.Preconditions;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.google.firebase.ktx.Firebase;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
+import com.google.firebase.remoteconfig.ktx.RemoteConfigKt;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -45,8 +46,6 @@ import dagger.android.HasAndroidInjector;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import org.json.JSONException;
-import org.json.JSONObject;
 import org.xmlpull.v1.XmlPullParserException;
 
 import retrofit2.Retrofit;
@@ -96,7 +95,7 @@ public final class IxneniaApplication extends Application implements HasAndroidI
             Object service = retrofit.create(AuthApi.class);
             Intrinsics.checkNotNullExpressionValue(service, "baseRetrofit.create(AuthService::class.java)");
             AuthApi authService = (AuthApi) service;
-            x9.V(authService, "Cannot return null from a non-@Nullable @Provides method");
+            Preconditions.checkNotNull(authService, "Cannot return null from a non-@Nullable @Provides method");
             // Reads sessionStore, so this must stay after the sessionStore assignment above;
             // moving it earlier would pass null into the login controller.
             this.authRepository = new LoginControllerImpl(this.sessionStore, authService);
@@ -110,18 +109,7 @@ public final class IxneniaApplication extends Application implements HasAndroidI
             lifecycleOwner.getLifecycle().addObserver(new IxneniaApplication$initLifecycleListener$1(this));
 
         // Enable Crashlytics data collection
-        n0 collectionArbiter = i.f.d.n.d.a().a.c;
-        collectionArbiter.f = true;
-        collectionArbiter.e = true;
-        collectionArbiter.d.edit().putBoolean("firebase_crashlytics_collection_enabled", true).commit();
-        // c is checked and set under the lock on a, so among callers holding that lock,
-        // b_5.b(null) runs only once.
-        synchronized (collectionArbiter.a) {
-            if (!collectionArbiter.c) {
-                collectionArbiter.b_5.b(null);
-                collectionArbiter.c = true;
-            }
-        }
+        FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(true);
         // NotificationChannel exists only from API 26 (O); on older devices no channel is created.
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
             String id = getString(R.string.default_notification_channel_id);
@@ -146,16 +134,16 @@ public final class IxneniaApplication extends Application implements HasAndroidI
             }
         }
         // Init FireBase
-        g remoteConfig = x9.Q0(i.f.d.y.a.a);
-        l_2.b settingsBuilder = new l_2.b();
+        FirebaseRemoteConfig remoteConfig = RemoteConfigKt.getRemoteConfig(Firebase.INSTANCE);
+        FirebaseRemoteConfigSettings.Builder settingsBuilder = new FirebaseRemoteConfigSettings.Builder();
         Intrinsics.checkNotNullParameter(settingsBuilder, "$receiver");
-        settingsBuilder.a(60L);
-        l_2 settings = new l_2(settingsBuilder, null);
+        settingsBuilder.setMinimumFetchIntervalInSeconds(60L);
+        FirebaseRemoteConfigSettings settings = settingsBuilder.build();
         Intrinsics.checkNotNullExpressionValue(settings, "builder.build()");
-        x9.w(remoteConfig.c, new f(remoteConfig, settings));
+        remoteConfig.setConfigSettingsAsync(settings);
 
         // Load the remote config defaults from XML
-        Context context = remoteConfig.a;
+        Context context = getApplicationContext();
         // Holds key to value defaults. It stays empty if the resources are missing, and a later
         // entry with the same key overwrites an earlier one.
         HashMap valuesToPut = new HashMap();
@@ -240,27 +228,10 @@ public final class IxneniaApplication extends Application implements HasAndroidI
             }
         }
 
-        applyDefaults:
-        {
-            i.f.d.c0.r.f defaults;
-            try {
-                if (false) {
-                    throw (JSONException) null;
-                }
-                i.f.d.c0.r.f.b defaultsBuilder = i.f.d.c0.r.f.b();
-                // Every value goes in as a String, since the parser only supplies text.
-                defaultsBuilder.a = new JSONObject(valuesToPut);
-                defaults = defaultsBuilder.a();
-            } catch (JSONException e) {
-                // On failure no defaults are applied at all.
-                Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", e);
-                x9.x0(null);
-                break applyDefaults;
-            }
-            remoteConfig.f.e(defaults).l(i.f.d.c0.a.a);
-        }
+        // Every value goes in as a String, since the parser only supplies text.
+        remoteConfig.setDefaultsAsync(valuesToPut);
 
-        remoteConfig.a();
+        remoteConfig.fetchAndActivate();
 
         /**
          * kick off the application

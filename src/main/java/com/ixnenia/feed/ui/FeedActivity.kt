@@ -12,7 +12,7 @@ import app.ui.touch.BackPressHandler
 import app.ui.touch.TouchGuard
 import com.ixnenia.news.R
 import com.ixnenia.onboarding.ui.GuideActivity
-import i.f.a.d.h.i.x9
+import dagger.android.AndroidInjection
 import timber.log.Timber
 import app.util.replaceFragment
 
@@ -80,7 +80,7 @@ class FeedActivity : InjectingActivity() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        x9.V0(this)
+        AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
         // On recreation, return early so a second FeedFragment is not added next to the restored
         // one.

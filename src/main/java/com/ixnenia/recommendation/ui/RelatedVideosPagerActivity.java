@@ -17,7 +17,7 @@ import app.recommendation.ui.RelatedVideosPagerFragment;
 
 import com.ixnenia.news.R;
 
-import i.f.a.d.h.i.x9;
+import dagger.android.AndroidInjection;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -32,7 +32,7 @@ public final class RelatedVideosPagerActivity extends InjectingActivity {
   @Override
   public void onCreate(Bundle savedInstanceState) {
     // Called before super.onCreate; keep that order.
-    x9.V0(this);
+    AndroidInjection.inject(this);
     super.onCreate(savedInstanceState);
     FrameBinding binding = (FrameBinding) DataBindingUtil.setContentView(this, R.layout.activity_related_videos_pager);
     VideoData parentVideoData = (VideoData) this.getIntent().getParcelableExtra("KEY_PARENT_VIDEO_DATA");

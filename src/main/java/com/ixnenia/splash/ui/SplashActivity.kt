@@ -12,7 +12,7 @@ import com.ixnenia.feed.ui.FeedActivity
 import com.ixnenia.news.R
 import com.facebook.applinks.AppLinkData
 import com.facebook.FacebookSdk
-import i.f.a.d.h.i.x9
+import dagger.android.AndroidInjection
 import androidx.lifecycle.lifecycleScope
 import app.util.getDynamicLink
 import app.util.replaceFragment
@@ -28,7 +28,7 @@ class SplashActivity : InjectingActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
 
-        x9.V0(this)
+        AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
 
         // On recreation the restored fragment is reused, so it is added only once.

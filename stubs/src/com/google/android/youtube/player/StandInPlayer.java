@@ -8,8 +8,6 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
 
-import i.f.a.f.a.YouTubePlayer;
-
 final class StandInPlayer implements YouTubePlayer {
 
     /** The length of every video played by this stand-in. */
@@ -22,23 +20,21 @@ final class StandInPlayer implements YouTubePlayer {
     private long startedAt = -1L;
     private int position;
 
-    /** release() */
     @Override
-    public void a() {
+    public void release() {
         startedAt = -1L;
         handler.removeCallbacksAndMessages(null);
     }
 
-    /** loadVideo(videoId) */
     @Override
-    public void b(final String videoId) {
+    public void loadVideo(final String videoId) {
         handler.removeCallbacksAndMessages(null);
         startedAt = -1L;
         position = 0;
         loaded = false;
         handler.post(() -> {
             if (playerStateChangeListener != null) {
-                playerStateChangeListener.c();
+                playerStateChangeListener.onLoading();
             }
             loaded = true;
             if (playerStateChangeListener != null) {
@@ -46,10 +42,10 @@ final class StandInPlayer implements YouTubePlayer {
             }
             startedAt = SystemClock.elapsedRealtime();
             if (playerStateChangeListener != null) {
-                playerStateChangeListener.f();
+                playerStateChangeListener.onVideoStarted();
             }
             if (playbackEventListener != null) {
-                playbackEventListener.b();
+                playbackEventListener.onPlaying();
             }
             handler.postDelayed(this::end, CLIP_LENGTH_MS);
         });
@@ -59,61 +55,46 @@ final class StandInPlayer implements YouTubePlayer {
         startedAt = -1L;
         position = CLIP_LENGTH_MS;
         if (playbackEventListener != null) {
-            playbackEventListener.a();
+            playbackEventListener.onStopped();
         }
         if (playerStateChangeListener != null) {
-            playerStateChangeListener.a();
+            playerStateChangeListener.onVideoEnded();
         }
     }
 
-    /** setShowFullscreenButton(show) */
     @Override
-    public void c(boolean show) {
+    public void setShowFullscreenButton(boolean show) {
     }
 
-    /** setManageAudioFocus(manage) */
     @Override
-    public void e(boolean manage) {
+    public void setManageAudioFocus(boolean manage) {
     }
 
     @Override
     public void setPlayerStyle(PlayerStyle style) {
     }
 
-    /** setPlaybackEventListener(listener) */
     @Override
-    public void d(PlaybackEventListener listener) {
+    public void setPlaybackEventListener(PlaybackEventListener listener) {
         playbackEventListener = listener;
     }
 
     @Override
-    public void setPlaybackEventListener(PlaybackEventListener listener) {
-        d(listener);
-    }
-
-    /** setPlayerStateChangeListener(listener) */
-    @Override
-    public void g(PlayerStateChangeListener listener) {
+    public void setPlayerStateChangeListener(PlayerStateChangeListener listener) {
         playerStateChangeListener = listener;
     }
 
     @Override
-    public void setPlayerStateChangeListener(PlayerStateChangeListener listener) {
-        g(listener);
-    }
-
-    /** getCurrentTimeMillis() */
-    @Override
-    public int h() {
+    public int getCurrentTimeMillis() {
         if (startedAt < 0) {
             return position;
         }
         return (int) Math.min(CLIP_LENGTH_MS, SystemClock.elapsedRealtime() - startedAt);
     }
 
-    /** getDurationMillis(): 0 until the video is loaded, as with the real player. */
+    /** 0 until the video is loaded, as with the real player. */
     @Override
-    public int i() {
+    public int getDurationMillis() {
         return loaded ? CLIP_LENGTH_MS : 0;
     }
 }
