@@ -47,9 +47,9 @@ public final class LoginError extends Exception {
 
     @Override
     public String toString() {
-        StringBuilder outline = new StringBuilder("LoginError(error=");
-        outline.append(this.error);
-        outline.append(")");
-        return outline.toString();
+        StringBuilder text = new StringBuilder("LoginError(error=");
+        text.append(this.error);
+        text.append(")");
+        return text.toString();
     }
 }
