@@ -9,8 +9,8 @@ import com.ixnenia.app.IxneniaApplication
 suspend fun loginAnonymouslyCoroutine(application: IxneniaApplication) {
     // Every exception, including a failed cast, is tracked as a login failure and not rethrown.
     try {
-        val service = application.loginController as LoginControllerImpl
-        service.loginAnonymously()
+        val loginController = application.loginController as LoginControllerImpl
+        loginController.loginAnonymously()
         application.trackLoginSuccess()
     } catch (e: Exception) {
         application.trackLoginFailure()

@@ -29,13 +29,13 @@ class LoginTest : AppTest() {
     fun authHeaderOnlyWhileUserStored() {
         val component = AppComponent(ModuleCompanion(), app, null)
         var sent: String? = "none"
-        val client = component.retrofitProvider.get().newBuilder()
+        val client = component.okHttpClientProvider.get().newBuilder()
             .addNetworkInterceptor { chain -> sent = chain.request().header("X-IXNENIA-AUTH"); chain.proceed(chain.request()) }
             .build()
         val call = { client.newCall(Request.Builder().url(server.baseUrl + "galaxyapi/client/v1/video/list").build()).execute().close() }
         call()
         assertNull(sent)
-        component.feedRepositoryProvider.get().saveUser(User(AuthInfo("ext-token", "app-token")))
+        component.sessionStoreProvider.get().saveUser(User(AuthInfo("ext-token", "app-token")))
         call()
         assertEquals("app-token", sent)
     }

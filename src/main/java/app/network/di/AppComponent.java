@@ -74,16 +74,16 @@ public final class AppComponent {
   public Provider<Object> relatedVideosBuilderProvider;
   public Provider<Application> applicationProvider;
   public Provider<SharedPreferences> sharedPreferencesProvider;
-  public Provider<SharedPrefsSessionStore> feedRepositoryProvider;
-  public Provider<OkHttpClient> retrofitProvider;
-  public Provider<Retrofit> httpClientProvider;
-  public Provider<ConfigService> playbackCacheProvider;
-  public Provider<AppConfigProviderImpl> playbackCacheFactoryProvider;
-  public Provider<FeedApi> playbackRepositoryProvider;
-  public Provider<FeedViewHistoryDao> playbackServiceProvider;
-  public Provider<FeedRepositoryImpl> playbackControllerProvider;
+  public Provider<SharedPrefsSessionStore> sessionStoreProvider;
+  public Provider<OkHttpClient> okHttpClientProvider;
+  public Provider<Retrofit> retrofitProvider;
+  public Provider<ConfigService> configServiceProvider;
+  public Provider<AppConfigProviderImpl> configRepositoryProvider;
+  public Provider<FeedApi> feedApiProvider;
+  public Provider<FeedViewHistoryDao> viewHistoryDaoProvider;
+  public Provider<FeedRepositoryImpl> videoRepositoryProvider;
   public Provider<EventRouter> eventRouterProvider;
-  public Provider<com.google.android.exoplayer2.upstream.cache.Cache> mediaSourceFactoryProvider;
+  public Provider<com.google.android.exoplayer2.upstream.cache.Cache> mediaCacheProvider;
 
   /**
    * Order matters: each provider is built from fields assigned above it and captures their value
@@ -100,30 +100,30 @@ public final class AppComponent {
     this.applicationProvider = new InstanceFactory(application);
     this.sharedPreferencesProvider = new AuthPreferencesProvider((n.a.a) this.applicationProvider);
     // One session store, shared by the HTTP client chain and the feed view model factory.
-    this.feedRepositoryProvider = DoubleCheck.a(new SessionStoreFactory(this.sharedPreferencesProvider));
-    // retrofitProvider is built by OkHttpClientProvider from the session store, and
-    // httpClientProvider by RetrofitProvider from that; the config and feed services read
-    // httpClientProvider.
-    this.retrofitProvider = DoubleCheck.a(new OkHttpClientProvider(module, this.feedRepositoryProvider));
-    this.httpClientProvider = DoubleCheck.a(new RetrofitProvider(module, this.retrofitProvider));
-    this.playbackCacheProvider = new ConfigServiceFactory(this.httpClientProvider);
-    this.playbackCacheFactoryProvider = DoubleCheck.a(new ConfigRepositoryFactory(this.playbackCacheProvider));
-    this.playbackRepositoryProvider = new FeedServiceProvider(this.httpClientProvider);
-    this.playbackServiceProvider = new FeedDaoProvider(this.applicationProvider);
+    this.sessionStoreProvider = DoubleCheck.a(new SessionStoreFactory(this.sharedPreferencesProvider));
+    // okHttpClientProvider is built by OkHttpClientProvider from the session store, and
+    // retrofitProvider by RetrofitProvider from that; the config and feed services read
+    // retrofitProvider.
+    this.okHttpClientProvider = DoubleCheck.a(new OkHttpClientProvider(module, this.sessionStoreProvider));
+    this.retrofitProvider = DoubleCheck.a(new RetrofitProvider(module, this.okHttpClientProvider));
+    this.configServiceProvider = new ConfigServiceFactory(this.retrofitProvider);
+    this.configRepositoryProvider = DoubleCheck.a(new ConfigRepositoryFactory(this.configServiceProvider));
+    this.feedApiProvider = new FeedServiceProvider(this.retrofitProvider);
+    this.viewHistoryDaoProvider = new FeedDaoProvider(this.applicationProvider);
     // Cached, so the splash screen and every playback scope use the same feed repository.
-    this.playbackControllerProvider = DoubleCheck.a(new RepositoryFactory(this.playbackRepositoryProvider, this.playbackServiceProvider));
+    this.videoRepositoryProvider = DoubleCheck.a(new RepositoryFactory(this.feedApiProvider, this.viewHistoryDaoProvider));
     // One EventRouter for the whole app; every analytics field set below receives this instance,
     // either directly or inside a VideoEventLogger.
     this.eventRouterProvider = DoubleCheck.a(EventRouterProvider.InstanceHolder.INSTANCE);
-    // Cached; the player config of every PlaybackComponent reads the same instance.
-    this.mediaSourceFactoryProvider = DoubleCheck.a(new CacheProvider((n.a.a) this.applicationProvider));
+    // Cached; the source factory of every PlaybackComponent reads the same instance.
+    this.mediaCacheProvider = DoubleCheck.a(new CacheProvider((n.a.a) this.applicationProvider));
   }
 
   /**
    * Activity-level map, rebuilt on each call. Its keys are only the three activities, so it has no
    * fragment entries.
    */
-  public final DispatchingAndroidInjector<Object> relatedVideosInjectorMap() {
+  public final DispatchingAndroidInjector<Object> activityInjectorMap() {
     Provider<Object> feedBuilder = this.feedBuilderProvider;
     Provider<Object> splashBuilder = this.splashBuilderProvider;
     Provider<Object> relatedVideosBuilder = this.relatedVideosBuilderProvider;
@@ -142,11 +142,11 @@ public final class AppComponent {
    */
   public final class RelatedVideosBuilder implements AndroidInjector.Factory {
     @Override
-    public AndroidInjector create(Object o) {
-      return new RelatedVideosInjector((RelatedVideosPagerActivity) o, null);
+    public AndroidInjector create(Object instance) {
+      return new RelatedVideosInjector((RelatedVideosPagerActivity) instance, null);
     }
 
-    public RelatedVideosBuilder(FeedBuilderProvider feedBuilderProvider) {
+    public RelatedVideosBuilder(FeedBuilderProvider marker) {
     }
   }
 
@@ -155,16 +155,16 @@ public final class AppComponent {
    * of the activity bindings.
    */
   public final class RelatedVideosInjector implements AndroidInjector {
-    public Provider<Object> playerInjectorProvider;
+    public Provider<Object> relatedVideosPagerFactoryProvider;
 
     @Override
-    public void inject(Object o) {
-      ((RelatedVideosPagerActivity) o).androidInjector = relatedVideosMap();
+    public void inject(Object instance) {
+      ((RelatedVideosPagerActivity) instance).androidInjector = relatedVideosMap();
     }
 
-    public RelatedVideosInjector(RelatedVideosPagerActivity activity, FeedBuilderProvider feedBuilderProvider) {
+    public RelatedVideosInjector(RelatedVideosPagerActivity activity, FeedBuilderProvider marker) {
       // Set before any map is built, since relatedVideosMap reads it.
-      this.playerInjectorProvider = new PlayerInjectorProvider(this);
+      this.relatedVideosPagerFactoryProvider = new PlayerInjectorProvider(this);
     }
 
     /**
@@ -172,7 +172,7 @@ public final class AppComponent {
      * RelatedVideosPagerFragment.
      */
     public final DispatchingAndroidInjector<Object> relatedVideosMap() {
-      ImmutableMap injectors = ImmutableMap.d(FeedActivity.class, AppComponent.this.feedBuilderProvider, SplashActivity.class, AppComponent.this.splashBuilderProvider, RelatedVideosPagerActivity.class, AppComponent.this.relatedVideosBuilderProvider, RelatedVideosPagerFragment.class, this.playerInjectorProvider);
+      ImmutableMap injectors = ImmutableMap.d(FeedActivity.class, AppComponent.this.feedBuilderProvider, SplashActivity.class, AppComponent.this.splashBuilderProvider, RelatedVideosPagerActivity.class, AppComponent.this.relatedVideosBuilderProvider, RelatedVideosPagerFragment.class, this.relatedVideosPagerFactoryProvider);
       return DispatchingAndroidInjector_Factory.newInstance(injectors, RegularImmutableMap.l);
     }
 
@@ -181,36 +181,36 @@ public final class AppComponent {
      * EventRouter.
      */
     public final class PlayerFragmentInjector implements AndroidInjector {
-      public PlayerFragmentInjector(RelatedVideosPagerFragment bindingObj) {
+      public PlayerFragmentInjector(RelatedVideosPagerFragment fragment) {
       }
 
       @Override
-      public void inject(Object o) {
-        RelatedVideosPagerFragment bindingParent = (RelatedVideosPagerFragment) o;
-        bindingParent.androidInjector = RelatedVideosInjector.this.relatedVideosMap();
+      public void inject(Object instance) {
+        RelatedVideosPagerFragment fragment = (RelatedVideosPagerFragment) instance;
+        fragment.androidInjector = RelatedVideosInjector.this.relatedVideosMap();
         // Receives the EventRouter itself, not a VideoEventLogger as the feed fragments do.
-        bindingParent.analyticsService = AppComponent.this.eventRouterProvider.get();
+        fragment.analyticsService = AppComponent.this.eventRouterProvider.get();
       }
     }
 
     public final class PlayerFragmentFactory implements AndroidInjector.Factory {
       @Override
-      public AndroidInjector create(Object o) {
-        return new PlayerFragmentInjector((RelatedVideosPagerFragment) o);
+      public AndroidInjector create(Object instance) {
+        return new PlayerFragmentInjector((RelatedVideosPagerFragment) instance);
       }
 
-      public PlayerFragmentFactory(FeedBuilderProvider feedBuilderProvider) {
+      public PlayerFragmentFactory(FeedBuilderProvider marker) {
       }
     }
   }
 
   public final class SplashBuilder implements AndroidInjector.Factory {
     @Override
-    public AndroidInjector create(Object o) {
-      return new SplashInjector((SplashActivity) o);
+    public AndroidInjector create(Object instance) {
+      return new SplashInjector((SplashActivity) instance);
     }
 
-    public SplashBuilder(FeedBuilderProvider feedBuilderProvider) {
+    public SplashBuilder(FeedBuilderProvider marker) {
     }
   }
 
@@ -220,9 +220,9 @@ public final class AppComponent {
    */
   public final class SplashInjector implements AndroidInjector {
     @Override
-    public void inject(Object o) {
-      ((SplashActivity) o).androidInjector = AppComponent.this.relatedVideosInjectorMap();
-      VideoRepository videoRepository = AppComponent.this.playbackControllerProvider.get();
+    public void inject(Object instance) {
+      ((SplashActivity) instance).androidInjector = AppComponent.this.activityInjectorMap();
+      VideoRepository videoRepository = AppComponent.this.videoRepositoryProvider.get();
     }
 
     public SplashInjector(SplashActivity activity) {
@@ -234,11 +234,11 @@ public final class AppComponent {
    */
   public final class FeedBuilder implements AndroidInjector.Factory {
     @Override
-    public AndroidInjector create(Object o) {
-      return new FeedInjector((FeedActivity) o, null);
+    public AndroidInjector create(Object instance) {
+      return new FeedInjector((FeedActivity) instance, null);
     }
 
-    public FeedBuilder(FeedBuilderProvider feedBuilderProvider) {
+    public FeedBuilder(FeedBuilderProvider marker) {
     }
   }
 
@@ -247,20 +247,20 @@ public final class AppComponent {
    * fragment factory provider.
    */
   public final class FeedInjector implements AndroidInjector {
-    public Provider<Object> feedBindingProvider;
+    public Provider<Object> feedFragmentFactoryProvider;
 
     @Override
-    public void inject(Object o) {
-      FeedActivity bindingParent = (FeedActivity) o;
+    public void inject(Object instance) {
+      FeedActivity activity = (FeedActivity) instance;
       // The map is rebuilt on each injection and adds FeedFragment to the three activity bindings.
-      ImmutableMap injectors = ImmutableMap.d(FeedActivity.class, AppComponent.this.feedBuilderProvider, SplashActivity.class, AppComponent.this.splashBuilderProvider, RelatedVideosPagerActivity.class, AppComponent.this.relatedVideosBuilderProvider, FeedFragment.class, this.feedBindingProvider);
-      bindingParent.androidInjector = DispatchingAndroidInjector_Factory.newInstance(injectors, RegularImmutableMap.l);
+      ImmutableMap injectors = ImmutableMap.d(FeedActivity.class, AppComponent.this.feedBuilderProvider, SplashActivity.class, AppComponent.this.splashBuilderProvider, RelatedVideosPagerActivity.class, AppComponent.this.relatedVideosBuilderProvider, FeedFragment.class, this.feedFragmentFactoryProvider);
+      activity.androidInjector = DispatchingAndroidInjector_Factory.newInstance(injectors, RegularImmutableMap.l);
       // A new ActivityTimer per injection; it is not shared between activities.
-      bindingParent.backPressHandler = new ActivityTimer();
+      activity.backPressHandler = new ActivityTimer();
     }
 
-    public FeedInjector(FeedActivity activity, FeedBuilderProvider feedBuilderProvider) {
-      this.feedBindingProvider = new FeedInjectorProvider(this);
+    public FeedInjector(FeedActivity activity, FeedBuilderProvider marker) {
+      this.feedFragmentFactoryProvider = new FeedInjectorProvider(this);
     }
 
     /**
@@ -277,9 +277,9 @@ public final class AppComponent {
      * detail fragments injected under it.
      */
     public final class PlaybackComponent implements AndroidInjector {
-      public Provider<VideoFeedViewModel> feedApiFactory;
+      public Provider<VideoFeedViewModel> feedViewModelFactory;
       public Provider<ViewModel> feedViewModelProvider;
-      public Provider<MediaSourceFactory> playerConfigProvider;
+      public Provider<MediaSourceFactory> mediaSourceFactoryProvider;
       public Provider<MediaSourceLoaderImpl> mediaSourceLoaderImplProvider;
       public Provider<MediaSourceLoader> mediaSourceLoaderProvider;
       public javax.inject.Provider<PlayerViewModel> playerViewModelFactory;
@@ -292,36 +292,36 @@ public final class AppComponent {
       public Provider<Object> newsDetailFactoryProvider;
 
       @Override
-      public void inject(Object o) {
-        FeedFragment bindingObj = (FeedFragment) o;
-        bindingObj.androidInjector = feedInjectorMap();
+      public void inject(Object instance) {
+        FeedFragment fragment = (FeedFragment) instance;
+        fragment.androidInjector = feedInjectorMap();
         // A new VideoEventLogger around the shared EventRouter; each injected object gets its own
         // logger.
-        bindingObj.eventTracker = new VideoEventLogger(AppComponent.this.eventRouterProvider.get());
+        fragment.eventTracker = new VideoEventLogger(AppComponent.this.eventRouterProvider.get());
       }
 
       /**
        * Static, so it reaches the EventRouter through the accessors; every call creates a new
        * logger, but all of them wrap the same router.
        */
-      public static VideoEventLogger provideVideoEventLogger(PlaybackComponent bindingObj) {
-        return new VideoEventLogger(bindingObj.feedInjector().appComponent().eventRouterProvider.get());
+      public static VideoEventLogger provideVideoEventLogger(PlaybackComponent component) {
+        return new VideoEventLogger(component.feedInjector().appComponent().eventRouterProvider.get());
       }
 
       /**
        * Returns the application's "playbackPrefs" file; mode 0 is Context.MODE_PRIVATE. Every call
        * names the same file, so all fragments see the same stored values.
        */
-      public static SharedPreferences providePlaybackPrefs(PlaybackComponent bindingObj) {
-        Context containerKey = bindingObj.feedInjector().appComponent().application;
+      public static SharedPreferences providePlaybackPrefs(PlaybackComponent component) {
+        Context context = component.feedInjector().appComponent().application;
         if (FeedModule.Companion == null) {
           throw null;
         }
-        Intrinsics.e(containerKey, "context");
-        SharedPreferences it = containerKey.getSharedPreferences("playbackPrefs", 0);
-        Intrinsics.d(it, "context.getSharedPrefere\u2026FS, Context.MODE_PRIVATE)");
-        x9.V(it, "Cannot return null from a non-@Nullable @Provides method");
-        return it;
+        Intrinsics.e(context, "context");
+        SharedPreferences preferences = context.getSharedPreferences("playbackPrefs", 0);
+        Intrinsics.d(preferences, "context.getSharedPrefere\u2026FS, Context.MODE_PRIVATE)");
+        x9.V(preferences, "Cannot return null from a non-@Nullable @Provides method");
+        return preferences;
       }
 
       /**
@@ -334,7 +334,7 @@ public final class AppComponent {
         builder.b(FeedActivity.class, AppComponent.this.feedBuilderProvider);
         builder.b(SplashActivity.class, AppComponent.this.splashBuilderProvider);
         builder.b(RelatedVideosPagerActivity.class, AppComponent.this.relatedVideosBuilderProvider);
-        builder.b(FeedFragment.class, FeedInjector.this.feedBindingProvider);
+        builder.b(FeedFragment.class, FeedInjector.this.feedFragmentFactoryProvider);
         builder.b(VideoFragment.class, videoFragmentFactoryProvider);
         builder.b(VideoFeedFragment.class, videoFeedFragmentFactoryProvider);
         builder.b(ShareVideoDialogFragment.class, shareVideoDialogFactoryProvider);
@@ -348,7 +348,7 @@ public final class AppComponent {
         return FeedInjector.this;
       }
 
-      public PlaybackComponent(FeedFragment bindingObj, FeedBuilderProvider feedBuilderProvider) {
+      public PlaybackComponent(FeedFragment fragment, FeedBuilderProvider marker) {
         // Each factory provider wraps this component, so the fragments it builds see the same
         // scoped view models and player.
         this.videoFragmentFactoryProvider = new PlaybackBuilderProvider(this);
@@ -356,13 +356,13 @@ public final class AppComponent {
         this.shareVideoDialogFactoryProvider = new PlaybackBuilderFactory(this);
         this.shareAppDialogFactoryProvider = new ControlsBuilderProvider(this);
         this.newsDetailFactoryProvider = new ControlsFactory(this);
-        this.feedApiFactory = new FeedApiFactory((n.a.a) AppComponent.this.applicationProvider, (n.a.a) AppComponent.this.playbackControllerProvider, (n.a.a) AppComponent.this.feedRepositoryProvider);
+        this.feedViewModelFactory = new FeedApiFactory((n.a.a) AppComponent.this.applicationProvider, (n.a.a) AppComponent.this.videoRepositoryProvider, (n.a.a) AppComponent.this.sessionStoreProvider);
         // Cached per component: VideoFragment, VideoFeedFragment and NewsDetailFragment under one
         // FeedFragment all receive this same provider.
-        this.feedViewModelProvider = DoubleCheck.a(this.feedApiFactory);
-        this.playerConfigProvider = new PlayerConfigProvider(AppComponent.this.applicationProvider, AppComponent.this.mediaSourceFactoryProvider);
-        this.mediaSourceLoaderImplProvider = new MediaSourceLoaderProvider(this.playerConfigProvider);
-        // Only the loader is cached; the PlayerConfig and MediaSourceLoaderImpl providers it is
+        this.feedViewModelProvider = DoubleCheck.a(this.feedViewModelFactory);
+        this.mediaSourceFactoryProvider = new PlayerConfigProvider(AppComponent.this.applicationProvider, AppComponent.this.mediaCacheProvider);
+        this.mediaSourceLoaderImplProvider = new MediaSourceLoaderProvider(this.mediaSourceFactoryProvider);
+        // Only the loader is cached; the MediaSourceFactory and MediaSourceLoaderImpl providers it is
         // built from are not wrapped.
         this.mediaSourceLoaderProvider = DoubleCheck.a(this.mediaSourceLoaderImplProvider);
         this.playerViewModelFactory = new PlayerViewModelFactory(AppComponent.this.applicationProvider, this.mediaSourceLoaderProvider);
@@ -380,11 +380,11 @@ public final class AppComponent {
        */
       public final class VideoFragmentFactory implements AndroidInjector.Factory {
         @Override
-        public AndroidInjector create(Object o) {
-          return new VideoFragmentInjector((VideoFragment) o);
+        public AndroidInjector create(Object instance) {
+          return new VideoFragmentInjector((VideoFragment) instance);
         }
 
-        public VideoFragmentFactory(FeedBuilderProvider feedBuilderProvider) {
+        public VideoFragmentFactory(FeedBuilderProvider marker) {
         }
       }
 
@@ -394,28 +394,28 @@ public final class AppComponent {
        */
       public final class VideoFragmentInjector implements AndroidInjector {
         @Override
-        public void inject(Object o) {
-          VideoFragment bindingParent = (VideoFragment) o;
-          bindingParent.androidInjector = PlaybackComponent.this.feedInjectorMap();
+        public void inject(Object instance) {
+          VideoFragment fragment = (VideoFragment) instance;
+          fragment.androidInjector = PlaybackComponent.this.feedInjectorMap();
           // Only VideoFeedViewModel and PlayerViewModel are bound; both map to this component's
           // cached providers.
-          bindingParent.viewModelFactory = new ProviderMapViewModelFactory(ImmutableMap.b(VideoFeedViewModel.class, PlaybackComponent.this.feedViewModelProvider, PlayerViewModel.class, PlaybackComponent.this.playerViewModelProvider));
-          bindingParent.playerProvider = PlaybackComponent.this.playerProvider.get();
-          bindingParent.eventTracker = PlaybackComponent.provideVideoEventLogger(PlaybackComponent.this);
-          bindingParent.playbackPrefs = PlaybackComponent.providePlaybackPrefs(PlaybackComponent.this);
+          fragment.viewModelFactory = new ProviderMapViewModelFactory(ImmutableMap.b(VideoFeedViewModel.class, PlaybackComponent.this.feedViewModelProvider, PlayerViewModel.class, PlaybackComponent.this.playerViewModelProvider));
+          fragment.playerProvider = PlaybackComponent.this.playerProvider.get();
+          fragment.eventTracker = PlaybackComponent.provideVideoEventLogger(PlaybackComponent.this);
+          fragment.playbackPrefs = PlaybackComponent.providePlaybackPrefs(PlaybackComponent.this);
         }
 
-        public VideoFragmentInjector(VideoFragment bindingObj) {
+        public VideoFragmentInjector(VideoFragment fragment) {
         }
       }
 
       public final class ShareVideoDialogFactory implements AndroidInjector.Factory {
         @Override
-        public AndroidInjector create(Object o) {
-          return new ShareVideoDialogInjector((ShareVideoDialogFragment) o);
+        public AndroidInjector create(Object instance) {
+          return new ShareVideoDialogInjector((ShareVideoDialogFragment) instance);
         }
 
-        public ShareVideoDialogFactory(FeedBuilderProvider feedBuilderProvider) {
+        public ShareVideoDialogFactory(FeedBuilderProvider marker) {
         }
       }
 
@@ -425,28 +425,28 @@ public final class AppComponent {
        */
       public final class ShareVideoDialogInjector implements AndroidInjector {
         @Override
-        public void inject(Object o) {
-          ShareVideoDialogFragment bindingParent = (ShareVideoDialogFragment) o;
+        public void inject(Object instance) {
+          ShareVideoDialogFragment fragment = (ShareVideoDialogFragment) instance;
           if (ComponentBase.Companion == null) {
             throw null;
           }
-          MediaDownloader containerKey = MediaDownloader.INSTANCE;
-          x9.V(containerKey, "Cannot return null from a non-@Nullable @Provides method");
-          bindingParent.mediaDownloader = containerKey;
-          bindingParent.eventTracker = PlaybackComponent.provideVideoEventLogger(PlaybackComponent.this);
+          MediaDownloader mediaDownloader = MediaDownloader.INSTANCE;
+          x9.V(mediaDownloader, "Cannot return null from a non-@Nullable @Provides method");
+          fragment.mediaDownloader = mediaDownloader;
+          fragment.eventTracker = PlaybackComponent.provideVideoEventLogger(PlaybackComponent.this);
         }
 
-        public ShareVideoDialogInjector(ShareVideoDialogFragment bindingObj) {
+        public ShareVideoDialogInjector(ShareVideoDialogFragment fragment) {
         }
       }
 
       public final class ShareAppDialogFactory implements AndroidInjector.Factory {
         @Override
-        public AndroidInjector create(Object o) {
-          return new ShareAppDialogInjector((ShareAppDialogFragment) o);
+        public AndroidInjector create(Object instance) {
+          return new ShareAppDialogInjector((ShareAppDialogFragment) instance);
         }
 
-        public ShareAppDialogFactory(FeedBuilderProvider feedBuilderProvider) {
+        public ShareAppDialogFactory(FeedBuilderProvider marker) {
         }
       }
 
@@ -455,57 +455,57 @@ public final class AppComponent {
        */
       public final class ShareAppDialogInjector implements AndroidInjector {
         @Override
-        public void inject(Object o) {
-          ShareAppDialogFragment bindingParent = (ShareAppDialogFragment) o;
-          bindingParent.eventTracker = PlaybackComponent.provideVideoEventLogger(PlaybackComponent.this);
+        public void inject(Object instance) {
+          ShareAppDialogFragment fragment = (ShareAppDialogFragment) instance;
+          fragment.eventTracker = PlaybackComponent.provideVideoEventLogger(PlaybackComponent.this);
           if (ComponentBase.Companion == null) {
             throw null;
           }
-          MediaDownloader containerKey = MediaDownloader.INSTANCE;
-          x9.V(containerKey, "Cannot return null from a non-@Nullable @Provides method");
-          bindingParent.mediaDownloader = containerKey;
+          MediaDownloader mediaDownloader = MediaDownloader.INSTANCE;
+          x9.V(mediaDownloader, "Cannot return null from a non-@Nullable @Provides method");
+          fragment.mediaDownloader = mediaDownloader;
         }
 
-        public ShareAppDialogInjector(ShareAppDialogFragment bindingObj) {
+        public ShareAppDialogInjector(ShareAppDialogFragment fragment) {
         }
       }
 
       public final class VideoFeedFragmentFactory implements AndroidInjector.Factory {
         @Override
-        public AndroidInjector create(Object o) {
-          return new VideoFeedFragmentInjector((VideoFeedFragment) o);
+        public AndroidInjector create(Object instance) {
+          return new VideoFeedFragmentInjector((VideoFeedFragment) instance);
         }
 
-        public VideoFeedFragmentFactory(FeedBuilderProvider feedBuilderProvider) {
+        public VideoFeedFragmentFactory(FeedBuilderProvider marker) {
         }
       }
 
       /**
        * Same bindings as VideoFragment, stored under the field names preferences and
-       * upwardFactory.
+       * viewModelFactory.
        */
       public final class VideoFeedFragmentInjector implements AndroidInjector {
         @Override
-        public void inject(Object o) {
-          VideoFeedFragment bindingParent = (VideoFeedFragment) o;
-          bindingParent.androidInjector = PlaybackComponent.this.feedInjectorMap();
-          bindingParent.preferences = PlaybackComponent.providePlaybackPrefs(PlaybackComponent.this);
-          bindingParent.viewModelFactory = new ProviderMapViewModelFactory(ImmutableMap.b(VideoFeedViewModel.class, PlaybackComponent.this.feedViewModelProvider, PlayerViewModel.class, PlaybackComponent.this.playerViewModelProvider));
-          bindingParent.playerProvider = PlaybackComponent.this.playerProvider.get();
-          bindingParent.eventTracker = PlaybackComponent.provideVideoEventLogger(PlaybackComponent.this);
+        public void inject(Object instance) {
+          VideoFeedFragment fragment = (VideoFeedFragment) instance;
+          fragment.androidInjector = PlaybackComponent.this.feedInjectorMap();
+          fragment.preferences = PlaybackComponent.providePlaybackPrefs(PlaybackComponent.this);
+          fragment.viewModelFactory = new ProviderMapViewModelFactory(ImmutableMap.b(VideoFeedViewModel.class, PlaybackComponent.this.feedViewModelProvider, PlayerViewModel.class, PlaybackComponent.this.playerViewModelProvider));
+          fragment.playerProvider = PlaybackComponent.this.playerProvider.get();
+          fragment.eventTracker = PlaybackComponent.provideVideoEventLogger(PlaybackComponent.this);
         }
 
-        public VideoFeedFragmentInjector(VideoFeedFragment bindingObj) {
+        public VideoFeedFragmentInjector(VideoFeedFragment fragment) {
         }
       }
 
       public final class NewsDetailFactory implements AndroidInjector.Factory {
         @Override
-        public AndroidInjector create(Object o) {
-          return new NewsDetailInjector((NewsDetailFragment) o, null);
+        public AndroidInjector create(Object instance) {
+          return new NewsDetailInjector((NewsDetailFragment) instance, null);
         }
 
-        public NewsDetailFactory(FeedBuilderProvider feedBuilderProvider) {
+        public NewsDetailFactory(FeedBuilderProvider marker) {
         }
       }
 
@@ -517,21 +517,21 @@ public final class AppComponent {
         public Provider<Object> relatedVideosCarouselFactoryProvider;
 
         @Override
-        public void inject(Object o) {
-          NewsDetailFragment bindingParent = (NewsDetailFragment) o;
-          bindingParent.androidInjector = newsDetailInjectorMap();
-          bindingParent.viewModelFactory = new ProviderMapViewModelFactory(ImmutableMap.b(VideoFeedViewModel.class, PlaybackComponent.this.feedViewModelProvider, PlayerViewModel.class, PlaybackComponent.this.playerViewModelProvider));
+        public void inject(Object instance) {
+          NewsDetailFragment fragment = (NewsDetailFragment) instance;
+          fragment.androidInjector = newsDetailInjectorMap();
+          fragment.viewModelFactory = new ProviderMapViewModelFactory(ImmutableMap.b(VideoFeedViewModel.class, PlaybackComponent.this.feedViewModelProvider, PlayerViewModel.class, PlaybackComponent.this.playerViewModelProvider));
           // Receives a VideoEventLogger, while the carousel below gets the EventRouter itself.
-          bindingParent.analytics = PlaybackComponent.provideVideoEventLogger(PlaybackComponent.this);
+          fragment.analytics = PlaybackComponent.provideVideoEventLogger(PlaybackComponent.this);
         }
 
         public final class RelatedVideosCarouselFactory implements AndroidInjector.Factory {
           @Override
-          public AndroidInjector create(Object o) {
-            return new RelatedVideosCarouselInjector((RelatedVideosCarouselFragment) o);
+          public AndroidInjector create(Object instance) {
+            return new RelatedVideosCarouselInjector((RelatedVideosCarouselFragment) instance);
           }
 
-          public RelatedVideosCarouselFactory(FeedBuilderProvider feedBuilderProvider) {
+          public RelatedVideosCarouselFactory(FeedBuilderProvider marker) {
           }
         }
 
@@ -540,13 +540,13 @@ public final class AppComponent {
          */
         public final class RelatedVideosCarouselInjector implements AndroidInjector {
           @Override
-          public void inject(Object o) {
-            RelatedVideosCarouselFragment bindingParent = (RelatedVideosCarouselFragment) o;
-            bindingParent.androidInjector = NewsDetailInjector.this.newsDetailInjectorMap();
-            bindingParent.analyticsService = AppComponent.this.eventRouterProvider.get();
+          public void inject(Object instance) {
+            RelatedVideosCarouselFragment fragment = (RelatedVideosCarouselFragment) instance;
+            fragment.androidInjector = NewsDetailInjector.this.newsDetailInjectorMap();
+            fragment.analyticsService = AppComponent.this.eventRouterProvider.get();
           }
 
-          public RelatedVideosCarouselInjector(RelatedVideosCarouselFragment bindingObj) {
+          public RelatedVideosCarouselInjector(RelatedVideosCarouselFragment fragment) {
           }
         }
 
@@ -560,7 +560,7 @@ public final class AppComponent {
           builder.b(FeedActivity.class, AppComponent.this.feedBuilderProvider);
           builder.b(SplashActivity.class, AppComponent.this.splashBuilderProvider);
           builder.b(RelatedVideosPagerActivity.class, AppComponent.this.relatedVideosBuilderProvider);
-          builder.b(FeedFragment.class, FeedInjector.this.feedBindingProvider);
+          builder.b(FeedFragment.class, FeedInjector.this.feedFragmentFactoryProvider);
           builder.b(VideoFragment.class, PlaybackComponent.this.videoFragmentFactoryProvider);
           builder.b(VideoFeedFragment.class, PlaybackComponent.this.videoFeedFragmentFactoryProvider);
           builder.b(ShareVideoDialogFragment.class, PlaybackComponent.this.shareVideoDialogFactoryProvider);
@@ -571,7 +571,7 @@ public final class AppComponent {
           return DispatchingAndroidInjector_Factory.newInstance(injectors, RegularImmutableMap.l);
         }
 
-        public NewsDetailInjector(NewsDetailFragment bindingObj, FeedBuilderProvider feedBuilderProvider) {
+        public NewsDetailInjector(NewsDetailFragment fragment, FeedBuilderProvider marker) {
           // Set at construction because newsDetailInjectorMap reads it on every injection.
           this.relatedVideosCarouselFactoryProvider = new PlayerBuilderProvider(this);
         }
@@ -584,11 +584,11 @@ public final class AppComponent {
      */
     public final class FeedFragmentFactory implements AndroidInjector.Factory {
       @Override
-      public AndroidInjector create(Object o) {
-        return new PlaybackComponent((FeedFragment) o, null);
+      public AndroidInjector create(Object instance) {
+        return new PlaybackComponent((FeedFragment) instance, null);
       }
 
-      public FeedFragmentFactory(FeedBuilderProvider feedBuilderProvider) {
+      public FeedFragmentFactory(FeedBuilderProvider marker) {
       }
     }
   }

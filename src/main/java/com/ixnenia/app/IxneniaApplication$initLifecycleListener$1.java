@@ -6,7 +6,7 @@ import androidx.lifecycle.OnLifecycleEvent;
 
 /**
  * Listener registered in onCreate. It holds the application so each ON_START can reach
- * refreshFeed.
+ * purgeViewHistory.
  */
 public final class IxneniaApplication$initLifecycleListener$1 implements LifecycleObserver {
 
@@ -18,6 +18,6 @@ public final class IxneniaApplication$initLifecycleListener$1 implements Lifecyc
 
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public final void onStarted() {
-        IxneniaApplication.refreshFeed(application);
+        IxneniaApplication.purgeViewHistory(application);
     }
 }

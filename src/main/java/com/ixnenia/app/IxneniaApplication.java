@@ -57,8 +57,8 @@ import retrofit2.Retrofit;
 public final class IxneniaApplication extends Application implements HasAndroidInjector {
 
     public DispatchingAndroidInjector<Object> androidInjector;
-    public ConfigRepository settingsStore;
-    public LoginListener authRepository;
+    public ConfigRepository appConfigProvider;
+    public LoginListener loginController;
     public VideoRepository feedRepository;
     public SessionStore sessionStore;
     public EventListener analyticsService;
@@ -84,13 +84,13 @@ public final class IxneniaApplication extends Application implements HasAndroidI
         t.a.a.a(new t.a.a.b());
         ModuleCompanion module = new ModuleCompanion();
 
-        AppComponent config = new AppComponent(module, this, null);
+        AppComponent appComponent = new AppComponent(module, this, null);
 
             // Set first so the injector is in place before the rest of startup runs.
-            this.androidInjector = config.relatedVideosInjectorMap();
-            settingsStore = config.playbackCacheFactoryProvider.get();
-            this.sessionStore = config.feedRepositoryProvider.get();
-            Retrofit retrofit = config.httpClientProvider.get();
+            this.androidInjector = appComponent.activityInjectorMap();
+            appConfigProvider = appComponent.configRepositoryProvider.get();
+            this.sessionStore = appComponent.sessionStoreProvider.get();
+            Retrofit retrofit = appComponent.retrofitProvider.get();
             h_2.e(retrofit, "baseRetrofit");
             Object service = retrofit.create(AuthApi.class);
             h_2.d(service, "baseRetrofit.create(AuthService::class.java)");
@@ -98,13 +98,12 @@ public final class IxneniaApplication extends Application implements HasAndroidI
             x9.V(authService, "Cannot return null from a non-@Nullable @Provides method");
             // Reads sessionStore, so this must stay after the sessionStore assignment above;
             // moving it earlier would pass null into the login controller.
-            this.authRepository = new LoginControllerImpl(this.sessionStore, authService);
-            this.feedRepository = config.playbackControllerProvider.get();
-            this.sessionStore = config.feedRepositoryProvider.get();
-            this.analyticsService = config.eventRouterProvider.get();
+            this.loginController = new LoginControllerImpl(this.sessionStore, authService);
+            this.feedRepository = appComponent.videoRepositoryProvider.get();
+            this.analyticsService = appComponent.eventRouterProvider.get();
             LifecycleOwner lifecycleOwner = ProcessLifecycleOwner.get();
             h_2.d(lifecycleOwner, "ProcessLifecycleOwner.get()");
-            // The listener calls refreshFeed on every ON_START event, so it runs each time that
+            // The listener calls purgeViewHistory on every ON_START event, so it runs each time that
             // lifecycle starts, not only once at launch.
             lifecycleOwner.getLifecycle().addObserver(new IxneniaApplication$initLifecycleListener$1(this));
 
@@ -276,7 +275,7 @@ public final class IxneniaApplication extends Application implements HasAndroidI
      * Launches PurgeViewHistoryCoroutine. It is called from the ON_START listener, so it runs on
      * every start.
      */
-    public static final void refreshFeed(IxneniaApplication application) {
+    public static final void purgeViewHistory(IxneniaApplication application) {
         ExecuteAsyncSafely.executeAsyncSafely((scope, continuation) -> PurgeViewHistoryCoroutineKt.purgeViewHistoryCoroutine(application, continuation));
     }
 
@@ -338,24 +337,24 @@ public final class IxneniaApplication extends Application implements HasAndroidI
 
     /** The config repository, read by the background config sync and the video list. */
     public final ConfigRepository getAppConfigProvider() {
-        ConfigRepository settingsStore = this.settingsStore;
-        if (settingsStore == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("settingsStore");
+        ConfigRepository appConfigProvider = this.appConfigProvider;
+        if (appConfigProvider == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("appConfigProvider");
             throw null;
         }
 
-        return settingsStore;
+        return appConfigProvider;
     }
 
     /** The login controller, read by the anonymous login task. */
     public final LoginListener getLoginController() {
-        LoginListener authRepository = this.authRepository;
-        if (authRepository == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("authRepository");
+        LoginListener loginController = this.loginController;
+        if (loginController == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("loginController");
             throw null;
         }
 
-        return authRepository;
+        return loginController;
     }
 
     /** The session store, read when watched videos are saved. */
