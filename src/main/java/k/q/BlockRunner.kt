@@ -14,11 +14,11 @@ import kotlin.coroutines.CoroutineContext
 /** The LiveData a block run by [BlockRunner] emits to. */
 internal class CoroutineLiveData<T> : MediatorLiveData<T>() {
     /** Whether the LiveData has active observers. */
-    fun e(): Boolean = hasActiveObservers()
+    fun isActive(): Boolean = hasActiveObservers()
 }
 
 /** The [LiveDataScope] a block runs in: values are set on the main thread. */
-internal class y<T>(private val target: CoroutineLiveData<T>, context: CoroutineContext) : LiveDataScope<T> {
+internal class LiveDataScopeImpl<T>(private val target: CoroutineLiveData<T>, context: CoroutineContext) : LiveDataScope<T> {
     private val coroutineContext = context + Dispatchers.Main.immediate
 
     override val latestValue: T?
@@ -44,14 +44,14 @@ internal class y<T>(private val target: CoroutineLiveData<T>, context: Coroutine
  */
 internal class BlockRunner<T>(
     /** the LiveData the block emits to */
-    @JvmField val c: CoroutineLiveData<T>,
+    @JvmField val liveData: CoroutineLiveData<T>,
     /** the block */
-    @JvmField val d: suspend LiveDataScope<T>.() -> Unit,
+    @JvmField val block: suspend LiveDataScope<T>.() -> Unit,
     /** the time in ms the block keeps running after the LiveData turns inactive */
-    @JvmField val e: Long,
+    @JvmField val timeoutInMs: Long,
     /** called when the block has run to its end */
-    @JvmField val g: () -> Unit
+    @JvmField val onDone: () -> Unit
 ) {
     /** the running block, if any */
-    @JvmField var a: Job? = null
+    @JvmField var runningJob: Job? = null
 }

@@ -3,12 +3,12 @@ package k.q
 import kotlinx.coroutines.delay
 
 internal suspend fun <T> BlockRunner<T>.cancelAfterTimeout() {
-  // delay is cancellable; if this coroutine is cancelled first, a is left untouched.
-  delay(e)
+  // delay is cancellable; if this coroutine is cancelled first, runningJob is left untouched.
+  delay(timeoutInMs)
 
-  // After the timeout, cancel and clear the job if c.e() reports false.
-  if (c.e().not()) {
-    a?.cancel()
-    a = null
+  // After the timeout, cancel and clear the job if liveData.isActive() reports false.
+  if (liveData.isActive().not()) {
+    runningJob?.cancel()
+    runningJob = null
   }
 }
