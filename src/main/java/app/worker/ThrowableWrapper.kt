@@ -1,4 +1,4 @@
-package unnamed
+package app.worker
 
 import java.lang.reflect.Constructor
 import kotlin.jvm.internal.Lambda
@@ -9,21 +9,21 @@ class ThrowableWrapper(val kind: Int, val constructor: Constructor<*>): Lambda<T
     /**
      * Any failure, including a constructor of another shape, gives null instead of throwing.
      */
-    override fun invoke(e: Throwable): Throwable? {
+    override fun invoke(exception: Throwable): Throwable? {
         when (kind) {
             0 -> return Result.Companion.runCatching {
-                constructor.newInstance(e.message, e) as Throwable
+                constructor.newInstance(exception.message, exception) as Throwable
             }.getOrNull()
             1 -> return Result.Companion.runCatching {
-                constructor.newInstance(e) as Throwable
+                constructor.newInstance(exception) as Throwable
             }.getOrNull()
             // initCause throws if the constructor already set a cause; runCatching turns that into
             // null.
             2 -> return Result.Companion.runCatching {
-                (constructor.newInstance(e.message) as Throwable).apply { initCause(e) }
+                (constructor.newInstance(exception.message) as Throwable).apply { initCause(exception) }
             }.getOrNull()
             3 -> return Result.Companion.runCatching {
-                (constructor.newInstance() as Throwable).apply { initCause(e) }
+                (constructor.newInstance() as Throwable).apply { initCause(exception) }
             }.getOrNull()
             else -> throw NullPointerException()
         }
