@@ -12,7 +12,7 @@ import o.s.c.Intrinsics;
  * every other target.
  */
 public final class EventRouter implements EventListener {
-  public final FirebaseEventSink tracker;
+  public final FirebaseEventSink firebaseSink;
 
   @Override public void onEvent(Event event) {
     EventTarget eventTarget = EventTarget.ALL;
@@ -26,16 +26,16 @@ public final class EventRouter implements EventListener {
           targets.add(value);
         }
       }
-      for (EventTarget e : targets) {
-        ((FirebaseEventSink) trackerFor(e)).onEvent(event);
+      for (EventTarget concreteTarget : targets) {
+        trackerFor(concreteTarget).onEvent(event);
       }
     } else {
-      ((FirebaseEventSink) trackerFor(target)).onEvent(event);
+      trackerFor(target).onEvent(event);
     }
   }
 
   public EventRouter() {
-    this.tracker = new FirebaseEventSink();
+    this.firebaseSink = new FirebaseEventSink();
   }
 
   public final EventListener trackerFor(EventTarget target) {
@@ -45,6 +45,6 @@ public final class EventRouter implements EventListener {
     if (ordinal != 1) {
       throw new IllegalStateException("Illegal target service".toString());
     }
-    return tracker;
+    return firebaseSink;
   }
 }

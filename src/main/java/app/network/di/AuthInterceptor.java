@@ -26,11 +26,11 @@ public final class AuthInterceptor implements Interceptor {
   public Response intercept(Interceptor.Chain chain) throws IOException {
     Intrinsics.e(chain, "chain");
     // The user is read on every request, so signing in or out applies from the next call.
-    User it = userRepository.getUser();
+    User user = userRepository.getUser();
     Request request = chain.request();
-    Response it1;
-    if (it == null) {
-      it1 = chain.proceed(request);
+    Response response;
+    if (user == null) {
+      response = chain.proceed(request);
     } else {
       if (request == null) {
         throw null;
@@ -44,7 +44,7 @@ public final class AuthInterceptor implements Interceptor {
       String method = request.method();
       RequestBody body = request.body();
       Headers.Builder headersBuilder = request.headers().newBuilder();
-      String token = it.auth.token;
+      String token = user.auth.token;
       Intrinsics.f("X-IXNENIA-AUTH", "name");
       Intrinsics.f(token, "value");
       headersBuilder.add("X-IXNENIA-AUTH", token);
@@ -52,9 +52,9 @@ public final class AuthInterceptor implements Interceptor {
         throw new IllegalStateException("url == null".toString());
       }
       Headers headers = headersBuilder.build();
-      it1 = chain.proceed(request.newBuilder().url(url).method(method, body).headers(headers).build());
+      response = chain.proceed(request.newBuilder().url(url).method(method, body).headers(headers).build());
     }
-    return it1;
+    return response;
   }
 
   public AuthInterceptor(SessionStore userRepository) {
