@@ -7,7 +7,7 @@ class AppConfigProviderImpl(private val configService: ConfigService)
     : ConfigRepository {
 
     /**
-     * Null until syncAppConfig completes; getConfig callers must handle that.
+     * Null until refreshConfig completes; getConfig callers must handle that.
      */
     private var appConfig: AppConfig? = null
 

@@ -7,18 +7,18 @@ import n.a.Provider;
 /** Constructs a [SessionStore] for dependency injection. */
 public final class SessionStoreFactory implements Provider {
 
-    public final Provider<SharedPreferences> provider;
+    public final Provider<SharedPreferences> preferencesProvider;
 
     /**
      * Builds a new store on every call; nothing is cached here.
      */
     @Override public Object get() {
-        SharedPreferences preferences = this.provider.get();
+        SharedPreferences preferences = this.preferencesProvider.get();
         return new SharedPrefsSessionStore(preferences);
     }
 
     public SessionStoreFactory(
-            Provider<SharedPreferences> provider) {
-        this.provider = provider;
+            Provider<SharedPreferences> preferencesProvider) {
+        this.preferencesProvider = preferencesProvider;
     }
 }

@@ -70,7 +70,7 @@ public class FragmentLoginBindingImpl extends AbstractFragmentLoginBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // Marks the binding dirty before asking l() to rebind.
+            // Marks the binding dirty before asking requestRebind() to rebind.
             dirtyFlags = 1L;
         }
         requestRebind();

@@ -20,10 +20,10 @@ public final class AuthPreferencesProvider implements n.a.a {
         }
         h_2.e(context, "context");
         // Mode 0 is Context.MODE_PRIVATE, so the "auth" file can be read only by this app.
-        SharedPreferences snapValue = context.getSharedPreferences("auth", 0);
-        h_2.d(snapValue, "context.getSharedPrefere…FS, Context.MODE_PRIVATE)");
-        x9.V(snapValue, "Cannot return null from a non-@Nullable @Provides method");
-        return snapValue;
+        SharedPreferences preferences = context.getSharedPreferences("auth", 0);
+        h_2.d(preferences, "context.getSharedPrefere…FS, Context.MODE_PRIVATE)");
+        x9.V(preferences, "Cannot return null from a non-@Nullable @Provides method");
+        return preferences;
     }
 
     public AuthPreferencesProvider(n.a.a<Context> contextProvider) {

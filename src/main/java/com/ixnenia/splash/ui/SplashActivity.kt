@@ -90,9 +90,9 @@ class SplashActivity : InjectingActivity() {
             }
 
             // Link lookup is capped at waitTime (1500 ms) and runs alongside splashDelay, so the
-            // screen waits about 1.5 s in total, not 3 s. On timeout or error, waited is null and
+            // screen waits about 1.5 s in total, not 3 s. On timeout or error, deepLink is null and
             // the intent extras or the feed are used instead.
-            val waited = try {
+            val deepLink = try {
                 withTimeoutOrNull(waitTime) {
                     link.await()
                 }
@@ -101,15 +101,15 @@ class SplashActivity : InjectingActivity() {
             }
 
             d.a("launch continue")
-            if (waited != null) {
-                loadVideoFromLink(waited.lastPathSegment)
+            if (deepLink != null) {
+                loadVideoFromLink(deepLink.lastPathSegment)
             } else {
                 preloadVideo(null)
             }
             // Keeps the splash visible for at least waitTime even when the link resolves sooner.
             splashDelay.await()
-            if (waited != null) {
-                startActivityWithFade(waited)
+            if (deepLink != null) {
+                startActivityWithFade(deepLink)
             } else {
                 // Extras are consulted only when no link arrived, so a link always wins over
                 // "video_id".
@@ -123,17 +123,17 @@ class SplashActivity : InjectingActivity() {
         }
     }
 
-    private fun loadVideoFromLink(split: String?) {
-        preloadVideo(split)
+    private fun loadVideoFromLink(videoId: String?) {
+        preloadVideo(videoId)
     }
 
     private fun preloadVideo(videoId: String?) {
         executeAsyncSafely { prefetchFeedCoroutine(application as IxneniaApplication, videoId) }
     }
 
-    private fun startActivityWithFade(segment: String) {
+    private fun startActivityWithFade(videoId: String) {
         val intent = Intent(applicationContext, FeedActivity::class.java)
-        intent.putExtra("KEY_VIDEO_ID", segment)
+        intent.putExtra("KEY_VIDEO_ID", videoId)
         startActivity(intent)
         overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
         // Finishing removes the splash from the back stack.
