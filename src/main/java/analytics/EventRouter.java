@@ -43,7 +43,7 @@ public final class EventRouter implements EventListener {
     // Only the target at ordinal 1 has a listener, the Firebase sink; every other target throws
     // IllegalStateException.
     if (ordinal != 1) {
-      throw new IllegalStateException("Illegal target service".toString());
+      throw new IllegalStateException("Illegal target service");
     }
     return firebaseSink;
   }

@@ -23,9 +23,8 @@ public final class ConfigServiceFactory
         }
         Intrinsics.e(retrofit, "baseRetrofit");
         // Retrofit returns a proxy that implements the annotated interface methods.
-        Object service = retrofit.create(ConfigService.class);
-        Intrinsics.d(service, "baseRetrofit.create(ConfigService::class.java)");
-        ConfigService configService = (ConfigService) service;
+        ConfigService configService = retrofit.create(ConfigService.class);
+        Intrinsics.d(configService, "baseRetrofit.create(ConfigService::class.java)");
         // Fails fast on null, since this provider must not return null.
         x9.V(
                 configService, "Cannot return null from a non-@Nullable @Provides method");

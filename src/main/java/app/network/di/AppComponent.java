@@ -20,7 +20,6 @@ import app.feed.async.FeedApiFactory;
 import app.feed.async.VideoFeedViewModel;
 import app.feed.repo.FeedRepositoryImpl;
 import app.feed.repo.RepositoryFactory;
-import app.feed.repo.VideoRepository;
 import app.feed.ui.FeedFragment;
 import app.feed.ui.VideoFeedFragment;
 import app.login.prefs.AuthPreferencesProvider;
@@ -222,7 +221,7 @@ public final class AppComponent {
     @Override
     public void inject(Object instance) {
       ((SplashActivity) instance).androidInjector = AppComponent.this.activityInjectorMap();
-      VideoRepository videoRepository = AppComponent.this.videoRepositoryProvider.get();
+      AppComponent.this.videoRepositoryProvider.get();
     }
 
     public SplashInjector(SplashActivity activity) {

@@ -1,7 +1,6 @@
 package app.network.di;
 
 import java.io.IOException;
-import java.util.LinkedHashMap;
 
 import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
@@ -19,7 +18,6 @@ public final class AppVersionInterceptor implements Interceptor {
     @Override
     public Response intercept(Interceptor.Chain chain) throws IOException {
         Request request = chain.request();
-        new LinkedHashMap<>();
         HttpUrl url = request.url();
         String method = request.method();
         RequestBody body = request.body();

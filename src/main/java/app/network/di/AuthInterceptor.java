@@ -3,8 +3,6 @@ package app.network.di;
 import com.ixnenia.auth.user.User;
 
 import java.io.IOException;
-import java.util.LinkedHashMap;
-import java.util.Map;
 
 import app.auth.session.SessionStore;
 import o.s.c.Intrinsics;
@@ -37,7 +35,6 @@ public final class AuthInterceptor implements Interceptor {
       }
       // Rebuild the request with the signed-in user's auth header added
       Intrinsics.f(request, "request");
-      new LinkedHashMap<>();
       // The rebuilt request keeps the original URL, method, body and a copy of the tags; only the
       // headers change.
       HttpUrl url = request.url();
@@ -49,7 +46,7 @@ public final class AuthInterceptor implements Interceptor {
       Intrinsics.f(token, "value");
       headersBuilder.add("X-IXNENIA-AUTH", token);
       if (url == null) {
-        throw new IllegalStateException("url == null".toString());
+        throw new IllegalStateException("url == null");
       }
       Headers headers = headersBuilder.build();
       response = chain.proceed(request.newBuilder().url(url).method(method, body).headers(headers).build());

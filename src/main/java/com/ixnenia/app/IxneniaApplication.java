@@ -92,9 +92,8 @@ public final class IxneniaApplication extends Application implements HasAndroidI
             this.sessionStore = appComponent.sessionStoreProvider.get();
             Retrofit retrofit = appComponent.retrofitProvider.get();
             h_2.e(retrofit, "baseRetrofit");
-            Object service = retrofit.create(AuthApi.class);
-            h_2.d(service, "baseRetrofit.create(AuthService::class.java)");
-            AuthApi authService = (AuthApi) service;
+            AuthApi authService = retrofit.create(AuthApi.class);
+            h_2.d(authService, "baseRetrofit.create(AuthService::class.java)");
             x9.V(authService, "Cannot return null from a non-@Nullable @Provides method");
             // Reads sessionStore, so this must stay after the sessionStore assignment above;
             // moving it earlier would pass null into the login controller.
