@@ -104,7 +104,7 @@ public final class IxneniaApplication extends Application implements HasAndroidI
             h_2.d(lifecycleOwner, "ProcessLifecycleOwner.get()");
             // The listener calls purgeViewHistory on every ON_START event, so it runs each time that
             // lifecycle starts, not only once at launch.
-            lifecycleOwner.getLifecycle().addObserver(new IxneniaApplication$initLifecycleListener$1(this));
+            lifecycleOwner.getLifecycle().addObserver(new ProcessStartListener(this));
 
         // Enable Crashlytics data collection
         n0 collectionArbiter = i.f.d.n.d.a().a.c;

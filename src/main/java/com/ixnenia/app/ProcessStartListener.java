@@ -8,11 +8,11 @@ import androidx.lifecycle.OnLifecycleEvent;
  * Listener registered in onCreate. It holds the application so each ON_START can reach
  * purgeViewHistory.
  */
-public final class IxneniaApplication$initLifecycleListener$1 implements LifecycleObserver {
+public final class ProcessStartListener implements LifecycleObserver {
 
     public final IxneniaApplication application;
 
-    public IxneniaApplication$initLifecycleListener$1(IxneniaApplication application) {
+    public ProcessStartListener(IxneniaApplication application) {
         this.application = application;
     }
 
