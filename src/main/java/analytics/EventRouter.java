@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * every other target.
  */
 public final class EventRouter implements EventListener {
-  public final FirebaseEventSink tracker;
+  public final FirebaseEventSink firebaseSink;
 
   @Override public void onEvent(Event event) {
     EventTarget eventTarget = EventTarget.ALL;
@@ -26,16 +26,16 @@ public final class EventRouter implements EventListener {
           targets.add(value);
         }
       }
-      for (EventTarget e : targets) {
-        ((FirebaseEventSink) trackerFor(e)).onEvent(event);
+      for (EventTarget concreteTarget : targets) {
+        trackerFor(concreteTarget).onEvent(event);
       }
     } else {
-      ((FirebaseEventSink) trackerFor(target)).onEvent(event);
+      trackerFor(target).onEvent(event);
     }
   }
 
   public EventRouter() {
-    this.tracker = new FirebaseEventSink();
+    this.firebaseSink = new FirebaseEventSink();
   }
 
   public final EventListener trackerFor(EventTarget target) {
@@ -43,8 +43,8 @@ public final class EventRouter implements EventListener {
     // Only the target at ordinal 1 has a listener, the Firebase sink; every other target throws
     // IllegalStateException.
     if (ordinal != 1) {
-      throw new IllegalStateException("Illegal target service".toString());
+      throw new IllegalStateException("Illegal target service");
     }
-    return tracker;
+    return firebaseSink;
   }
 }

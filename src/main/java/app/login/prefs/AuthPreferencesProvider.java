@@ -21,10 +21,10 @@ public final class AuthPreferencesProvider implements Provider {
         }
         Intrinsics.checkNotNullParameter(context, "context");
         // Mode 0 is Context.MODE_PRIVATE, so the "auth" file can be read only by this app.
-        SharedPreferences snapValue = context.getSharedPreferences("auth", 0);
-        Intrinsics.checkNotNullExpressionValue(snapValue, "context.getSharedPrefere…FS, Context.MODE_PRIVATE)");
-        Preconditions.checkNotNull(snapValue, "Cannot return null from a non-@Nullable @Provides method");
-        return snapValue;
+        SharedPreferences preferences = context.getSharedPreferences("auth", 0);
+        Intrinsics.checkNotNullExpressionValue(preferences, "context.getSharedPrefere…FS, Context.MODE_PRIVATE)");
+        Preconditions.checkNotNull(preferences, "Cannot return null from a non-@Nullable @Provides method");
+        return preferences;
     }
 
     public AuthPreferencesProvider(Provider<Context> contextProvider) {

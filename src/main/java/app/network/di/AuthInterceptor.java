@@ -3,8 +3,6 @@ package app.network.di;
 import com.ixnenia.auth.user.User;
 
 import java.io.IOException;
-import java.util.LinkedHashMap;
-import java.util.Map;
 
 import app.auth.session.SessionStore;
 import kotlin.jvm.internal.Intrinsics;
@@ -26,35 +24,34 @@ public final class AuthInterceptor implements Interceptor {
   public Response intercept(Interceptor.Chain chain) throws IOException {
     Intrinsics.checkNotNullParameter(chain, "chain");
     // The user is read on every request, so signing in or out applies from the next call.
-    User it = userRepository.getUser();
+    User user = userRepository.getUser();
     Request request = chain.request();
-    Response it1;
-    if (it == null) {
-      it1 = chain.proceed(request);
+    Response response;
+    if (user == null) {
+      response = chain.proceed(request);
     } else {
       if (request == null) {
         throw null;
       }
       // Rebuild the request with the signed-in user's auth header added
       Intrinsics.checkNotNullParameter(request, "request");
-      new LinkedHashMap<>();
       // The rebuilt request keeps the original URL, method, body and a copy of the tags; only the
       // headers change.
       HttpUrl url = request.url();
       String method = request.method();
       RequestBody body = request.body();
       Headers.Builder headersBuilder = request.headers().newBuilder();
-      String token = it.auth.token;
+      String token = user.auth.token;
       Intrinsics.checkNotNullParameter("X-IXNENIA-AUTH", "name");
       Intrinsics.checkNotNullParameter(token, "value");
       headersBuilder.add("X-IXNENIA-AUTH", token);
       if (url == null) {
-        throw new IllegalStateException("url == null".toString());
+        throw new IllegalStateException("url == null");
       }
       Headers headers = headersBuilder.build();
-      it1 = chain.proceed(request.newBuilder().url(url).method(method, body).headers(headers).build());
+      response = chain.proceed(request.newBuilder().url(url).method(method, body).headers(headers).build());
     }
-    return it1;
+    return response;
   }
 
   public AuthInterceptor(SessionStore userRepository) {

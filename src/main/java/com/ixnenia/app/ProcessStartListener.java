@@ -6,18 +6,18 @@ import androidx.lifecycle.OnLifecycleEvent;
 
 /**
  * Listener registered in onCreate. It holds the application so each ON_START can reach
- * refreshFeed.
+ * purgeViewHistory.
  */
-public final class IxneniaApplication$initLifecycleListener$1 implements LifecycleObserver {
+public final class ProcessStartListener implements LifecycleObserver {
 
     public final IxneniaApplication application;
 
-    public IxneniaApplication$initLifecycleListener$1(IxneniaApplication application) {
+    public ProcessStartListener(IxneniaApplication application) {
         this.application = application;
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public final void onStarted() {
-        IxneniaApplication.refreshFeed(application);
+        IxneniaApplication.purgeViewHistory(application);
     }
 }
