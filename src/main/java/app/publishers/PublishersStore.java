@@ -23,9 +23,8 @@ public final class PublishersStore {
      * its Kotlin class.
      */
     public static final PublishersInfo loadPublishersInfo() {
-        String str = RemoteConfigKt.getRemoteConfig(Firebase.INSTANCE).getString("publishersInfo");
-        Json json = Json.Default;
-        return json.decodeFromString(PublishersInfo.Companion.serializer(), str);
+        String publishersInfoJson = RemoteConfigKt.getRemoteConfig(Firebase.INSTANCE).getString("publishersInfo");
+        return Json.Default.decodeFromString(PublishersInfo.Companion.serializer(), publishersInfoJson);
     }
 
 }

@@ -90,7 +90,7 @@ class NewsDetailFragment : InjectingFragment() {
       R.id.ic_share_whatsapp -> ShareTarget.WhatsApp
       R.id.ic_share_facebook -> ShareTarget.Facebook
       R.id.ic_publishers_contact -> {
-        val title = PublishersStore.loadPublishersInfo().name
+        val title = PublishersStore.loadPublishersInfo().contactPageTitle
         val url = PublishersStore.loadPublishersInfo().contactUrl
         val intent = Intent(requireContext(), WebClientActivity::class.java).apply {
           putExtra("KEY_TITLE", title)
@@ -107,9 +107,9 @@ class NewsDetailFragment : InjectingFragment() {
 
   override fun onPrepareOptionsMenu(menu: Menu) {
     val publishersContactItem = menu.findItem(R.id.ic_publishers_contact)
-    publishersContactItem.title = PublishersStore.loadPublishersInfo().name
-    // The contact item is visible only when kill_switch is true.
-    publishersContactItem.isVisible = PublishersStore.loadPublishersInfo().kill_switch
+    publishersContactItem.title = PublishersStore.loadPublishersInfo().contactPageTitle
+    // The contact item is visible only when contactAvailable is true.
+    publishersContactItem.isVisible = PublishersStore.loadPublishersInfo().contactAvailable
   }
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -59,7 +59,7 @@ public final class PublishersInfo {
   }
 
   /** The names the news detail menu reads: the item title, the page it opens, and whether it shows. */
-  public String getName() {
+  public String getContactPageTitle() {
     return publishersContactPageTitle;
   }
 
@@ -67,7 +67,7 @@ public final class PublishersInfo {
     return publishersContactUrl;
   }
 
-  public boolean getKill_switch() {
+  public boolean getContactAvailable() {
     return showPublishersContact;
   }
 
