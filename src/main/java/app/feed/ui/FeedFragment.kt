@@ -53,9 +53,9 @@ class FeedFragment : InjectingFragment(), TouchGuard {
             binding.feedPager.isUserInputEnabled = videos.isNotEmpty()
         }
     }
-    private val footerListener = object : NewsDetailFragment.ErrorRetryListener {
-        override fun onRetry() {
-            // Retrying returns to the video page the same way a blocked touch does. The result is
+    private val footerListener = object : NewsDetailFragment.NavigateBackListener {
+        override fun onNavigateBack() {
+            // Going back returns to the video page the same way a blocked touch does. The result is
             // ignored.
             isTouchBlocked()
         }
@@ -132,7 +132,7 @@ class FeedFragment : InjectingFragment(), TouchGuard {
             // tags each page "f" plus its item id, which here is its position.
             getVideoFragment()?.listener = feedListener
             (childFragmentManager.findFragmentByTag("f1") as NewsDetailFragment?)?.run {
-                retryListener = footerListener
+                navigateBackListener = footerListener
             }
             // A page never created before the restore is built by the adapter later.
             (binding.feedPager.adapter as FeedPagerAdapter).run {
@@ -167,7 +167,7 @@ class FeedFragment : InjectingFragment(), TouchGuard {
 
     private inner class FeedPagerAdapter(fragmentManager: FragmentManager, lifecycle: Lifecycle) : FragmentStateAdapter(fragmentManager, lifecycle) {
         var videoListener: VideoFeedFragment.VideoFeedListener? = null
-        var footerListener: NewsDetailFragment.ErrorRetryListener? = null
+        var footerListener: NewsDetailFragment.NavigateBackListener? = null
 
         /**
          * The page count is fixed at two: the video feed at 0 and the news detail at 1.
@@ -185,7 +185,7 @@ class FeedFragment : InjectingFragment(), TouchGuard {
                     }
                 }
                 1 -> {
-                    NewsDetailFragment().apply { retryListener = footerListener }
+                    NewsDetailFragment().apply { navigateBackListener = footerListener }
                 }
                 else -> error("Illegal position value")
             }

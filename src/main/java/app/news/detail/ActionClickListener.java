@@ -11,11 +11,11 @@ public final class ActionClickListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View it) {
-        // With no retry listener set, the click does nothing.
-        NewsDetailFragment.ErrorRetryListener retryListener = this.host.retryListener;
-        if (retryListener != null) {
-            retryListener.onRetry();
+    public final void onClick(View view) {
+        // With no back listener set, the click does nothing.
+        NewsDetailFragment.NavigateBackListener navigateBackListener = this.host.navigateBackListener;
+        if (navigateBackListener != null) {
+            navigateBackListener.onNavigateBack();
         }
     }
 }

@@ -32,9 +32,7 @@ import com.ixnenia.web.ui.WebClientActivity
 import i.f.a.d.h.i.x9
 import app.util.hide
 import app.util.show
-import app.player.ui.doOnApplyWindowInsets as Q
-import app.util.hide as K0
-import app.util.show as N0
+import app.player.ui.doOnApplyWindowInsets
 import javax.inject.Inject
 
 /**
@@ -50,7 +48,7 @@ class NewsDetailFragment : InjectingFragment() {
   lateinit var feedViewModel: VideoFeedViewModel
   @Inject
   lateinit var analytics: VideoEventLogger
-  @JvmField internal var retryListener: ErrorRetryListener? = null
+  @JvmField internal var navigateBackListener: NavigateBackListener? = null
 
   override fun onCreate(savedInstanceState: Bundle?) {
     // viewModelFactory is lateinit and is read on the next line, so this must run first.
@@ -70,7 +68,7 @@ class NewsDetailFragment : InjectingFragment() {
       // Moves the toolbar content below the status bar by adding the top window inset to its
       // padding.
       val toolbarPaddingTop = toolbar.paddingTop
-      root.Q { _, insets ->
+      root.doOnApplyWindowInsets { _, insets ->
         toolbar.setPadding(
           /* left = */ toolbar.paddingLeft,
           /* top = */ toolbarPaddingTop + insets.systemWindowInsetTop,
@@ -166,8 +164,8 @@ class NewsDetailFragment : InjectingFragment() {
       ).show(parentFragmentManager, ShareVideoDialogFragment.TAG)
   }
 
-  internal interface ErrorRetryListener {
-    fun onRetry()
+  internal interface NavigateBackListener {
+    fun onNavigateBack()
   }
 
   override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
@@ -181,15 +179,15 @@ class NewsDetailFragment : InjectingFragment() {
     override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
       super.onPageStarted(view, url, favicon)
       with(binding) {
-        webView.N0(true)
-        progressBar.N0(true)
-        layoutErrorView.root.K0()
+        webView.show(true)
+        progressBar.show(true)
+        layoutErrorView.root.hide()
       }
     }
 
     override fun onPageFinished(view: WebView?, url: String?) {
       super.onPageFinished(view, url)
-      binding.progressBar.K0(true)
+      binding.progressBar.hide(true)
     }
 
     /**

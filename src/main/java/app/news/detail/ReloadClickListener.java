@@ -16,7 +16,7 @@ public final class ReloadClickListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View it) {
+    public final void onClick(View view) {
         // Content views are hidden first, so an uninitialised binding throws after they are
         // already hidden.
         this.host.hideContentViews();
