@@ -18,26 +18,22 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class RelatedVideoOpener implements RelatedVideosCarouselFragment.OnVideoSelectedListener {
 
-    public final RelatedVideosCarouselFragment playerFragment;
+    public final RelatedVideosCarouselFragment carouselFragment;
     public final VideoData parentVideo;
 
-    public RelatedVideoOpener(RelatedVideosCarouselFragment playerFragment, VideoData parentVideo) {
-        this.playerFragment = playerFragment;
+    public RelatedVideoOpener(RelatedVideosCarouselFragment carouselFragment, VideoData parentVideo) {
+        this.carouselFragment = carouselFragment;
         this.parentVideo = parentVideo;
     }
 
     @Override
     public void onVideoSelected(RelatedVideo video) {
         Intrinsics.checkNotNullParameter(video, "video");
-        RelatedVideosPagerActivity.Companion companion = RelatedVideosPagerActivity.Companion;
         // requireContext throws if the fragment is not attached, so a selection must only arrive
         // while it is.
-        Context context = this.playerFragment.requireContext();
+        Context context = this.carouselFragment.requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         VideoData parentVideoData = this.parentVideo;
-        if (companion == null) {
-            throw null;
-        }
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(parentVideoData, "parentVideoData");
         Intrinsics.checkNotNullParameter(video, "videoSelectedForPlaying");
@@ -48,7 +44,7 @@ public final class RelatedVideoOpener implements RelatedVideosCarouselFragment.O
         bundle.putParcelable("KEY_VIDEO", video);
         bundle.putParcelable("KEY_PARENT_VIDEO_DATA", parentVideoData);
         intent.putExtras(bundle);
-        this.playerFragment.startActivity(intent);
+        this.carouselFragment.startActivity(intent);
     }
 
 
