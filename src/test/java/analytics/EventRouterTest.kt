@@ -25,7 +25,7 @@ class EventRouterTest : AppTest() {
         router.track(EventTarget.FIREBASE, "swipe", mapOf("direction" to "up"))
         val video = runBlocking { app.feedRepository.loadVideoDetails(null, null) }.videos[0]
         VideoEventLogger(router).logInteraction(InteractionType.POSITIVE, 3, video, 0)
-        RecommendationEventTracker(router, video, video.relatedVideos[0], 1).video_view_conversion()
+        RecommendationEventTracker(router, video, video.relatedVideos[0], 1).trackViewConversion()
 
         assertEquals(listOf("page_change {page=2}"), events("page_change"))
         assertEquals(listOf("swipe {direction=up}"), events("swipe"))

@@ -17,16 +17,11 @@ public final class EventTracker {
 	public final EventListener analyticsService;
 	public final VideoData parentVideoData;
 
-	/** trackVideoEvent, as the related videos pager calls it. */
-	public final void putVideoProperties(HashMap map, VideoData parentVideo, RelatedVideo relatedVideo) {
-		trackVideoEvent(map, parentVideo, relatedVideo);
-	}
-
 	/**
 	 * Writes the same three keys as RecommendationEventTracker, so both must change together if
 	 * the event keys change.
 	 */
-	public final void trackVideoEvent(HashMap<Object, Object> map, VideoData parentVideo, RelatedVideo relatedVideo) {
+	public final void putVideoProperties(HashMap map, VideoData parentVideo, RelatedVideo relatedVideo) {
 		map.put("parent_video_id", parentVideo.id);
 		map.put("provider", relatedVideo.provider.name());
 		map.put("url", relatedVideo.url);

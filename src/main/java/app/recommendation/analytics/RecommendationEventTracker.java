@@ -40,16 +40,16 @@ public final class RecommendationEventTracker {
 	 * Throws NullPointerException if parentVideo, relatedVideo or its provider is null. Values
 	 * already stored under these keys are replaced.
 	 */
-	public final void trackVideoEvent(HashMap<Object, Object> map, VideoData parentVideo, RelatedVideo relatedVideo) {
+	public final void putVideoProperties(HashMap<Object, Object> map, VideoData parentVideo, RelatedVideo relatedVideo) {
 		map.put("parent_video_id", parentVideo.id);
 		map.put("provider", relatedVideo.provider.name());
 		map.put("url", relatedVideo.url);
 	}
 
 	/** The related video's play time when its page is left: played and total ms. */
-	public final void video_video_view(int playedDuration, int totalDuration) {
+	public final void trackVideoView(int playedDuration, int totalDuration) {
 		HashMap<Object, Object> map = new HashMap<>();
-		trackVideoEvent(map, parentVideoData, video);
+		putVideoProperties(map, parentVideoData, video);
 		map.put("played_duration", playedDuration);
 		map.put("total_duration", totalDuration);
 		map.put("rank", rank);
@@ -57,23 +57,23 @@ public final class RecommendationEventTracker {
 	}
 
 	/** Played past 3 s. */
-	public final void video_view_conversion() {
+	public final void trackViewConversion() {
 		trackConversion("video_view_conversion");
 	}
 
 	/** Played past 10 s. */
-	public final void video_watch_conversion() {
+	public final void trackWatchConversion() {
 		trackConversion("video_watch_conversion");
 	}
 
 	/** Played past 15 s. */
-	public final void video_thruplay_conversion() {
+	public final void trackThruplayConversion() {
 		trackConversion("video_thruplay_conversion");
 	}
 
 	private void trackConversion(String name) {
 		HashMap<Object, Object> map = new HashMap<>();
-		trackVideoEvent(map, parentVideoData, video);
+		putVideoProperties(map, parentVideoData, video);
 		map.put("rank", rank);
 		service.onEvent(new Event(null, name, map, 1));
 	}

@@ -18,7 +18,6 @@ public final class SimilarVideoClickListener implements RelatedVideosCarouselFra
 
 	@Override
 	public void onVideoClick(RelatedVideo video) {
-		RelatedVideosCarouselFragment fragment = this.fragment;
 		EventTracker eventTracker = fragment.eventTracker;
 		VideoData parentVideoData = fragment.parentVideoData;
 		// rank is the first index of an equal video in videos, or -1 when the video is not in the
@@ -26,7 +25,7 @@ public final class SimilarVideoClickListener implements RelatedVideosCarouselFra
 		int rank = videos.indexOf(video);
 		Object[] args = new Object[0];
 		HashMap map = i.c.b.a.a.w(t.a.a.d, "track similar video click", args);
-		eventTracker.trackVideoEvent(map, parentVideoData, video);
+		eventTracker.putVideoProperties(map, parentVideoData, video);
 		// rank is added after the shared keys, so every similar_video_click event carries it.
 		map.put("rank", rank);
 		i.c.b.a.a.B(null, "similar_video_click", map, 1, eventTracker.analyticsService);

@@ -83,7 +83,7 @@ public final class YoutubePlayerInitListener implements YouTubePlayer.OnInitiali
 							int totalDuration = youTubePlayer.i();
 							Object[] args = new Object[0];
 							HashMap map = i.c.b.a.a.w(t.a.a.d, "track similar video pause", args);
-							eventTracker.trackVideoEvent(map, eventTracker.parentVideoData, eventTracker.video);
+							eventTracker.putVideoProperties(map, eventTracker.parentVideoData, eventTracker.video);
 							map.put("played_duration", playedDuration);
 							map.put("total_duration", totalDuration);
 							// rank is the value fixed when the tracker was built; it is not looked

@@ -105,7 +105,7 @@ class YoutubeVideoPlayerFragment : InjectingFragment(), SimilarVideoPosition {
     override fun onPause() {
         super.onPause()
         youTubePlayer?.let {
-            eventTracker.video_video_view(it.h(), it.i())
+            eventTracker.trackVideoView(it.h(), it.i())
         }
 
         // Tracking and polling stop before the player is released below, so no poll reaches a
@@ -162,13 +162,13 @@ class YoutubeVideoPlayerFragment : InjectingFragment(), SimilarVideoPosition {
                         // The ranges are 3000–9999 for view, 10000–14999 for watch and 15000 or
                         // more for thruplay.
                         if(it>=3000&&it<10000){
-                            eventTracker.video_view_conversion()
+                            eventTracker.trackViewConversion()
                         }
                         else if(it>=10000&&it<15000){
-                            eventTracker.video_watch_conversion()
+                            eventTracker.trackWatchConversion()
                         }
                         else if(it>=15000){
-                            eventTracker.video_thruplay_conversion()
+                            eventTracker.trackThruplayConversion()
                         }
                     }
                 }
