@@ -48,10 +48,10 @@ class RelatedVideosPagerFragment : InjectingFragment() {
                 val similarVideoPosition = childFragmentManager.findFragmentByTag("f${prevPosition}") as SimilarVideoPosition?
                 if (similarVideoPosition != null) {
                     // A higher position counts as a swipe up. The wrap from the last page to 0 in
-                    // onSwipeUp lowers the position, so it is tracked as a swipe down.
+                    // onVideoEnded lowers the position, so it is tracked as a swipe down.
                     if (prevPosition < newPosition) {
-                        val played = similarVideoPosition.getVisibleCount()
-                        val total = similarVideoPosition.getCurrentIndex()
+                        val played = similarVideoPosition.getPlayedDuration()
+                        val total = similarVideoPosition.getTotalDuration()
                         val currentVideo = videos[prevPosition]
                         Timber.d("track similar video swipe up")
                         HashMap<String, Any>().also {
@@ -64,8 +64,8 @@ class RelatedVideosPagerFragment : InjectingFragment() {
                             analyticsService.track("similar_video_swipe_up", it)
                         }
                     } else {
-                        val played = similarVideoPosition.getVisibleCount()
-                        val total = similarVideoPosition.getCurrentIndex()
+                        val played = similarVideoPosition.getPlayedDuration()
+                        val total = similarVideoPosition.getTotalDuration()
                         val currentVideo = videos[prevPosition]
                         Timber.d("track similar video swipe down")
                         HashMap<String, Any>().also {
@@ -162,14 +162,14 @@ class RelatedVideosPagerFragment : InjectingFragment() {
             }
             fragment.arguments = arguments
             fragment.listener = object : VideoPlayerFragment.PlaybackListener {
-                override fun onPlaybackChanged() {
+                override fun onVideoEnded() {
                     binding.let {
                         val currentPagerPosition = it.relatedVideosPager.currentItem
                         // This is the same list given to the adapter, so lastIndex matches the
                         // last page.
                         val maxPagerPosition = this@RelatedVideosPagerFragment.videos.lastIndex
                         if (currentPagerPosition == maxPagerPosition) {
-                            // Swiping up on the last page wraps around to the first.
+                            // The end of the last page's video wraps around to the first.
                             it.relatedVideosPager.currentItem = 0
                         } else {
                             it.relatedVideosPager.setCurrentItem(currentPagerPosition + 1, true)

@@ -1,7 +1,7 @@
 package app.recommendation.ui;
 
 public interface SimilarVideoPosition {
-	int getVisibleCount();
+	int getPlayedDuration();
 
-	int getCurrentIndex();
+	int getTotalDuration();
 }

@@ -116,7 +116,7 @@ public final class YoutubePlayerInitListener implements YouTubePlayer.OnInitiali
 						// is kept for a listener set later.
 						YoutubeVideoPlayerFragment.PlaybackListener listener = YoutubePlayerInitListener.this.owner.listener;
 						if (listener != null) {
-							listener.onPlaybackChanged();
+							listener.onVideoEnded();
 						}
 					}
 

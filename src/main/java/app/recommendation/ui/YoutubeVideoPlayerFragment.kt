@@ -32,7 +32,7 @@ class YoutubeVideoPlayerFragment : InjectingFragment(), SimilarVideoPosition {
     @JvmField var youTubePlayer : i.f.a.f.a.d? = null
 
     interface PlaybackListener {
-        fun onPlaybackChanged()
+        fun onVideoEnded()
     }
 
     @JvmField var listener: PlaybackListener? = null
@@ -64,7 +64,7 @@ class YoutubeVideoPlayerFragment : InjectingFragment(), SimilarVideoPosition {
     /**
      * This is a rendezvous channel, so send suspends until the collector takes the value.
      */
-    private val durationFlow: Channel<Long> = Channel()
+    private val playedDurationChannel: Channel<Long> = Channel()
 
     private var playedDuration = 0
     private var totalDuration = 0
@@ -90,7 +90,7 @@ class YoutubeVideoPlayerFragment : InjectingFragment(), SimilarVideoPosition {
                 if (youTubePlayer != null) {
                     playedDuration = youTubePlayer!!.h()
                     totalDuration = youTubePlayer!!.i()
-                    durationFlow.send(youTubePlayer!!.h().toLong())
+                    playedDurationChannel.send(youTubePlayer!!.h().toLong())
                 }
                 // The post happens even when there is no player, so polling continues until one is
                 // set. An exception skips it, which ends the loop.
@@ -135,7 +135,7 @@ class YoutubeVideoPlayerFragment : InjectingFragment(), SimilarVideoPosition {
     }
 
     // Two durations count as the same unless the newer one crosses the 3s, 10s or 15s mark.
-    private fun isConversionMilestone(previous: Long, current: Long) : Boolean{
+    private fun crossesNoMilestone(previous: Long, current: Long) : Boolean{
         // For example, 2999 then 3001 fails the first clause and is passed on. 3000 then 3500
         // counts as the same and is dropped.
         return (previous+1 > 3000L || current <= 3000L)&&
@@ -155,8 +155,8 @@ class YoutubeVideoPlayerFragment : InjectingFragment(), SimilarVideoPosition {
             withContext(Dispatchers.Default) {
                 // The comparator returns true for "same", so only samples that cross a 3s, 10s or
                 // 15s mark get through. The first sample is always emitted.
-                val t = durationFlow.receiveAsFlow().distinctUntilChanged { p, c-> isConversionMilestone(p,c) }
-                t.collect {
+                val milestoneDurations = playedDurationChannel.receiveAsFlow().distinctUntilChanged { previous, current-> crossesNoMilestone(previous,current) }
+                milestoneDurations.collect {
                     // Zero is skipped, so a first sample at position 0 reports nothing.
                     if(it!=0L) {
                         // The ranges are 3000–9999 for view, 10000–14999 for watch and 15000 or
@@ -191,11 +191,11 @@ class YoutubeVideoPlayerFragment : InjectingFragment(), SimilarVideoPosition {
     /**
      * Returns the last polled playedDuration, which is 0 before the first poll.
      */
-    override fun getVisibleCount(): Int {
+    override fun getPlayedDuration(): Int {
         return playedDuration
     }
 
-    override fun getCurrentIndex(): Int {
+    override fun getTotalDuration(): Int {
         return totalDuration
     }
 
