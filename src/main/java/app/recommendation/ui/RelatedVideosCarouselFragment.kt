@@ -42,7 +42,7 @@ class RelatedVideosCarouselFragment : InjectingFragment() {
 
     @JvmField var videoSelectedListener: OnVideoSelectedListener? = null
 
-    @JvmField var youTubeManager: i.f.a.f.a.d? = null
+    @JvmField var youTubePlayer: i.f.a.f.a.d? = null
 
     companion object {
         val TAG: String = RelatedVideosCarouselFragment::class.java.canonicalName as String
@@ -106,7 +106,7 @@ class RelatedVideosCarouselFragment : InjectingFragment() {
         super.onPause()
         // Clear the listeners and release the YouTube instance
         try {
-            youTubeManager?.apply {
+            youTubePlayer?.apply {
                 g(null)
                 d(null)
                 a()
@@ -117,7 +117,7 @@ class RelatedVideosCarouselFragment : InjectingFragment() {
         }
         // The released player is dropped, so a card tapped before the new one is ready does not
         // release it again.
-        youTubeManager = null
+        youTubePlayer = null
     }
 
     override fun onResume() {
@@ -265,11 +265,11 @@ class RelatedVideosCarouselFragment : InjectingFragment() {
             outRect.apply {
                 // With space = 16, the first item gets left 16 and right 8. Middle items get 8 and
                 // 8, so the gap between neighbours is 16. The last item gets left 8 and right 16.
-                val wasFirst = parent.getChildAdapterPosition(view) == 0
+                val isFirst = parent.getChildAdapterPosition(view) == 0
                 // A single item counts only as first, so it gets left 16 and right 8. The adapter
                 // must be set, or `!!` throws.
-                val isLast = !wasFirst && parent.getChildAdapterPosition(view) == parent.adapter!!.itemCount - 1
-                left = if (wasFirst) space else space / 2
+                val isLast = !isFirst && parent.getChildAdapterPosition(view) == parent.adapter!!.itemCount - 1
+                left = if (isFirst) space else space / 2
                 right = if (isLast) space else space / 2
                 bottom = space
                 top = space

@@ -2,8 +2,6 @@ package app.recommendation.ui;
 
 import android.widget.ImageButton;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import app.feed.model.RelatedVideo;
 import app.recommendation.ui.RelatedVideosCarouselFragment.RelatedVideosCarouselAdapter;
 
@@ -26,7 +24,7 @@ import java.util.List;
 public final class ThumbnailPlayerListener implements YouTubePlayer.OnInitializedListener {
 	public final RelatedVideosCarouselFragment fragment;
 	public final List videos;
-	public final RecyclerView.ViewHolder viewHolder;
+	public final RelatedVideosCarouselAdapter.VideoViewHolder viewHolder;
 
 	@Override
 	public void onInitializationFailure(YouTubePlayer.Provider provider, YouTubeInitializationResult result) {
@@ -36,10 +34,10 @@ public final class ThumbnailPlayerListener implements YouTubePlayer.OnInitialize
 	public void onInitializationSuccess(final YouTubePlayer.Provider provider, final YouTubePlayer player, boolean wasRestored) {
 		// The fragment keeps only the latest initialized player. TouchDismissListener later reads
 		// it through the adapter.
-		this.fragment.youTubeManager = player;
+		this.fragment.youTubePlayer = player;
 		// The video is chosen by the holder's position when initialization finishes, not when it
 		// was requested.
-		player.b(VideoUrls.getVideoId(((RelatedVideo) this.videos.get(((RelatedVideosCarouselAdapter.VideoViewHolder) this.viewHolder).getAdapterPosition())).url));
+		player.b(VideoUrls.getVideoId(((RelatedVideo) this.videos.get(this.viewHolder.getAdapterPosition())).url));
 		player.c(false);
 		player.setPlayerStyle(YouTubePlayer.PlayerStyle.MINIMAL);
 		player.setPlayerStateChangeListener(new YouTubePlayer.PlayerStateChangeListener() {
@@ -47,11 +45,11 @@ public final class ThumbnailPlayerListener implements YouTubePlayer.OnInitialize
 			public void a() {
 				// Applies the same three view calls as onError, so a() and an error leave the card
 				// in the same state.
-				YouTubeThumbnailView thumbnailView = ((RelatedVideosCarouselAdapter.VideoViewHolder) ThumbnailPlayerListener.this.viewHolder).binding.youtubeThumbnailView;
+				YouTubeThumbnailView thumbnailView = ThumbnailPlayerListener.this.viewHolder.binding.youtubeThumbnailView;
 				ViewUtils.show(thumbnailView, true);
-				ImageButton playButton = ((RelatedVideosCarouselAdapter.VideoViewHolder) ThumbnailPlayerListener.this.viewHolder).binding.btnPlay;
+				ImageButton playButton = ThumbnailPlayerListener.this.viewHolder.binding.btnPlay;
 				ViewUtils.show(playButton, true);
-				YouTubePlayerView playerView = ((RelatedVideosCarouselAdapter.VideoViewHolder) ThumbnailPlayerListener.this.viewHolder).binding.youtubePlayerView;
+				YouTubePlayerView playerView = ThumbnailPlayerListener.this.viewHolder.binding.youtubePlayerView;
 				ViewUtils.hide(playerView, true);
 			}
 
@@ -75,11 +73,11 @@ public final class ThumbnailPlayerListener implements YouTubePlayer.OnInitialize
 				String message = "youtube playback onError " + String.valueOf(provider);
 				Object[] args = new Object[0];
 				t.a.a.d.a(message, args);
-				YouTubeThumbnailView thumbnailView = ((RelatedVideosCarouselAdapter.VideoViewHolder) ThumbnailPlayerListener.this.viewHolder).binding.youtubeThumbnailView;
+				YouTubeThumbnailView thumbnailView = ThumbnailPlayerListener.this.viewHolder.binding.youtubeThumbnailView;
 				ViewUtils.show(thumbnailView, true);
-				ImageButton playButton = ((RelatedVideosCarouselAdapter.VideoViewHolder) ThumbnailPlayerListener.this.viewHolder).binding.btnPlay;
+				ImageButton playButton = ThumbnailPlayerListener.this.viewHolder.binding.btnPlay;
 				ViewUtils.show(playButton, true);
-				YouTubePlayerView playerView = ((RelatedVideosCarouselAdapter.VideoViewHolder) ThumbnailPlayerListener.this.viewHolder).binding.youtubePlayerView;
+				YouTubePlayerView playerView = ThumbnailPlayerListener.this.viewHolder.binding.youtubePlayerView;
 				ViewUtils.hide(playerView, true);
 
 			}
@@ -88,23 +86,23 @@ public final class ThumbnailPlayerListener implements YouTubePlayer.OnInitialize
 			public void onLoaded(String videoId) {
 				Object[] args = new Object[0];
 				t.a.a.d.a("youtube onLoaded", args);
-				YouTubeThumbnailView thumbnailView = ((RelatedVideosCarouselAdapter.VideoViewHolder) ThumbnailPlayerListener.this.viewHolder).binding.youtubeThumbnailView;
-				// Unlike a() and onError, thumbnail and button get K0 with false and a last
-				// argument of 3.
+				YouTubeThumbnailView thumbnailView = ThumbnailPlayerListener.this.viewHolder.binding.youtubeThumbnailView;
+				// Unlike a() and onError, thumbnail and button are hidden without the
+				// animation.
 				ViewUtils.hide(thumbnailView);
-				ImageButton playButton = ((RelatedVideosCarouselAdapter.VideoViewHolder) ThumbnailPlayerListener.this.viewHolder).binding.btnPlay;
+				ImageButton playButton = ThumbnailPlayerListener.this.viewHolder.binding.btnPlay;
 				ViewUtils.hide(playButton);
 			}
 
 			@Override
 			public void f() {
-				YouTubePlayerView playerView = ((RelatedVideosCarouselAdapter.VideoViewHolder) ThumbnailPlayerListener.this.viewHolder).binding.youtubePlayerView;
+				YouTubePlayerView playerView = ThumbnailPlayerListener.this.viewHolder.binding.youtubePlayerView;
 				ViewUtils.show(playerView, true);
 			}
 		});
 	}
 
-	public ThumbnailPlayerListener(RelatedVideosCarouselFragment fragment, List videos, RecyclerView.ViewHolder viewHolder) {
+	public ThumbnailPlayerListener(RelatedVideosCarouselFragment fragment, List videos, RelatedVideosCarouselAdapter.VideoViewHolder viewHolder) {
 		this.fragment = fragment;
 		this.videos = videos;
 		this.viewHolder = viewHolder;

@@ -10,27 +10,26 @@ import i.f.a.f.a.YouTubePlayer;
 
 public final class TouchDismissListener implements TouchInterceptorLayout.Callback {
 	public final RelatedVideosCarouselAdapter.VideoViewHolder viewHolder;
-	public final RelatedVideosCarouselAdapter item;
+	public final RelatedVideosCarouselAdapter adapter;
 
 	@Override
 	public void onIntercept() {
-		YouTubePlayer youTubeManager = this.item.getOwner().youTubeManager;
-		if (youTubeManager != null) {
-			youTubeManager.a();
+		YouTubePlayer youTubePlayer = this.adapter.getOwner().youTubePlayer;
+		if (youTubePlayer != null) {
+			youTubePlayer.a();
 		}
 
-		RelatedVideosCarouselAdapter adapter = this.item;
 		RelatedVideosCarouselFragment.OnVideoClickListener callback = adapter.videoSelectedCallback;
 		if (callback != null) {
-			// The video is looked up through viewHolder.e() at touch time, not captured when the
+			// The video is looked up through getAdapterPosition() at touch time, not captured when the
 			// listener was created.
 			callback.onVideoClick((RelatedVideo) adapter.videos.get(this.viewHolder.getAdapterPosition()));
 		}
 
 	}
 
-	public TouchDismissListener(RelatedVideosCarouselAdapter.VideoViewHolder viewHolder, RelatedVideosCarouselAdapter item, VideoCardBinding binding) {
+	public TouchDismissListener(RelatedVideosCarouselAdapter.VideoViewHolder viewHolder, RelatedVideosCarouselAdapter adapter, VideoCardBinding binding) {
 		this.viewHolder = viewHolder;
-		this.item = item;
+		this.adapter = adapter;
 	}
 }
