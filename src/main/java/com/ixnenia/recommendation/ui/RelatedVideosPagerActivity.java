@@ -34,16 +34,15 @@ public final class RelatedVideosPagerActivity extends InjectingActivity {
     // Called before super.onCreate; keep that order.
     x9.V0(this);
     super.onCreate(savedInstanceState);
-    FrameBinding binding = (FrameBinding) DataBindingUtil.setContentView(this, R.layout.activity_related_videos_pager);
-    VideoData parentVideoData = (VideoData) this.getIntent().getParcelableExtra("KEY_PARENT_VIDEO_DATA");
+    FrameBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_related_videos_pager);
+    VideoData parentVideoData = this.getIntent().getParcelableExtra("KEY_PARENT_VIDEO_DATA");
     Parcelable videoExtra = this.getIntent().getParcelableExtra("KEY_VIDEO");
     // KEY_VIDEO is required. Without it, the activity throws here before anything is shown.
     Intrinsics.checkNotNull(videoExtra);
     RelatedVideo video = (RelatedVideo) videoExtra;
     FrameLayout container = binding.flContainer;
     Intrinsics.d(container, "binding.flContainer");
-    int id = container.getId();
-    RelatedVideosPagerFragment.Companion fragmentCompanion = RelatedVideosPagerFragment.Companion;
+    int containerId = container.getId();
     Intrinsics.e(parentVideoData, "parentVideoData");
     Intrinsics.d(parentVideoData, "parentVideoData");
     Intrinsics.e(video, "relatedVideo");
@@ -66,10 +65,10 @@ public final class RelatedVideosPagerActivity extends InjectingActivity {
     FragmentManager fragmentManager = this.getSupportFragmentManager();
     FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
     // A zero container id cannot host a fragment, so it throws before any operation is added.
-    if (id == 0) {
+    if (containerId == 0) {
       throw new IllegalArgumentException("Must use non-zero containerViewId");
     } else {
-      fragmentTransaction.replace(id, fragment, fragmentTag);
+      fragmentTransaction.replace(containerId, fragment, fragmentTag);
       fragmentTransaction.commit();
     }
   }

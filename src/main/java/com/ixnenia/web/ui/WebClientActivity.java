@@ -31,14 +31,14 @@ public final class WebClientActivity extends InjectingActivity {
         // This runs only on first creation. After recreation the restored WebFragment is already
         // in the container, so adding it again would stack a second one.
         if (savedInstanceState == null) {
-            int pendingContainerId = binding.flContainer.getId();
+            int containerId = binding.flContainer.getId();
             String url = getIntent().getStringExtra("KEY_URL");
             WebFragment fragment = new WebFragment();
             Bundle args = new Bundle();
             // A missing "KEY_URL" extra is passed on as null.
             args.putString("KEY_URL", url);
             fragment.setArguments(args);
-            FragmentExtensions.addTo(this, pendingContainerId, fragment, WebFragment.CANONICAL_NAME);
+            FragmentExtensions.addTo(this, containerId, fragment, WebFragment.CANONICAL_NAME);
         }
     }
 
