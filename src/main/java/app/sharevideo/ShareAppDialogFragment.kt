@@ -45,17 +45,17 @@ class ShareAppDialogFragment : BottomSheetDialogFragment() {
     lateinit var mediaDownloader: MediaDownloader
     private fun createVideoFile(): File {
         val movieDir = requireContext().getExternalFilesDir(Environment.DIRECTORY_MOVIES)
-        val file = File(movieDir, "brightloop")
-        if (file.exists()) {
-            file.delete()
+        val videoDirectory = File(movieDir, "brightloop")
+        if (videoDirectory.exists()) {
+            videoDirectory.delete()
         }
-        file.mkdir()
-        val fname: String = videoData.title + ".mp4"
-        val videoFile = File(file, fname)
+        videoDirectory.mkdir()
+        val videoFileName: String = videoData.title + ".mp4"
+        val videoFile = File(videoDirectory, videoFileName)
         // A title with path separators or ".." would put the file outside the folder. The check
         // throws instead, and onViewCreated logs that and starts no download.
-        require(videoFile.canonicalFile.parentFile == file.canonicalFile) {
-            "Video file name resolves outside of ${file.path}"
+        require(videoFile.canonicalFile.parentFile == videoDirectory.canonicalFile) {
+            "Video file name resolves outside of ${videoDirectory.path}"
         }
         // Any file with the same title is replaced by a new empty file, so the download writes
         // into a fresh file.
@@ -92,10 +92,10 @@ class ShareAppDialogFragment : BottomSheetDialogFragment() {
             val application = requireContext().applicationContext
             val appFile = AppFiles.getApkFile(application)
             val videoFile = createVideoFile()
-            val downloading =
+            val downloadJob =
                     mediaDownloader.download(DownloadRequest(Uri.parse(videoData.downloadLink), videoFile))
-            downloading.setCompletionListener(DownloadListener(appFile, videoFile))
-            downloading.start()
+            downloadJob.setCompletionListener(DownloadListener(appFile, videoFile))
+            downloadJob.start()
         } catch (e: Exception) {
             logError(e)
             dismiss()

@@ -24,12 +24,12 @@ import app.analytics.logAppShare
 import app.analytics.logVideoShare
 import app.analytics.titleText
 import app.util.ErrorReporter
-import com.facebook.CallbackManager as f
+import com.facebook.CallbackManager
 import com.facebook.share.model.ShareVideo
 import i.f.a.d.h.i.x9
 import com.facebook.share.model.ShareVideoContent
 import com.facebook.share.widget.ShareDialog
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment as d
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.remoteconfig.ktx.remoteConfig
 import common.android.ext.util.shareFile
@@ -43,7 +43,7 @@ import java.io.File
 import java.lang.ref.WeakReference
 import javax.inject.Inject
 
-class ShareVideoDialogFragment : d() {
+class ShareVideoDialogFragment : BottomSheetDialogFragment() {
     lateinit var videoData: VideoData
     lateinit var sharePlatform: SharePlatform
     lateinit var source: String
@@ -80,8 +80,8 @@ class ShareVideoDialogFragment : d() {
 
     override fun onDestroy() {
         super.onDestroy()
-        // downloadTask stays null until W has started a download, so nothing is cancelled before
-        // then.
+        // downloadTask stays null until onViewCreated has started a download, so nothing is
+        // cancelled before then.
         downloadTask?.cancel()
     }
 
@@ -161,13 +161,13 @@ class ShareVideoDialogFragment : d() {
             lifecycleScope.launchWhenResumed {
                 // Only WhatsApp consults the "shareApk" flag; every other platform shares the
                 // video alone.
-                val enable = if (sharePlatform == SharePlatform.WhatsApp) {
+                val shareApk = if (sharePlatform == SharePlatform.WhatsApp) {
                     // Reads the "shareApk" flag: active config first, then the defaults
                     Firebase.remoteConfig.getBoolean("shareApk")
                 } else {
                     false
                 }
-                if (enable) {
+                if (shareApk) {
                     shareAppAndVideo(videoFile = downloadedFile)
                 } else {
                     shareVideoOnly(videoFile = downloadedFile)
@@ -217,15 +217,13 @@ class ShareVideoDialogFragment : d() {
                 activity.applicationContext.packageName + ".provider",
                 videoFile
             )
-            // Branching on ordinal ties each branch to the declaration order of SharePlatform;
-            // reordering the enum changes which platform takes which path.
-            when (sharePlatform.ordinal) {
-                // When a.C1 returns false, the same text, link and file are shared through a.B1
-                // instead.
-                0 -> if (!shareOnWhatsApp(activity, SHARE_LINK, text, shareUri, onAction)) {
+            when (sharePlatform) {
+                // When shareOnWhatsApp returns false, the same text, link and file are shared
+                // through shareVideo instead.
+                SharePlatform.WhatsApp -> if (!shareOnWhatsApp(activity, SHARE_LINK, text, shareUri, onAction)) {
                     shareVideo(activity, SHARE_LINK, text, shareUri, onAction)
                 }
-                1 -> {
+                SharePlatform.Facebook -> {
                     // Tries the Facebook share dialog; falls back to the plain share intent
                     val videoBuilder = ShareVideo.Builder()
                     videoBuilder.setLocalUrl(shareUri)
@@ -240,7 +238,7 @@ class ShareVideoDialogFragment : d() {
                     val canShow = shareDialog.canShow(content)
                     var shown = false
                     if (canShow) {
-                        val callbackManager: f = ShareHelper.callbackManager
+                        val callbackManager: CallbackManager = ShareHelper.callbackManager
                         val shareCallback = WeakCallbackAdapter(callbackReference)
                         // The callback is stored under the dialog's request code before any
                         // activity is started, so a result arriving for that code finds it.
@@ -266,7 +264,7 @@ class ShareVideoDialogFragment : d() {
         private const val KEY_SOURCE = "KEY_SOURCE"
 
         /**
-         * Keys written here are the ones H reads back, and all four are required there.
+         * Keys written here are the ones onCreate reads back, and all four are required there.
          */
         fun newInstance(
             videoData: VideoData,
