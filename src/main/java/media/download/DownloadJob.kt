@@ -6,11 +6,11 @@ package media.download
  */
 interface DownloadJob {
 
-    fun setProgressListener(block: ProgressListener)
+    fun setProgressListener(listener: ProgressListener)
 
-    fun setCompletionListener(block: CompletionListener)
+    fun setCompletionListener(listener: CompletionListener)
 
-    fun setErrorListener(block: ErrorListener)
+    fun setErrorListener(listener: ErrorListener)
 
     fun start()
 

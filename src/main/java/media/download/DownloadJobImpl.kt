@@ -5,7 +5,7 @@ import kotlinx.coroutines.Dispatchers
 import media.download.DownloadJob.CancelListener
 import media.download.DownloadJob.CompletionListener
 import media.download.DownloadJob.ErrorListener
-import media.download.DownloadJob.ProgressListener as CompletionListener2
+import media.download.DownloadJob.ProgressListener
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -19,23 +19,23 @@ import timber.log.Timber
 class DownloadJobImpl(private val downloadRequest: DownloadRequest): DownloadJob{
 
     private lateinit var job: Job
-    private var progressListener: CompletionListener2? = null
+    private var progressListener: ProgressListener? = null
     private var cancelListener: CancelListener? = null
     private var completionListener: CompletionListener? = null
     private var errorListener: ErrorListener? = null
 
 
-    override fun setProgressListener(block: CompletionListener2) {
-        progressListener = block
+    override fun setProgressListener(listener: ProgressListener) {
+        progressListener = listener
     }
 
 
-    override fun setCompletionListener(block: CompletionListener) {
-        completionListener = block
+    override fun setCompletionListener(listener: CompletionListener) {
+        completionListener = listener
     }
 
-    override fun setErrorListener(block: ErrorListener) {
-        errorListener = block
+    override fun setErrorListener(listener: ErrorListener) {
+        errorListener = listener
     }
 
     override fun start() {
@@ -65,8 +65,8 @@ class DownloadJobImpl(private val downloadRequest: DownloadRequest): DownloadJob
     }
 
     override fun cancel() {
-    // Must follow start(), because job is assigned only there.
-    job.cancel()
+        // Must follow start(), because job is assigned only there.
+        job.cancel()
         cancelListener?.onCancel()
         progressListener = null
         cancelListener = null
