@@ -273,13 +273,12 @@ class ShareVideoDialogFragment : BottomSheetDialogFragment() {
             origin: String,
         ): ShareVideoDialogFragment {
             return ShareVideoDialogFragment().apply {
-                val argument = Bundle().apply {
+                arguments = Bundle().apply {
                     putParcelable(KEY_VIDEO_DATA, videoData)
                     putSerializable(KEY_SHARE_PLATFORM, target)
                     putString(KEY_SOURCE, origin)
                     putInt(KEY_VIDEO_RANK, feedPosition)
                 }
-                arguments = argument
             }
         }
     }

@@ -101,12 +101,11 @@ class RelatedVideosPagerFragment : InjectingFragment() {
     override fun onCreateView(inflater: LayoutInflater,
                               container: ViewGroup?,
                               savedInstanceState: Bundle?): View {
-        val fragmentBinding =
+        binding =
                 DataBindingUtil.inflate<ViewPagerBindingBase>(inflater,
                                                               R.layout.fragment_related_videos_pager,
                                                               container,
                                                               false)
-        binding = fragmentBinding
         return binding.root
     }
 
