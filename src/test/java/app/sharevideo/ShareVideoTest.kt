@@ -131,19 +131,19 @@ class ShareVideoTest : AppTest() {
     @Test
     fun failedDownloadShowsAnErrorAndCancelSharesNothing() {
         val feed = openFeed()
-        val v = feed.getVideoFragment(0)!!.videoData
+        val video = feed.getVideoFragment(0)!!.videoData
         val manager = feed.parentFragmentManager
         // a video whose MP4 the backend does not have (404)
-        val missing = VideoData(v.id, v.title, v.description, v.link, v.sourceLink,
-            v.downloadLink.replace("video.mp4", "missing.mp4"), v.categoryId, v.categoryTitle, v.uploadedAt,
-            v.interactions, v.tags, v.relatedVideos, v.recordedInteractions)
+        val missing = VideoData(video.id, video.title, video.description, video.link, video.sourceLink,
+            video.downloadLink.replace("video.mp4", "missing.mp4"), video.categoryId, video.categoryTitle, video.uploadedAt,
+            video.interactions, video.tags, video.relatedVideos, video.recordedInteractions)
         val failing = ShareVideoDialogFragment.newInstance(missing, 0, ShareTarget.WhatsApp, "feed")
         failing.show(manager, ShareVideoDialogFragment.TAG)
         assertTrue("error toast", idleUntil { ShadowToast.getTextOfLatestToast() == "Please try again." })
         assertTrue(idleUntil { !failing.isAdded })
-        assertTrue(events("video_share").any { "video_id=${v.id}" in it.msg && "result=failure" in it.msg })
+        assertTrue(events("video_share").any { "video_id=${video.id}" in it.msg && "result=failure" in it.msg })
 
-        val cancelled = ShareVideoDialogFragment.newInstance(v, 0, ShareTarget.Facebook, "detail")
+        val cancelled = ShareVideoDialogFragment.newInstance(video, 0, ShareTarget.Facebook, "detail")
         cancelled.show(manager, ShareVideoDialogFragment.TAG)
         manager.executePendingTransactions()
         cancelled.dialog!!.cancel()
