@@ -80,8 +80,8 @@ class ShareVideoDialogFragment : BottomSheetDialogFragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        // downloadTask stays null until W has started a download, so nothing is cancelled before
-        // then.
+        // downloadTask stays null until onViewCreated has started a download, so nothing is
+        // cancelled before then.
         downloadTask?.cancel()
     }
 
@@ -161,13 +161,13 @@ class ShareVideoDialogFragment : BottomSheetDialogFragment() {
             lifecycleScope.launchWhenResumed {
                 // Only WhatsApp consults the "shareApk" flag; every other platform shares the
                 // video alone.
-                val enable = if (sharePlatform == SharePlatform.WhatsApp) {
+                val shareApk = if (sharePlatform == SharePlatform.WhatsApp) {
                     // Reads the "shareApk" flag: active config first, then the defaults
                     Firebase.remoteConfig.getBoolean("shareApk")
                 } else {
                     false
                 }
-                if (enable) {
+                if (shareApk) {
                     shareAppAndVideo(videoFile = downloadedFile)
                 } else {
                     shareVideoOnly(videoFile = downloadedFile)
@@ -217,15 +217,13 @@ class ShareVideoDialogFragment : BottomSheetDialogFragment() {
                 activity.applicationContext.packageName + ".provider",
                 videoFile
             )
-            // Branching on ordinal ties each branch to the declaration order of SharePlatform;
-            // reordering the enum changes which platform takes which path.
-            when (sharePlatform.ordinal) {
-                // When a.C1 returns false, the same text, link and file are shared through a.B1
-                // instead.
-                0 -> if (!shareOnWhatsApp(activity, SHARE_LINK, text, shareUri, onAction)) {
+            when (sharePlatform) {
+                // When shareOnWhatsApp returns false, the same text, link and file are shared
+                // through shareVideo instead.
+                SharePlatform.WhatsApp -> if (!shareOnWhatsApp(activity, SHARE_LINK, text, shareUri, onAction)) {
                     shareVideo(activity, SHARE_LINK, text, shareUri, onAction)
                 }
-                1 -> {
+                SharePlatform.Facebook -> {
                     // Tries the Facebook share dialog; falls back to the plain share intent
                     val videoBuilder = ShareVideo.Builder()
                     videoBuilder.setLocalUrl(shareUri)
@@ -266,7 +264,7 @@ class ShareVideoDialogFragment : BottomSheetDialogFragment() {
         private const val KEY_SOURCE = "KEY_SOURCE"
 
         /**
-         * Keys written here are the ones H reads back, and all four are required there.
+         * Keys written here are the ones onCreate reads back, and all four are required there.
          */
         fun newInstance(
             videoData: VideoData,
@@ -275,13 +273,12 @@ class ShareVideoDialogFragment : BottomSheetDialogFragment() {
             origin: String,
         ): ShareVideoDialogFragment {
             return ShareVideoDialogFragment().apply {
-                val argument = Bundle().apply {
+                arguments = Bundle().apply {
                     putParcelable(KEY_VIDEO_DATA, videoData)
                     putSerializable(KEY_SHARE_PLATFORM, target)
                     putString(KEY_SOURCE, origin)
                     putInt(KEY_VIDEO_RANK, feedPosition)
                 }
-                arguments = argument
             }
         }
     }

@@ -44,7 +44,7 @@ class RelatedVideosCarouselFragment : InjectingFragment() {
 
     @JvmField var videoSelectedListener: OnVideoSelectedListener? = null
 
-    @JvmField var youTubeManager: YouTubePlayer? = null
+    @JvmField var youTubePlayer: YouTubePlayer? = null
 
     companion object {
         val TAG: String = RelatedVideosCarouselFragment::class.java.canonicalName as String
@@ -108,7 +108,7 @@ class RelatedVideosCarouselFragment : InjectingFragment() {
         super.onPause()
         // Clear the listeners and release the YouTube instance
         try {
-            youTubeManager?.apply {
+            youTubePlayer?.apply {
                 setPlayerStateChangeListener(null)
                 setPlaybackEventListener(null)
                 release()
@@ -119,7 +119,7 @@ class RelatedVideosCarouselFragment : InjectingFragment() {
         }
         // The released player is dropped, so a card tapped before the new one is ready does not
         // release it again.
-        youTubeManager = null
+        youTubePlayer = null
     }
 
     override fun onResume() {
@@ -261,11 +261,11 @@ class RelatedVideosCarouselFragment : InjectingFragment() {
             outRect.apply {
                 // With space = 16, the first item gets left 16 and right 8. Middle items get 8 and
                 // 8, so the gap between neighbours is 16. The last item gets left 8 and right 16.
-                val wasFirst = parent.getChildAdapterPosition(view) == 0
+                val isFirst = parent.getChildAdapterPosition(view) == 0
                 // A single item counts only as first, so it gets left 16 and right 8. The adapter
                 // must be set, or `!!` throws.
-                val isLast = !wasFirst && parent.getChildAdapterPosition(view) == parent.adapter!!.itemCount - 1
-                left = if (wasFirst) space else space / 2
+                val isLast = !isFirst && parent.getChildAdapterPosition(view) == parent.adapter!!.itemCount - 1
+                left = if (isFirst) space else space / 2
                 right = if (isLast) space else space / 2
                 bottom = space
                 top = space

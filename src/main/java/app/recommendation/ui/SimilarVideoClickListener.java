@@ -20,7 +20,6 @@ public final class SimilarVideoClickListener implements RelatedVideosCarouselFra
 
 	@Override
 	public void onVideoClick(RelatedVideo video) {
-		RelatedVideosCarouselFragment fragment = this.fragment;
 		EventTracker eventTracker = fragment.eventTracker;
 		VideoData parentVideoData = fragment.parentVideoData;
 		// rank is the first index of an equal video in videos, or -1 when the video is not in the
@@ -29,7 +28,7 @@ public final class SimilarVideoClickListener implements RelatedVideosCarouselFra
 		Object[] args = new Object[0];
 		Timber.d("track similar video click", args);
 		HashMap map = new HashMap();
-		eventTracker.trackVideoEvent(map, parentVideoData, video);
+		eventTracker.putVideoProperties(map, parentVideoData, video);
 		// rank is added after the shared keys, so every similar_video_click event carries it.
 		map.put("rank", rank);
 		eventTracker.analyticsService.onEvent(new Event(null, "similar_video_click", map, 1));

@@ -86,7 +86,7 @@ public final class YoutubePlayerInitListener implements YouTubePlayer.OnInitiali
 							Object[] args = new Object[0];
 							Timber.d("track similar video pause", args);
 							HashMap map = new HashMap();
-							eventTracker.trackVideoEvent(map, eventTracker.parentVideoData, eventTracker.video);
+							eventTracker.putVideoProperties(map, eventTracker.parentVideoData, eventTracker.video);
 							map.put("played_duration", playedDuration);
 							map.put("total_duration", totalDuration);
 							// rank is the value fixed when the tracker was built; it is not looked
@@ -119,7 +119,7 @@ public final class YoutubePlayerInitListener implements YouTubePlayer.OnInitiali
 						// is kept for a listener set later.
 						YoutubeVideoPlayerFragment.PlaybackListener listener = YoutubePlayerInitListener.this.owner.listener;
 						if (listener != null) {
-							listener.onPlaybackChanged();
+							listener.onVideoEnded();
 						}
 					}
 
