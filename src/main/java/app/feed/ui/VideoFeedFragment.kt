@@ -41,7 +41,6 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import unnamed.VideoListObserver
 
 class VideoFeedFragment : InjectingFragment() {
     companion object

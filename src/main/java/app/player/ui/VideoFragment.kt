@@ -38,8 +38,6 @@ import i.f.a.d.h.i.x9
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import timber.log.Timber
-import unnamed.PlayerControlAction
-import unnamed.VideoInteractionClickListener
 import kotlinx.coroutines.Job as n1
 import kotlinx.coroutines.channels.BroadcastChannel
 import com.google.android.exoplayer2.ExoPlaybackException as a0

@@ -1,4 +1,4 @@
-package unnamed
+package app.player.ui
 
 import android.graphics.drawable.AnimatedVectorDrawable
 import android.view.View
@@ -7,7 +7,6 @@ import androidx.constraintlayout.motion.widget.MotionLayout
 import app.feed.model.InteractionType
 import app.feed.model.ShareTarget
 import app.events.Event
-import app.player.ui.VideoFragment
 
 // Click handler shared by the title and the interaction buttons of a video; kind selects the action.
 class VideoInteractionClickListener(val kind: Int, val owner: Any): View.OnClickListener {

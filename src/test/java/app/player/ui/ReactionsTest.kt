@@ -1,4 +1,4 @@
-package unnamed
+package app.player.ui
 
 import android.os.SystemClock
 import app.binding.InteractionButtonBindingBase

@@ -1,10 +1,9 @@
-package unnamed;
+package app.player.ui;
 
 import android.widget.ImageView;
 
 import app.player.MediaPlayer;
 import app.player.PlaybackController;
-import app.player.ui.VideoFragment;
 
 import o.n_2;
 import o.s.c.i_2;

@@ -1,4 +1,4 @@
-package unnamed;
+package app.feed.ui;
 
 import android.view.View;
 
@@ -6,8 +6,6 @@ import kotlinx.coroutines.Job;
 
 import app.feed.model.VideoData;
 import app.feed.model.VideoFeedData;
-import app.feed.ui.SetVideosContinuation;
-import app.feed.ui.VideoFeedFragment;
 import i.f.a.d.h.i.x9;
 import app.util.ViewUtils;
 
