@@ -37,7 +37,7 @@ class BindingTest {
     fun bindingsPutEachValueInItsOwnView() {
         val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme)
         val inflater = LayoutInflater.from(context)
-        val guide = GuideLayoutBinding2(null, inflater.inflate(R.layout.layout_guide_swipe_up, FrameLayout(context), false))
+        val guide = GuideViewBindingImpl(null, inflater.inflate(R.layout.layout_guide_swipe_up, FrameLayout(context), false))
         assertEquals(R.id.tv_guide_text, guide.guideText.id)
         assertEquals(R.id.tv_guide_subtext, guide.guideSubtext.id)
 

@@ -117,7 +117,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
                 case 9: return new YouTubeBindingImpl((k.l.d) component, view);
                 case 10: return new VideoListBinding((k.l.d) component, view);
                 case 11: return new VideoCardBindingImpl((k.l.d) component, view);
-                case 12: return new ViewPagerBinding2((k.l.d) component, view);
+                case 12: return new RelatedVideosPagerBindingImpl((k.l.d) component, view);
                 case 13: return new VideoPlayerBinding((k.l.d) component, view);
                 case 14: return new VideoInteractionsBinding((k.l.d) component, view);
                 case 15: return new InteractionButtonBinding((k.l.d) component, view);

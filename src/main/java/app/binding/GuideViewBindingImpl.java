@@ -8,10 +8,10 @@ import androidx.databinding.ViewDataBinding;
 import com.ixnenia.news.R;
 
 /**
- * No variables are bound here, so flag 1 is the only dirty bit and c() writes nothing to the
+ * No variables are bound here, so flag 1 is the only dirty bit and executeBindings() writes nothing to the
  * views.
  */
-public class GuideLayoutBinding2 extends GuideViewBinding {
+public class GuideViewBindingImpl extends GuideViewBinding {
   public long dirtyFlags = -1;
 
   public static final SparseIntArray viewIdMap = new SparseIntArray();
@@ -21,10 +21,10 @@ public class GuideLayoutBinding2 extends GuideViewBinding {
     viewIdMap.put(R.id.tv_guide_text, 3);
     viewIdMap.put(R.id.tv_guide_subtext, 4);
   }
-  public GuideLayoutBinding2(k.l.d component, View root) {
+  public GuideViewBindingImpl(k.l.d component, View root) {
     this(component, root, ViewDataBinding.mapBindings(component, root, 5, null, viewIdMap));
   }
-  private GuideLayoutBinding2(k.l.d component, View root, Object[] raw) {
+  private GuideViewBindingImpl(k.l.d component, View root, Object[] raw) {
     // The slots follow viewIdMap: 2 is the tip image, 1 the track, 3 and 4 the two texts. The
     // MotionLayout root is slot 0, which has no id entry.
     super(component, root, 0, (android.widget.ImageView) raw[2], (android.view.View) raw[1],
