@@ -24,13 +24,13 @@ import java.util.Locale
 class VideoItemBinding private constructor(
     component: DataBindingComponent?,
     root: View,
-    os: Array<Any?>
-) : VideoDescriptionBindingBase(component, root, 0, os[7] as View?, os[1] as LinearLayout?, os[5] as View?, os[3] as TextView?, os[2] as TextView?, os[6] as TextView?, os[4] as TextView?) {
+    bindings: Array<Any?>
+) : VideoDescriptionBindingBase(component, root, 0, bindings[7] as View?, bindings[1] as LinearLayout?, bindings[5] as View?, bindings[3] as TextView?, bindings[2] as TextView?, bindings[6] as TextView?, bindings[4] as TextView?) {
     // bit 1: model changed, bit 2: everything invalidated
     private var mDirtyFlags: Long = -1
 
     /**
-     * Maps eight views into os; sViewsWithIds assigns indices 5, 6 and 7 by view id.
+     * Maps eight views into bindings; sViewsWithIds assigns indices 5, 6 and 7 by view id.
      */
     constructor(bindingComponent: DataBindingComponent?, root: View) : this(
         bindingComponent,
@@ -42,13 +42,13 @@ class VideoItemBinding private constructor(
 
     init {
         tagsLayout.setTag(null)
-        mboundView0 = os[0] as MotionLayout?
+        mboundView0 = bindings[0] as MotionLayout?
         mboundView0!!.setTag(null)
-        titleText.setTag(null)
+        categoryTitleText.setTag(null)
         descriptionText.setTag(null)
         timestampText.setTag(null)
         root.setTag(androidx.databinding.library.R.id.dataBinding, this)
-        // g() sets the full-invalidation flag, so the first pass binds every view.
+        // invalidateAll() sets the full-invalidation flag, so the first pass binds every view.
         invalidateAll()
     }
 
@@ -67,7 +67,7 @@ class VideoItemBinding private constructor(
 
     override fun executeBindings() {
         var description: String? = null
-        var title: String? = null
+        var categoryTitle: String? = null
         val dirtyFlags: Long
         // Reading and clearing under the lock means a setModel during binding is kept for the next
         // pass.
@@ -79,7 +79,7 @@ class VideoItemBinding private constructor(
         // Mask 3 tests both bits: rebind on a model change or a full invalidation.
         if ((dirtyFlags and 3) != 0.toLong() && videoData != null) {
             description = videoData.description
-            title = videoData.categoryTitle
+            categoryTitle = videoData.categoryTitle
         }
         if ((dirtyFlags and 3) != 0.toLong()) {
 
@@ -89,9 +89,9 @@ class VideoItemBinding private constructor(
             // Tag views are rebuilt from scratch on every pass, so no tag from an earlier model
             // remains.
             parent.removeAllViews()
-            val li = LayoutInflater.from(parent.context)
+            val inflater = LayoutInflater.from(parent.context)
             for (tag in data.tags) {
-                val titleBinding = DataBindingUtil.inflate<IconTextItemBinding>(li, R.layout.item_title, parent, false)
+                val titleBinding = DataBindingUtil.inflate<IconTextItemBinding>(inflater, R.layout.item_title, parent, false)
                 titleBinding.tvTitle.text = tag.title
 
                 run {
@@ -108,11 +108,11 @@ class VideoItemBinding private constructor(
                     }
                 }
 
-                val lp = LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT)
-                lp.marginEnd = 4.dp(parent.context.resources).toInt()
-                parent.addView(titleBinding.root, lp)
+                val layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT)
+                layoutParams.marginEnd = 4.dp(parent.context.resources).toInt()
+                parent.addView(titleBinding.root, layoutParams)
             }
-            bindText(titleText, title)
+            bindText(categoryTitleText, categoryTitle)
             bindText(descriptionText, description)
             val textView = timestampText
             val context = textView.context
@@ -127,8 +127,8 @@ class VideoItemBinding private constructor(
             } else if (delta < 2 * 24 * 3600 * 1000) {
                 textView.text = String.format(context.getString(R.string.timestamp_hours), delta / 3600000)
             } else {
-                val dfs = DateFormat.getDateInstance(0, Locale("hi", "IN"))
-                textView.text = dfs.format(Date(uploadedAt))
+                val dateFormat = DateFormat.getDateInstance(DateFormat.FULL, Locale("hi", "IN"))
+                textView.text = dateFormat.format(Date(uploadedAt))
             }
         }
     }
