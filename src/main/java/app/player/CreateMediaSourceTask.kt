@@ -8,6 +8,6 @@ suspend fun PlayerViewModel.createPlayerMediaSource(uri: Uri) {
     // The load runs on the IO dispatcher. nextSource is assigned after resuming in the caller's
     // context.
     nextSource.value = withContext(Dispatchers.IO) {
-        mediaStore.load(uri)
+        mediaSourceLoader.load(uri)
     }
 }

@@ -8,6 +8,6 @@ suspend fun PlayerViewModel.createPreviewMediaSource(uri: Uri) {
     // The load runs on the IO dispatcher. pendingSource is assigned after resuming in the caller's
     // context.
     pendingSource.value = withContext(Dispatchers.IO) {
-        mediaStore.load(uri)
+        mediaSourceLoader.load(uri)
     }
 }

@@ -11,13 +11,13 @@ import timber.log.Timber.d
 
 /**
  * Adapts SimpleExoPlayer to PlaybackController. One internal player listener forwards events to at
- * most one event listener and one progress listener.
+ * most one event listener and one state listener.
  */
 class ExoPlaybackController(private val player: SimpleExoPlayer) : PlaybackController {
 
     private var eventListener: PlaybackController.PlayerEventListener? = null
 
-    private var bufferingListener: PlaybackController.ProgressListener? = null
+    private var stateListener: PlaybackController.StateListener? = null
 
     private val playerListener: Player.EventListener = object : Player.EventListener {
 
@@ -42,7 +42,7 @@ class ExoPlaybackController(private val player: SimpleExoPlayer) : PlaybackContr
         override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
             d("onPlayerStateChanged $playbackState ready : $playWhenReady")
             // The raw Player state constant is passed through unchanged.
-            bufferingListener?.onProgress(playbackState)
+            stateListener?.onStateChanged(playbackState)
         }
 
         override fun onPositionDiscontinuity(reason: Int) {
@@ -109,8 +109,8 @@ class ExoPlaybackController(private val player: SimpleExoPlayer) : PlaybackContr
     /**
      * Only receives updates while playerListener is attached to the player.
      */
-    override fun setProgressListener(listener: PlaybackController.ProgressListener?) {
-        bufferingListener = listener
+    override fun setStateListener(listener: PlaybackController.StateListener?) {
+        stateListener = listener
     }
 
     /**

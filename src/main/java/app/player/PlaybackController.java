@@ -21,7 +21,7 @@ public interface PlaybackController {
 
     void toggle();
 
-    void setProgressListener(ProgressListener listener);
+    void setStateListener(StateListener listener);
 
     long getDuration();
 
@@ -35,7 +35,7 @@ public interface PlaybackController {
             void onPlayerError(ExoPlaybackException error);
         }
 
-        interface ProgressListener {
-            void onProgress(int progress);
+        interface StateListener {
+            void onStateChanged(int state);
         }
 }

@@ -17,17 +17,17 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class PlayerViewModel extends AndroidViewModel {
 
-    public final MediaSourceLoader mediaStore;
+    public final MediaSourceLoader mediaSourceLoader;
 
     public final MutableLiveData<MediaSource> currentSource;
     public final MutableLiveData<MediaSource> pendingSource;
     public final MutableLiveData<MediaSource> nextSource;
 
-    public PlayerViewModel(Application application, MediaSourceLoader mediaStore) {
+    public PlayerViewModel(Application application, MediaSourceLoader mediaSourceLoader) {
         super(application);
         Intrinsics.checkNotNullParameter(application, "application");
-        Intrinsics.checkNotNullParameter(mediaStore, "mediaStore");
-        this.mediaStore = mediaStore;
+        Intrinsics.checkNotNullParameter(mediaSourceLoader, "mediaSourceLoader");
+        this.mediaSourceLoader = mediaSourceLoader;
         currentSource = new MutableLiveData<>();
         pendingSource = new MutableLiveData<>();
         nextSource = new MutableLiveData<>();

@@ -9,11 +9,11 @@ import app.player.media.MediaSourceLoader;
 public final class PlayerViewModelFactory implements Provider {
 
     public final Provider<Application> applicationProvider;
-    public final Provider<MediaSourceLoader> mediaStoreProvider;
+    public final Provider<MediaSourceLoader> mediaSourceLoaderProvider;
 
-    public PlayerViewModelFactory(Provider<Application> applicationProvider, Provider<MediaSourceLoader> mediaStoreProvider) {
+    public PlayerViewModelFactory(Provider<Application> applicationProvider, Provider<MediaSourceLoader> mediaSourceLoaderProvider) {
         this.applicationProvider = applicationProvider;
-        this.mediaStoreProvider = mediaStoreProvider;
+        this.mediaSourceLoaderProvider = mediaSourceLoaderProvider;
 
     }
 
@@ -22,8 +22,8 @@ public final class PlayerViewModelFactory implements Provider {
         // Providers are resolved on each get(), not at construction, and each call returns a new
         // PlayerViewModel.
         Application application = applicationProvider.get();
-        MediaSourceLoader mediaStore = mediaStoreProvider.get();
+        MediaSourceLoader mediaSourceLoader = mediaSourceLoaderProvider.get();
 
-        return new PlayerViewModel(application,mediaStore);
+        return new PlayerViewModel(application,mediaSourceLoader);
     }
 }

@@ -28,7 +28,7 @@ import app.feed.async.VideoFeedViewModel
 import app.feed.model.VideoData
 import app.feed.model.VideoFeedData
 import app.player.PlayerProvider
-import app.player.createPreviewMediaSource as loadVideo
+import app.player.createPreviewMediaSource
 import app.player.ui.VideoFragment
 import app.swipe.SwipeDirection
 import com.ixnenia.app.IxneniaApplication
@@ -173,11 +173,11 @@ class VideoFeedFragment : InjectingFragment() {
      */
     fun prefetchVideo(position: Int) {
         val fragment = getVideoFragment(position) ?: return
-        val viewModel = fragment.viewmodel
+        val viewModel = fragment.viewModel
 
         val uri = Uri.parse(fragment.videoData.link)
-        viewModel.viewModelScope.launch { viewModel.loadVideo(uri) }
-        fragment.viewmodel.pendingSource.observe(fragment, fragment.previewObserver)
+        viewModel.viewModelScope.launch { viewModel.createPreviewMediaSource(uri) }
+        fragment.viewModel.pendingSource.observe(fragment, fragment.previewObserver)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -18,7 +18,7 @@ class ConversionTrackingJob(fragment: VideoFragment) {
     suspend fun track() {
         withContext(Dispatchers.Default){
             fragment.positionFlow.asFlow().distinctUntilChanged { old, new ->
-                fragment.arePositionsEquivalent(old, new)
+                fragment.isSameMilestone(old, new)
             }.collect {
                 if(it != 0L)
                     // The ranges don't overlap, so one position sends at most one event: 5000

@@ -12,12 +12,12 @@ class GuideTipScheduler(fragment: VideoFragment) {
 
     /**
      * Suspends until positionFlow completes or the caller is cancelled. Consecutive positions
-     * judged equivalent by arePositionsEquivalent are dropped.
+     * judged equivalent by isSameMilestone are dropped.
      */
     suspend fun schedule() {
         withContext(Dispatchers.Default){
             fragment.positionFlow.asFlow().distinctUntilChanged { old, new ->
-                fragment.arePositionsEquivalent(old, new)
+                fragment.isSameMilestone(old, new)
             }.collect {
                 if(it != 0L)
                     // showTooltips runs on Main. Both branches call it, so any position from 10000

@@ -12,10 +12,10 @@ public final class PlayerControlAction extends i_2 implements o.s.b.a {
 
     public final int kind;
 
-    /** The kinds DoubleTapTouchListener is given: REWIND for a double tap, FORWARD for a single tap. */
-    public static final class DoubleTapAction {
-        public static final int REWIND = 1;
-        public static final int FORWARD = 0;
+    /** The kinds DoubleTapTouchListener is given: LIKE for a double tap, TOGGLE_PLAYBACK for a single tap. */
+    public static final class Kind {
+        public static final int LIKE = 1;
+        public static final int TOGGLE_PLAYBACK = 0;
     }
 
     /**
@@ -41,17 +41,16 @@ public final class PlayerControlAction extends i_2 implements o.s.b.a {
                     mediaPlayer.getPlayer().retry();
                     return n_2.a;
                 } else {
-                    PlaybackController playerController2 = ((VideoFragment)owner).playerController;
-                    playerController2.toggle();
+                    PlaybackController playerController = ((VideoFragment)owner).playerController;
+                    playerController.toggle();
                     return n_2.a;
                 }
             case 1:
-                ImageView ivInteraction = ((VideoFragment)owner).getBinding().interactionsBinding.positiveButton.iconView;
+                ImageView likeIcon = ((VideoFragment)owner).getBinding().interactionsBinding.positiveButton.iconView;
                 // Only an unselected button is clicked, so repeated calls do not trigger it again.
-                if (!ivInteraction.isSelected()) {
+                if (!likeIcon.isSelected()) {
                     VideoFragment videoFragment = ((VideoFragment)owner);
-                    ImageView ivInteraction2 = ((VideoFragment)owner).getBinding().interactionsBinding.positiveButton.iconView;
-                    videoFragment.onInteractionClicked(ivInteraction2);
+                    videoFragment.onInteractionClicked(likeIcon);
                 }
                 return n_2.a;
             default:

@@ -38,12 +38,11 @@ import i.f.a.d.h.i.x9
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import timber.log.Timber
-import kotlinx.coroutines.Job as n1
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.BroadcastChannel
-import com.google.android.exoplayer2.ExoPlaybackException as a0
-import com.google.android.exoplayer2.source.MediaSource as p_2
-import com.google.android.exoplayer2.SimpleExoPlayer as w0
-import androidx.lifecycle.Observer as c0
+import com.google.android.exoplayer2.ExoPlaybackException
+import com.google.android.exoplayer2.source.MediaSource
+import androidx.lifecycle.Observer
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
@@ -62,15 +61,13 @@ class VideoFragment : InjectingFragment() {
 
     var eventListener: VideoEventListener? = null
 
-    private val loadingListener = LoadingListener()
+    private val playbackEventListener = PlaybackEventListener()
     private val playerStateListener = PlayerStateListener()
     val positionFlow = BroadcastChannel<Long>(1)
 
     @Inject
     lateinit var viewModelFactory: ProviderMapViewModelFactory
     lateinit var viewModel: PlayerViewModel
-    /** viewModel, as the feed fragment reads it. */
-    val viewmodel get() = viewModel
     @Inject
     lateinit var playerProvider: PlayerProvider
     @Inject
@@ -81,9 +78,9 @@ class VideoFragment : InjectingFragment() {
     lateinit var playerResource: MediaPlayer
     private lateinit var previewResource: MediaPlayer
     lateinit var binding: VideoPlayerBindingBase
-    private lateinit var conversionTrackingJob: n1
+    private lateinit var conversionTrackingJob: Job
 
-    val previewObserver: c0<p_2> = c0 { media ->
+    val previewObserver: Observer<MediaSource> = Observer { media ->
         if (seekPending) {
             previewResource.getPlayer().seekTo(lastPosition)
         }
@@ -91,7 +88,7 @@ class VideoFragment : InjectingFragment() {
         previewResource.setVideoView(binding.playerView)
     }
 
-    private val mediaObserver: c0<p_2> = c0 { media ->
+    private val mediaObserver: Observer<MediaSource> = Observer { media ->
         if (seekPending) {
             playerResource.getPlayer().seekTo(lastPosition)
         }
@@ -99,7 +96,7 @@ class VideoFragment : InjectingFragment() {
         playerController.pause()
         playerResource.prepare(media, !seekPending, false)
         playerResource.setVideoView(binding.playerView)
-        playerController.addListener(loadingListener)
+        playerController.addListener(playbackEventListener)
         lifecycleScope.launchWhenResumed(VideoObserverContinuation(this, null) as suspend CoroutineScope.() -> Unit)
     }
 
@@ -114,17 +111,17 @@ class VideoFragment : InjectingFragment() {
                     lastPosition = position
                     this@VideoFragment.duration = duration
                     binding.timerView.run {
-                        val endTime = (duration - position)
+                        val remainingTime = (duration - position)
                         // Fraction of the video already played. For example, duration 10000 and
-                        // position 2500 give endTime 7500, pastDuration 0.25, a sweep of 360 - 90
+                        // position 2500 give remainingTime 7500, playedFraction 0.25, a sweep of 360 - 90
                         // = 270 degrees and the text "7".
-                        val pastDuration = 1 - endTime * 1.0f / duration
+                        val playedFraction = 1 - remainingTime * 1.0f / duration
                         startTime = duration
-                        currentTime = endTime
-                        // pastDuration * 100 * 3.6 equals pastDuration * 360, so the arc shrinks
+                        currentTime = remainingTime
+                        // playedFraction * 100 * 3.6 equals playedFraction * 360, so the arc shrinks
                         // from 360 to 0 as playback advances.
-                        sweepAngle = (360 - (pastDuration) * 100 * 3.6f)
-                        text = TimeUnit.MILLISECONDS.toSeconds(endTime).toString()
+                        sweepAngle = (360 - (playedFraction) * 100 * 3.6f)
+                        text = TimeUnit.MILLISECONDS.toSeconds(remainingTime).toString()
                         invalidate()
                     }
                 }
@@ -138,13 +135,10 @@ class VideoFragment : InjectingFragment() {
         }
     }
 
-    /** isSameMilestone, as the guide tip scheduler and the conversion tracking job call it. */
-    fun arePositionsEquivalent(previous: Long, current: Long) = isSameMilestone(previous, current)
-
     /**
      * Whether no 3s, 10s or 15s mark is passed when going from [previous] to [current].
      */
-    private fun isSameMilestone(previous: Long, current: Long): Boolean {
+    fun isSameMilestone(previous: Long, current: Long): Boolean {
         // A mark counts as passed when previous < mark < current. For example, 2999 → 3500 passes
         // 3s and returns false, but 3000 → 3500 returns true because a mark equal to previous is
         // treated as already passed. Reaching exactly 3000 does not pass it.
@@ -168,7 +162,7 @@ class VideoFragment : InjectingFragment() {
         // PlayerViewModel and its sources.
         viewModel = ViewModelProviders.of(requireActivity(), viewModelFactory).get(PlayerViewModel::class.java)
         playerController =
-                ExoPlaybackController(playerResource.getPlayer() as w0)
+                ExoPlaybackController(playerResource.getPlayer())
         lifecycleScope.launch { GuideTipScheduler(this@VideoFragment).schedule() }
     }
 
@@ -198,8 +192,8 @@ class VideoFragment : InjectingFragment() {
         binding.playerView.resizeMode = 3 // fill
         binding.root.setOnTouchListener(DoubleTapTouchListener(
                 binding.root,
-                PlayerControlAction(PlayerControlAction.DoubleTapAction.REWIND, this@VideoFragment),
-                PlayerControlAction(PlayerControlAction.DoubleTapAction.FORWARD, this@VideoFragment)
+                PlayerControlAction(PlayerControlAction.Kind.LIKE, this@VideoFragment),
+                PlayerControlAction(PlayerControlAction.Kind.TOGGLE_PLAYBACK, this@VideoFragment)
         ))
         binding.layoutVideoDescription.root.setOnClickListener(
             VideoInteractionClickListener(VideoInteractionClickListener.ViewType.ATTRIBUTION, this)
@@ -227,7 +221,7 @@ class VideoFragment : InjectingFragment() {
 
     fun onPlayerAttached() {
         t.a.a.d.a("view player attached ${binding.playerView.player == null}")
-        playerController.setProgressListener(playerStateListener)
+        playerController.setStateListener(playerStateListener)
         playerController.play()
         binding.timerView.show(true, 700L)
         durationUpdater.run()
@@ -261,7 +255,7 @@ class VideoFragment : InjectingFragment() {
         // duration no longer change. Both stay 0 if the duration never became known.
         handler.removeCallbacks(durationUpdater)
         playerController.pause()
-        playerController.setProgressListener(null)
+        playerController.setStateListener(null)
         viewModel.pendingSource.removeObserver(previewObserver)
         viewModel.nextSource.removeObserver(mediaObserver)
         playerController.addListener(null)
@@ -316,12 +310,12 @@ class VideoFragment : InjectingFragment() {
         playbackPrefs.edit().putBoolean(lastShownKey, true).apply()
     }
 
-    private inner class PlayerStateListener : PlaybackController.ProgressListener {
+    private inner class PlayerStateListener : PlaybackController.StateListener {
         /**
          * -1 means no state has been received yet.
          */
         var lastState: Int = -1
-        override fun onProgress(newState: Int) {
+        override fun onStateChanged(newState: Int) {
             t.a.a.d.a("player ui state change $debugPosition $newState")
             when (newState) {
                 3 -> { // ready
@@ -363,13 +357,13 @@ class VideoFragment : InjectingFragment() {
         }
     }
 
-    private inner class LoadingListener : PlaybackController.PlayerEventListener {
+    private inner class PlaybackEventListener : PlaybackController.PlayerEventListener {
         override fun onPlayingChanged(isPlaying: Boolean) {
             t.a.a.d.a("loading changed $debugPosition $isPlaying")
             binding.ivBuffer.hide()
         }
 
-        override fun onPlayerError(error: a0) {
+        override fun onPlayerError(error: ExoPlaybackException) {
             binding.btnPlay.hide()
             binding.ivBuffer.hide()
             binding.errorGroup.show(true)

@@ -11,8 +11,8 @@ import o.q.k.a.SuspendLambda;
 import o.s.b.Function2;
 
 /**
- * Coroutine body that calls VideoFragment.onPlayerAttached for the fragment reached through
- * fragmentHolder. It never suspends.
+ * Coroutine body that calls VideoFragment.onPlayerAttached for the fragment it holds. It never
+ * suspends.
  */
 @DebugMetadata(
 	c = "com.example.player.ui.VideoFragment$mediaSourceObserver$1$1",
@@ -22,19 +22,19 @@ import o.s.b.Function2;
 public final class VideoObserverContinuation extends SuspendLambda implements Function2 {
 	public CoroutineScope scope;
 
-	public final VideoFragment fragmentHolder;
+	public final VideoFragment fragment;
 
 	@Override
 	public final Object invokeSuspend(Object result) {
 		x9.q2(result);
-		this.fragmentHolder.onPlayerAttached();
+		this.fragment.onPlayerAttached();
 		return Unit.INSTANCE;
 	}
 
 	@Override
 	public final Continuation<Unit> create(Object value, Continuation<?> completion) {
 		// A new instance per start keeps the same holder and takes the launching scope.
-		VideoObserverContinuation continuation = new VideoObserverContinuation(this.fragmentHolder, completion);
+		VideoObserverContinuation continuation = new VideoObserverContinuation(this.fragment, completion);
 		continuation.scope = (CoroutineScope) value;
 		return (Continuation<Unit>) (Continuation) continuation;
 	}
@@ -45,8 +45,8 @@ public final class VideoObserverContinuation extends SuspendLambda implements Fu
 		return ((VideoObserverContinuation) (Continuation) this.create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
 	}
 
-	public VideoObserverContinuation(VideoFragment fragmentHolder, Continuation completion) {
+	public VideoObserverContinuation(VideoFragment fragment, Continuation completion) {
 		super(2, completion);
-		this.fragmentHolder = fragmentHolder;
+		this.fragment = fragment;
 	}
 }
