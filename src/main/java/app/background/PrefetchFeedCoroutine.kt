@@ -3,7 +3,7 @@ package app.background
 import com.ixnenia.app.IxneniaApplication
 
 suspend fun prefetchFeedCoroutine(application: IxneniaApplication, query: String?) {
-    val result = application.feedRepository.loadVideoDetails(feedId = query)
+    val result = application.feedRepository.loadVideoDetails(videoId = query)
     // -1 means there is no next page. At most one extra page is loaded.
     if (result.nextOffset != -1L) {
         application.feedRepository.loadVideoDetails(result.nextOffset)

@@ -4,7 +4,7 @@ import app.util.ErrorReporter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class LoadFeedCoroutine(private val viewModel: VideoFeedViewModel, private val feedId: String?) : suspend () -> Unit {
+class LoadFeedCoroutine(private val viewModel: VideoFeedViewModel, private val videoId: String?) : suspend () -> Unit {
     /**
      * Replaces the list instead of appending to it. It also sets the cursor that loadMore
      * continues from.
@@ -13,7 +13,7 @@ class LoadFeedCoroutine(private val viewModel: VideoFeedViewModel, private val f
         try {
             val loaded = withContext(Dispatchers.IO) {
                 viewModel.feedRepository.loadVideoDetails(
-                    feedId = feedId
+                    videoId = videoId
                 )
             }
 

@@ -38,7 +38,7 @@ class VideoFeedViewModel(
      */
     private val viewedVideos by lazy {
         runBlocking {
-            return@runBlocking ViewHistoryCoroutine(this@VideoFeedViewModel)
+            return@runBlocking loadViewHistory(this@VideoFeedViewModel)
         }
     }
     val unseenVideos: MutableLiveData<VideoFeedData> =
@@ -125,7 +125,7 @@ class VideoFeedViewModel(
         }
     }
 
-    suspend fun loadFeed(feedId: String?): Unit = LoadFeedCoroutine(this, feedId).invoke()
+    suspend fun loadFeed(videoId: String?): Unit = LoadFeedCoroutine(this, videoId).invoke()
 
     suspend fun saveInteraction(videoSupplier: Ref.ObjectRef<VideoData>, interaction: InteractionType, add: Boolean): Unit {
         return SaveInteractionCoroutine(this, add, videoSupplier, interaction).invoke()

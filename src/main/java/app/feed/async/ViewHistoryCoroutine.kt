@@ -7,6 +7,6 @@ import kotlinx.coroutines.withContext
 /**
  * Runs the history read on the IO dispatcher so the calling thread is not blocked.
  */
-suspend fun ViewHistoryCoroutine(owner: VideoFeedViewModel): List<VideoViewRecord> = withContext(Dispatchers.IO) {
+suspend fun loadViewHistory(owner: VideoFeedViewModel): List<VideoViewRecord> = withContext(Dispatchers.IO) {
     owner.feedRepository.loadWatchHistory()
 }

@@ -24,32 +24,32 @@ class FeedRepositoryImpl(
     private val feedViewHistoryDao: FeedViewHistoryDao
 ) : VideoRepository {
     /**
-     * Simple in-memory cache for video data pages. Keyed by the pageToken (or 0 for pageToken=null)
-     * and the video asked to come first (category).
+     * Simple in-memory cache for video data pages. Keyed by the offset (or 0 for offset=null)
+     * and the video asked to come first (videoId).
      */
     private val pageCache = ConcurrentHashMap<Pair<Long, String?>, VideoDataResult>()
 
     /**
      * Load a page of video data. Uses cache if available, otherwise fetches from API.
      */
-    override suspend fun loadVideoDetails(pageToken: Long?, category: String?): VideoDataResult {
+    override suspend fun loadVideoDetails(offset: Long?, videoId: String?): VideoDataResult {
 
-        // Use pageToken as cache key, default 0 for the null (first page), with the category
-        val cacheKey = Pair(pageToken ?: 0L, category)
+        // Use offset as cache key, default 0 for the null (first page), with the videoId
+        val cacheKey = Pair(offset ?: 0L, videoId)
         // A null token and a token of 0 share one entry. Entries are never evicted.
         if (pageCache.containsKey(cacheKey)) {
             // Return cached data
             return pageCache[cacheKey]!!
         }
         // Fetch from remote API
-        val response = apiService.fetchVideoList(pageToken, category)
+        val response = apiService.fetchVideoList(offset, videoId)
         // Map API DTOs to internal model objects
         val videoList = response.videos.map { dto ->
             val relatedList = dto.relatedVideos.filter { it.url.contains("youtube.com") }
-                .map { rv ->
+                .map { relatedVideo ->
                     RelatedVideo(
-                        rv.url,
-                        if (rv.url.contains("youtube.com")) VideoSource.YOUTUBE else VideoSource.UNKNOWN
+                        relatedVideo.url,
+                        if (relatedVideo.url.contains("youtube.com")) VideoSource.YOUTUBE else VideoSource.UNKNOWN
                     )
                 }
             videoData(

@@ -12,21 +12,21 @@ public final class RepositoryFactory implements Provider {
 
 
     /**
-     * localSource supplies the FeedApi and remoteSource the view-history DAO, in constructor
+     * feedApiProvider supplies the FeedApi and viewHistoryDaoProvider the view-history DAO, in constructor
      * order.
      */
-    public final Provider<FeedApi> localSource;
-    public final Provider<FeedViewHistoryDao> remoteSource;
+    public final Provider<FeedApi> feedApiProvider;
+    public final Provider<FeedViewHistoryDao> viewHistoryDaoProvider;
 
-    public RepositoryFactory(Provider<FeedApi> localSource, Provider<FeedViewHistoryDao> remoteSource) {
-        this.localSource = localSource;
-        this.remoteSource = remoteSource;
+    public RepositoryFactory(Provider<FeedApi> feedApiProvider, Provider<FeedViewHistoryDao> viewHistoryDaoProvider) {
+        this.feedApiProvider = feedApiProvider;
+        this.viewHistoryDaoProvider = viewHistoryDaoProvider;
     }
 
     @Override
     public Object get() {
-        FeedApi localSource = this.localSource.get();
-        FeedViewHistoryDao remoteSource = this.remoteSource.get();
-        return new FeedRepositoryImpl(localSource, remoteSource);
+        FeedApi feedApi = this.feedApiProvider.get();
+        FeedViewHistoryDao viewHistoryDao = this.viewHistoryDaoProvider.get();
+        return new FeedRepositoryImpl(feedApi, viewHistoryDao);
     }
 }

@@ -19,14 +19,14 @@ interface SuspendingVideoRepository {
 
     suspend fun removeInteraction(videoData: VideoData, interactionType: InteractionType)
 
-    /** A null offset asks for the first page; feedId is the video that page should start with. */
-    suspend fun loadVideoDetails(offset: Long? = null, feedId: String? = null): VideoDataResult
+    /** A null offset asks for the first page; videoId is the video that page should start with. */
+    suspend fun loadVideoDetails(offset: Long? = null, videoId: String? = null): VideoDataResult
 
     suspend fun updateWatchProgress(
         videoData: VideoData,
+        position: Long,
         duration: Long,
-        total: Long,
-        hasReachedPercent: Boolean,
-        hasReportedCompleted: Boolean
+        recordViewLocally: Boolean,
+        sendPingToServer: Boolean
     )
 }

@@ -24,10 +24,10 @@ public interface VideoRepository extends SuspendingVideoRepository {
 
     Object removeInteraction(VideoData videoData, InteractionType interactionType, Continuation<? super Unit> continuation);
 
-    Object loadVideoDetails(Long videoId, String source, Continuation<? super VideoDataResult> continuation);
+    Object loadVideoDetails(Long offset, String videoId, Continuation<? super VideoDataResult> continuation);
 
     /**
      * The two boolean flags are passed through as given; callers decide when they are true.
      */
-    Object updateWatchProgress(VideoData videoData, long duration, long total, boolean hasReachedPercent, boolean hasReportedCompleted, Continuation<? super Unit> continuation);
+    Object updateWatchProgress(VideoData videoData, long position, long duration, boolean recordViewLocally, boolean sendPingToServer, Continuation<? super Unit> continuation);
 }

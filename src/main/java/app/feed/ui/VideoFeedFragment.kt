@@ -73,8 +73,8 @@ class VideoFeedFragment : InjectingFragment() {
     ) : FragmentStateAdapter(fragmentManager, lifecycle) {
         @JvmField
         var videos: List<VideoData> = mutableListOf()
-        var scope: Job? = null
-        var playerFactory: VideoFragment.VideoEventListener? = null
+        var updateJob: Job? = null
+        var videoEventListener: VideoFragment.VideoEventListener? = null
 
         override fun getItemCount(): Int = videos.size
 
@@ -85,7 +85,7 @@ class VideoFeedFragment : InjectingFragment() {
                     putParcelable("KEY_VIDEO", video)
                     putInt("KEY_DEBUG_POSITION", position)
                 }
-                eventListener = playerFactory
+                eventListener = videoEventListener
             }
         }
 
@@ -158,10 +158,10 @@ class VideoFeedFragment : InjectingFragment() {
                 val data = getVideoData(currentPage)
                 val fragment = getVideoFragment(currentPage)
                 // Uses -1 when the page's fragment is not available.
-                val duration = fragment?.lastPosition ?: -1L
+                val playbackPosition = fragment?.lastPosition ?: -1L
                 val params = eventTracker.videoParams(data)
                 params["rank"] = currentPage
-                params["position"] = duration
+                params["position"] = playbackPosition
                 eventTracker.log(event, params)
             }
         }
@@ -234,7 +234,7 @@ class VideoFeedFragment : InjectingFragment() {
 
         binding.retryButton.setOnClickListener(ClickForwarder(this@VideoFeedFragment))
         videoFeedAdapter = FeedAdapter(childFragmentManager, lifecycle).apply {
-            playerFactory = VideoItemEventHandler(this@VideoFeedFragment)
+            videoEventListener = VideoItemEventHandler(this@VideoFeedFragment)
         }
 
         binding.videoFeedPager.apply {
@@ -255,11 +255,11 @@ class VideoFeedFragment : InjectingFragment() {
     }
 
     /**
-     * Throws if the feed has not loaded, if it holds another type, or if i is out of range.
+     * Throws if the feed has not loaded, if it holds another type, or if position is out of range.
      */
-    fun getVideoData(i: Int): VideoData {
+    fun getVideoData(position: Int): VideoData {
         val data = viewModel.unseenVideos.value as VideoFeedData
-        return data.videos[i]
+        return data.videos[position]
     }
 
     fun loadVideoFromArguments() {
@@ -290,8 +290,8 @@ class VideoFeedFragment : InjectingFragment() {
 
     }
 
-    fun getVideoFragment(i: Int): VideoFragment? {
-        return childFragmentManager.findFragmentByTag("f$i") as VideoFragment?
+    fun getVideoFragment(position: Int): VideoFragment? {
+        return childFragmentManager.findFragmentByTag("f$position") as VideoFragment?
     }
 
     fun resetViewState() {

@@ -45,7 +45,7 @@ public final class VideoListObserver<T> implements Observer<T> {
                 VideoFeedFragment.FeedAdapter adapter = ((VideoFeedFragment)host).getVideoFeedAdapter();
                 LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope((VideoFeedFragment)host);
                 List<VideoData> newVideos = data.videos;
-                Job updateJob = adapter.getScope();
+                Job updateJob = adapter.getUpdateJob();
                 if (updateJob != null) {
                     updateJob.cancel((CancellationException) null);
                 }
@@ -57,7 +57,7 @@ public final class VideoListObserver<T> implements Observer<T> {
                 } else {
                     // The job is stored so the next batch can reach it through updateJob before
                     // starting its own.
-                    adapter.setScope(SetVideosContinuation.launchSetVideos(adapter, scope, newVideos));
+                    adapter.setUpdateJob(SetVideosContinuation.launchSetVideos(adapter, scope, newVideos));
                 }
                 VideoFeedFragment.VideoFeedListener videoListener = ((VideoFeedFragment)host).listener;
                 if (videoListener != null) {

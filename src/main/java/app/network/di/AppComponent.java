@@ -16,7 +16,7 @@ import app.config.network.ConfigService;
 import app.di.cache.CacheProvider;
 import app.di.viewmodel.ProviderMapViewModelFactory;
 import app.feed.api.FeedApi;
-import app.feed.async.FeedApiFactory;
+import app.feed.async.VideoFeedViewModelFactory;
 import app.feed.async.VideoFeedViewModel;
 import app.feed.repo.FeedRepositoryImpl;
 import app.feed.repo.RepositoryFactory;
@@ -356,7 +356,7 @@ public final class AppComponent {
         this.shareVideoDialogFactoryProvider = new PlaybackBuilderFactory(this);
         this.shareAppDialogFactoryProvider = new ControlsBuilderProvider(this);
         this.newsDetailFactoryProvider = new ControlsFactory(this);
-        this.feedApiFactory = new FeedApiFactory((n.a.a) AppComponent.this.applicationProvider, (n.a.a) AppComponent.this.playbackControllerProvider, (n.a.a) AppComponent.this.feedRepositoryProvider);
+        this.feedApiFactory = new VideoFeedViewModelFactory((n.a.a) AppComponent.this.applicationProvider, (n.a.a) AppComponent.this.playbackControllerProvider, (n.a.a) AppComponent.this.feedRepositoryProvider);
         // Cached per component: VideoFragment, VideoFeedFragment and NewsDetailFragment under one
         // FeedFragment all receive this same provider.
         this.feedViewModelProvider = DoubleCheck.a(this.feedApiFactory);

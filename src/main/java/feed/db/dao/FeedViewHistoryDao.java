@@ -11,9 +11,9 @@ import kotlin.coroutines.Continuation;
  * Each operation finishes through the continuation passed as its last argument.
  */
 public interface FeedViewHistoryDao extends SuspendingFeedViewHistoryDao {
-    Object deleteAll(Continuation<? super Unit> p1);
+    Object deleteAll(Continuation<? super Unit> continuation);
 
-    Object getAll(Continuation<? super List<VideoViewRecord>> p1);
+    Object getAll(Continuation<? super List<VideoViewRecord>> continuation);
 
-    Object insert(VideoViewRecord p1, Continuation<? super Unit> p2);
+    Object insert(VideoViewRecord record, Continuation<? super Unit> continuation);
 }

@@ -24,7 +24,7 @@ import kotlin.coroutines.Continuation;
  */
 public final class FeedViewHistoryDaoImpl implements FeedViewHistoryDao {
     public final RoomDatabase database;
-    public final SharedSQLiteStatement insertionAdapter;
+    public final SharedSQLiteStatement insertStatement;
     public final SharedSQLiteStatement deleteAllStatement;
 
     @Override
@@ -36,8 +36,8 @@ public final class FeedViewHistoryDaoImpl implements FeedViewHistoryDao {
                 db.beginTransaction();
 
                 try {
-                    SharedSQLiteStatement adapter = insertionAdapter;
-                    SupportSQLiteStatement statement = adapter.acquire();
+                    SharedSQLiteStatement sharedStatement = insertStatement;
+                    SupportSQLiteStatement statement = sharedStatement.acquire();
 
                     try {
                         String videoId = viewHistory.videoId;
@@ -50,11 +50,11 @@ public final class FeedViewHistoryDaoImpl implements FeedViewHistoryDao {
 
                         statement.executeInsert();
                     } catch (Throwable e) {
-                        adapter.release(statement);
+                        sharedStatement.release(statement);
                         throw e;
                     }
                     // Release the statement so it can be reused
-                    adapter.release(statement);
+                    sharedStatement.release(statement);
 
                     database.setTransactionSuccessful();
                     return n_2.a;
@@ -134,7 +134,7 @@ public final class FeedViewHistoryDaoImpl implements FeedViewHistoryDao {
 
         super();
         this.database = __db;
-        this.insertionAdapter = new SharedSQLiteStatement(__db) {
+        this.insertStatement = new SharedSQLiteStatement(__db) {
             @Override
             public String createQuery() {
                 // OR IGNORE turns re-inserting a video_id that is already stored into a no-op.

@@ -10,7 +10,7 @@ import app.feed.repo.VideoRepository;
  * Each get() call builds a new VideoFeedViewModel from the current value of each of the three
  * providers; no instance is kept between calls.
  */
-public final class FeedApiFactory implements n.a.a {
+public final class VideoFeedViewModelFactory implements n.a.a {
 
    public final n.a.a<Application> applicationProvider;
    public final n.a.a<VideoRepository> videoRepositoryProvider;
@@ -21,7 +21,7 @@ public final class FeedApiFactory implements n.a.a {
       return new VideoFeedViewModel(this.applicationProvider.get(), this.videoRepositoryProvider.get(), this.sessionStoreProvider.get());
    }
 
-   public FeedApiFactory(n.a.a<Application> applicationProvider, n.a.a<VideoRepository> videoRepositoryProvider, n.a.a<SessionStore> sessionStoreProvider) {
+   public VideoFeedViewModelFactory(n.a.a<Application> applicationProvider, n.a.a<VideoRepository> videoRepositoryProvider, n.a.a<SessionStore> sessionStoreProvider) {
       this.applicationProvider = applicationProvider;
       this.videoRepositoryProvider = videoRepositoryProvider;
       this.sessionStoreProvider = sessionStoreProvider;
