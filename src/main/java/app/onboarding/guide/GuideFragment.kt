@@ -31,11 +31,11 @@ class GuideFragment : InjectingFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val args = arguments
         // The direction argument is required. Without it the cast of null throws.
-        val type = args?.getSerializable("KEY_SWIPE_DIRECTION") as SwipeDirection
+        val direction = args?.getSerializable("KEY_SWIPE_DIRECTION") as SwipeDirection
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_guide, container, false)
         // Inflated without attaching and then added to guideContainer, so it becomes the child 0
         // read in onViewCreated.
-        binding.guideContainer.addView(inflater.inflate(when (type) {
+        binding.guideContainer.addView(inflater.inflate(when (direction) {
             SwipeDirection.UP -> R.layout.layout_guide_swipe_up
             SwipeDirection.LEFT -> R.layout.layout_guide_swipe_left
         }, container, false))

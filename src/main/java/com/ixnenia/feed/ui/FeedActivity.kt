@@ -24,7 +24,7 @@ class FeedActivity : InjectingActivity() {
         t.a.a.d.a("onActivityResult")
         // Only the guide round trip started by SwipeToGuideListener carries this request code;
         // every other request code is routed to the share callbacks below.
-        if (requestCode == GuideActivity.REQUEST_CODE_GUIDED_AUTHENTICATION) {
+        if (requestCode == GuideActivity.REQUEST_CODE_GUIDE) {
             if (resultCode == RESULT_OK) {
                 (supportFragmentManager.findFragmentByTag(FeedFragment.CANONICAL_NAME) as FeedFragment?)?.let {
                     val swipeDirection = (data?.getSerializableExtra(GuideActivity.KEY_SWIPE_DIRECTION)
@@ -105,7 +105,7 @@ class FeedActivity : InjectingActivity() {
             val host = fragment.requireActivity()
             val intent = Intent(activity, GuideActivity::class.java)
             intent.putExtra(GuideActivity.KEY_SWIPE_DIRECTION, swipeDirection)
-            host.startActivityForResult(intent, GuideActivity.REQUEST_CODE_GUIDED_AUTHENTICATION)
+            host.startActivityForResult(intent, GuideActivity.REQUEST_CODE_GUIDE)
             activity.overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
         }
     }

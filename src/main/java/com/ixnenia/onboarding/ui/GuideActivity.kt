@@ -61,6 +61,6 @@ class GuideActivity : InjectingActivity() {
         /**
          * FeedActivity routes results by this value alone, so no share callback may use it.
          */
-        const val REQUEST_CODE_GUIDED_AUTHENTICATION = 101
+        const val REQUEST_CODE_GUIDE = 101
     }
 }
