@@ -11,7 +11,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class InteractionButtonBinding extends InteractionButtonBindingBase {
   /**
-   * Bits are 1 count, 2 icon, 4 selected and 8 full rebind. g() in the constructor replaces the
+   * Bits are 1 count, 2 icon, 4 selected and 8 full rebind. invalidateAll() in the constructor replaces the
    * initial -1 with 8.
    */
   public long dirtyFlags = -1;
@@ -38,7 +38,7 @@ public class InteractionButtonBinding extends InteractionButtonBindingBase {
   @Override
   public void invalidateAll() {
     synchronized(this) {
-      // 8 is the full-rebind bit. Every mask in c() includes it, so all three views are written.
+      // 8 is the full-rebind bit. Every mask in executeBindings() includes it, so all three views are written.
       dirtyFlags = 8;
     }
     requestRebind();

@@ -9,7 +9,7 @@ import com.ixnenia.news.R;
 
 public class VideoInteractionsBinding extends VideoInteractionsBindingBase {
   /**
-   * Bits are 16 model and 32 full rebind. g() in the constructor replaces the initial -1 with 32.
+   * Bits are 16 model and 32 full rebind. invalidateAll() in the constructor replaces the initial -1 with 32.
    */
   public long dirtyFlags = -1;
 

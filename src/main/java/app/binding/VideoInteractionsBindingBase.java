@@ -28,7 +28,7 @@ public abstract class VideoInteractionsBindingBase extends androidx.databinding.
     super(bindingComponent, view, localFieldCount);
     this.root = root;
     this.negativeButton = negativeButton;
-    // Each child button gets this binding in i_3. The null checks let an absent button be passed
+    // Each child button gets this binding in setContainedBinding. The null checks let an absent button be passed
     // without failing.
     if (this.negativeButton != null) {
       setContainedBinding(this.negativeButton);

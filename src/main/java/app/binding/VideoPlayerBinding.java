@@ -9,7 +9,7 @@ import com.ixnenia.news.R;
 
 public class VideoPlayerBinding extends VideoPlayerBindingBase {
   /**
-   * Bits are 4 model and 8 full rebind. g() in the constructor replaces the initial -1 with 8.
+   * Bits are 4 model and 8 full rebind. invalidateAll() in the constructor replaces the initial -1 with 8.
    */
   public long dirtyFlags = -1;
   public final androidx.constraintlayout.widget.ConstraintLayout root;

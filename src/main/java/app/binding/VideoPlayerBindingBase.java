@@ -49,7 +49,7 @@ public abstract class VideoPlayerBindingBase extends androidx.databinding.ViewDa
     this.errorGroup = errorGroup;
     this.bufferProgress = bufferProgress;
     this.descriptionBinding = descriptionBinding;
-    // Included bindings get this binding in i_3. A null include is tolerated.
+    // Included bindings get this binding in setContainedBinding. A null include is tolerated.
     if (this.descriptionBinding != null) {
       setContainedBinding(this.descriptionBinding);
     }

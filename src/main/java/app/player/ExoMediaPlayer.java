@@ -126,7 +126,7 @@ public final class ExoMediaPlayer implements MediaPlayer {
                 }
                 builder.append(lastAttachedViewHash);
                 t.a.a.d.a(builder.toString(), new Object[0]);
-                // If the previous view is still reachable, g.o gets both the old view and the new
+                // If the previous view is still reachable, PlayerView.switchTargetView gets both the old view and the new
                 // one; if there was none, or it was collected, the player is set on the new view
                 // directly.
                 if (binder.attachedView != null) {

@@ -11,7 +11,7 @@ import javax.inject.Provider;
 import retrofit2.Retrofit;
 
 /**
- * Produces a FeedApi from the injected d0 on every get(). Nothing is cached in this class.
+ * Produces a FeedApi from the injected Retrofit on every get(). Nothing is cached in this class.
  */
 public final class FeedServiceProvider implements n.a.a {
     public final Provider<Retrofit> retrofitProvider;
@@ -20,7 +20,7 @@ public final class FeedServiceProvider implements n.a.a {
     public Object get() {
         Retrofit retrofit = retrofitProvider.get();
         h_2.e(retrofit, "baseRetrofit");
-        // The cast below relies on b returning an object of the requested FeedApi class.
+        // The cast below relies on create returning an object of the requested FeedApi class.
         Object service = retrofit.create(FeedApi.class);
         h_2.d(service, "baseRetrofit.create(FeedService::class.java)");
         FeedApi feedApi = (FeedApi) service;

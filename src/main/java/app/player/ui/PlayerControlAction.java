@@ -35,7 +35,7 @@ public final class PlayerControlAction extends i_2 implements o.s.b.a {
         switch (kind) {
             case 0:
                 MediaPlayer mediaPlayer = ((VideoFragment)owner).playerResource;
-                // When m() reports 1 (idle) the player is retried; any other value toggles it
+                // When getPlaybackState() reports 1 (idle) the player is retried; any other value toggles it
                 // instead.
                 if (mediaPlayer.getPlayer().getPlaybackState() == 1) {
                     mediaPlayer.getPlayer().retry();

@@ -93,7 +93,7 @@ public final class VideoDataRemote
         }
         this.tags = tags;
         // Only relatedVideos (bit 0x200) and title (bit 0x400) fall back instead of throwing.
-        // Their fallbacks, i_2.f and "", are the same values serialize compares against before
+        // Their fallbacks, emptyList and "", are the same values serialize compares against before
         // skipping them, and indices 9 and 10 are the ones registered with true. Changing one of
         // these three places without the others breaks round trips.
         if ((seen & 0x200) != 0) {
@@ -332,8 +332,8 @@ public final class VideoDataRemote
                 long views;
                 long wsShare;
                 int seen;
-                // There are two decode paths. When input.q() is false, fields arrive in any order
-                // as indices from input.p: -1 ends the loop and any other index outside 0 to 4
+                // There are two decode paths. When input.decodeSequentially() is false, fields arrive in any order
+                // as indices from input.decodeElementIndex: -1 ends the loop and any other index outside 0 to 4
                 // throws j_2. Otherwise all five are read in index order and seen is set so that
                 // every constructor check passes.
                 if (!input.decodeSequentially()) {
@@ -556,14 +556,14 @@ public final class VideoDataRemote
                 Intrinsics.e(output, "output");
                 Intrinsics.e(serialDesc, "serialDesc");
                 output.encodeStringElement(serialDesc, 0, value.id);
-                // isPrimary is skipped when false unless output.o returns true for index 1. False
+                // isPrimary is skipped when false unless output.shouldEncodeElementDefault returns true for index 1. False
                 // is also the constructor fallback, so a skipped value decodes back unchanged.
                 if (value.isPrimary || output.shouldEncodeElementDefault(serialDesc, 1)) {
                     output.encodeBooleanElement(serialDesc, 1, value.isPrimary);
                 }
                 output.encodeStringElement(serialDesc, 2, value.title);
                 // iconId is checked against null, the constructor fallback, and written only when
-                // it differs or when output.o returns true for index 3.
+                // it differs or when output.shouldEncodeElementDefault returns true for index 3.
                 if (!Intrinsics.a(value.iconId, null) || output.shouldEncodeElementDefault(serialDesc, 3)) {
                     output.encodeNullableSerializableElement(serialDesc, 3, StringSerializer.INSTANCE, value.iconId);
                 }
@@ -629,7 +629,7 @@ public final class VideoDataRemote
                             case 3: {
                                 // Unlike the string reads, this call receives the icon decoded so
                                 // far, so a repeated index 3 passes the earlier value back into
-                                // input.l.
+                                // input.decodeNullableSerializableElement.
                                 icon = input.decodeNullableSerializableElement(serialDesc, 3, StringSerializer.INSTANCE, icon);
                                 seen |= 8;
 
@@ -904,8 +904,8 @@ public final class VideoDataRemote
             output.encodeStringElement(serialDesc, 6, value.detailNewsLink);
             output.encodeStringElement(serialDesc, 7, value.downloadableLink);
             output.encodeSerializableElement(serialDesc, 8, new ArrayListSerializer<>(VideoDataRemote.Tag.$serializer.INSTANCE), value.tags);
-            // relatedVideos is skipped when it matches i_2.f, the constructor fallback, unless
-            // output.o returns true for index 9. The fallback and this comparison value must stay
+            // relatedVideos is skipped when it matches emptyList, the constructor fallback, unless
+            // output.shouldEncodeElementDefault returns true for index 9. The fallback and this comparison value must stay
             // identical, or a skipped list would decode to something else.
             if (!Intrinsics.a(value.relatedVideos, CollectionsKt.emptyList()) || output.shouldEncodeElementDefault(serialDesc, 9)) {
                 output.encodeSerializableElement(serialDesc, 9, new ArrayListSerializer<>(VideoDataRemote.RelatedVideo.$serializer.INSTANCE), value.relatedVideos);
@@ -997,7 +997,7 @@ public final class VideoDataRemote
                             continue;
                         case 4:
                             // The nested and list fields pass the value decoded so far as the last
-                            // argument to input.D. Strings and the long read at a repeated index
+                            // argument to input.decodeSerializableElement. Strings and the long read at a repeated index
                             // simply overwrite.
                             interactions = input.decodeSerializableElement(serialDesc, 4, VideoDataRemote.Interactions.$serializer.INSTANCE, interactions);
                             seen |= 0x10;

@@ -110,7 +110,7 @@ public final class VideoDataResponse {
       Intrinsics.e(output, "output");
       Intrinsics.e(descriptor, "serialDesc");
       output.encodeSerializableElement(descriptor, 0, new ArrayListSerializer<>(VideoDataRemote.$serializer.INSTANCE), value.videos);
-      // The default -1 is written only when output.o(descriptor, 1) is true.
+      // The default -1 is written only when output.shouldEncodeElementDefault(descriptor, 1) is true.
       if (value.nextOffset != -1L || output.shouldEncodeElementDefault(descriptor, 1)) {
         output.encodeLongElement(descriptor, 1, value.nextOffset);
       }
@@ -136,7 +136,7 @@ public final class VideoDataResponse {
       List list;
       long offset;
       int seen;
-      // In this branch, elements arrive in whatever order p() reports them until it returns -1.
+      // In this branch, elements arrive in whatever order decodeElementIndex() reports them until it returns -1.
       // Each one sets its own bit in seen.
       if (!input.decodeSequentially()) {
         list = null;
