@@ -5,6 +5,8 @@ import android.widget.ImageView;
 import app.player.MediaPlayer;
 import app.player.PlaybackController;
 
+import com.google.android.exoplayer2.Player;
+
 import o.n_2;
 import o.s.c.i_2;
 
@@ -33,11 +35,11 @@ public final class PlayerControlAction extends i_2 implements o.s.b.a {
     public final Object invoke() {
         // 0: playback control, 1: select the interaction button
         switch (kind) {
-            case 0:
+            case Kind.TOGGLE_PLAYBACK:
                 MediaPlayer mediaPlayer = ((VideoFragment)owner).playerResource;
-                // When getPlaybackState() reports 1 (idle) the player is retried; any other value toggles it
+                // When getPlaybackState() reports STATE_IDLE the player is retried; any other value toggles it
                 // instead.
-                if (mediaPlayer.getPlayer().getPlaybackState() == 1) {
+                if (mediaPlayer.getPlayer().getPlaybackState() == Player.STATE_IDLE) {
                     mediaPlayer.getPlayer().retry();
                     return n_2.a;
                 } else {
@@ -45,7 +47,7 @@ public final class PlayerControlAction extends i_2 implements o.s.b.a {
                     playerController.toggle();
                     return n_2.a;
                 }
-            case 1:
+            case Kind.LIKE:
                 ImageView likeIcon = ((VideoFragment)owner).getBinding().interactionsBinding.positiveButton.iconView;
                 // Only an unselected button is clicked, so repeated calls do not trigger it again.
                 if (!likeIcon.isSelected()) {

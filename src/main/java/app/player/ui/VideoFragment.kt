@@ -40,8 +40,11 @@ import kotlinx.coroutines.launch
 import timber.log.Timber
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.BroadcastChannel
+import com.google.android.exoplayer2.C
 import com.google.android.exoplayer2.ExoPlaybackException
+import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.source.MediaSource
+import com.google.android.exoplayer2.ui.AspectRatioFrameLayout
 import androidx.lifecycle.Observer
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
@@ -106,8 +109,7 @@ class VideoFragment : InjectingFragment() {
             override fun run() {
                 val duration = playerController.getDuration()
                 val position = playerController.getCurrentPosition()
-                // -9223372036854775807 marks an unknown duration
-                if (duration != -9223372036854775807L) {
+                if (duration != C.TIME_UNSET) {
                     lastPosition = position
                     this@VideoFragment.duration = duration
                     binding.timerView.run {
@@ -189,7 +191,7 @@ class VideoFragment : InjectingFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.setModel(videoData)
-        binding.playerView.resizeMode = 3 // fill
+        binding.playerView.resizeMode = AspectRatioFrameLayout.RESIZE_MODE_FILL
         binding.root.setOnTouchListener(DoubleTapTouchListener(
                 binding.root,
                 PlayerControlAction(PlayerControlAction.Kind.LIKE, this@VideoFragment),
@@ -318,7 +320,7 @@ class VideoFragment : InjectingFragment() {
         override fun onStateChanged(newState: Int) {
             t.a.a.d.a("player ui state change $debugPosition $newState")
             when (newState) {
-                3 -> { // ready
+                Player.STATE_READY -> {
                     binding.run {
                         val playing = playerController.isPlaying()
                         (layoutVideoDescription.root as MotionLayout).run {
@@ -338,17 +340,17 @@ class VideoFragment : InjectingFragment() {
                         }
                     }
                 }
-                2 -> { // buffering
+                Player.STATE_BUFFERING -> {
                     binding.run {
                         btnPlay.hide()
                         errorGroup.hide()
                         ivBuffer.show(true)
                     }
                 }
-                4 -> { // ended
+                Player.STATE_ENDED -> {
                     // Repeated "ended" callbacks report the close only once, because lastState is
                     // updated after every state.
-                    if (lastState != 4) {
+                    if (lastState != Player.STATE_ENDED) {
                         eventListener?.onVideoClosed(videoData)
                     }
                 }

@@ -26,7 +26,7 @@ class VideoInteractionClickListener(val kind: Int, val owner: Any): View.OnClick
      */
     override fun onClick(view: View?) {
         when (kind) {
-            0 -> {
+            ViewType.ATTRIBUTION -> {
                 // Kind 0 needs the clicked view to be the MotionLayout itself; it moves toward
                 // whichever end it is not resting at.
                 val motionLayout = view as MotionLayout
@@ -48,7 +48,7 @@ class VideoInteractionClickListener(val kind: Int, val owner: Any): View.OnClick
                 properties["expanded"] = expanded
                 videoEventLogger.eventDispatcher.dispatch(Event(null, "video_title_click", properties, 1))
             }
-            1 -> {
+            ViewType.CTA -> {
                 val videoFragment = owner as VideoFragment
                 val eventListener = videoFragment.eventListener
                 // The detail event is logged even when no listener is set.
@@ -63,11 +63,11 @@ class VideoInteractionClickListener(val kind: Int, val owner: Any): View.OnClick
                 properties["rank"] = rank
                 videoEventLogger.eventDispatcher.dispatch(Event(null, "video_detail_click", properties, 1))
             }
-            2 -> {
+            ViewType.ACTION_LIKE -> {
                 val videoFragment = owner as VideoFragment
                 videoFragment.onInteractionClicked(videoFragment.binding.interactionsBinding.positiveButton.iconView)
             }
-            3 -> {
+            ViewType.ACTION_DISLIKE -> {
                 val videoFragment = owner as VideoFragment
                 val imageView = videoFragment.binding.interactionsBinding.negativeButton.iconView
                 val interactionType = InteractionType.NEGATIVE
@@ -96,7 +96,7 @@ class VideoInteractionClickListener(val kind: Int, val owner: Any): View.OnClick
                 val videoEventLogger = videoFragment.eventTracker
                 videoEventLogger.logInteraction(interactionType, videoFragment.videoData.interactions.sadReaction, videoFragment.videoData, videoFragment.debugPosition)
             }
-            4 -> {
+            ViewType.SHARE_WHATSAPP -> {
                 val shareTarget = ShareTarget.WhatsApp
                 val videoFragment = owner as VideoFragment
                 val drawable = videoFragment.binding.interactionsBinding.whatsappButton.iconView.drawable
@@ -116,7 +116,7 @@ class VideoInteractionClickListener(val kind: Int, val owner: Any): View.OnClick
                 }
                 videoFragment.eventTracker.logShareClick(shareTarget, "feed", videoFragment.videoData.interactions.wsShare, videoFragment.videoData, videoFragment.debugPosition)
             }
-            5 -> {
+            ViewType.SHARE_FACEBOOK -> {
                 val shareTarget = ShareTarget.Facebook
                 val videoFragment = owner as VideoFragment
                 val drawable = videoFragment.binding.interactionsBinding.facebookButton.iconView.drawable

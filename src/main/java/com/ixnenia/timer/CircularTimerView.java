@@ -46,23 +46,22 @@ public final class CircularTimerView extends View {
         TypedArray array = context.getTheme().obtainStyledAttributes(attrs, R.styleable.CircularTimerView, 0, 0);
         // The finally block recycles the TypedArray even if reading an attribute throws.
         try {
-            // Raw indices into the CircularTimerView styleable
             trackColor = array.getColor(
-                1,
+                R.styleable.CircularTimerView_timerTrackColor,
                 ContextCompat.getColor(context, R.color.black_80)
             );
             progressColor = array.getColor(
-                0,
+                R.styleable.CircularTimerView_timerProgressColor,
                 ContextCompat.getColor(context, R.color.colorAccent)
             );
             timeColor = array.getColor(
-                0,
+                R.styleable.CircularTimerView_timerProgressColor,
                 ContextCompat.getColor(context, R.color.colorPrimary)
             );
             // Falls back to 4dp converted to pixels for the display density, e.g. 8px at density
             // 2.
             strokeWidth = array.getDimension(
-                2,
+                R.styleable.CircularTimerView_timerWidth,
                 TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 4f, getResources().getDisplayMetrics())
             );
         } finally {

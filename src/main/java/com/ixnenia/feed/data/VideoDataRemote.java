@@ -346,7 +346,7 @@ public final class VideoDataRemote
                     for (; ; ) {
                         final int index = input.decodeElementIndex(serialDesc);
                         switch (index) {
-                            case -1: {
+                            case CompositeDecoder.DECODE_DONE: {
                                 // This break only leaves the switch. The index check after the
                                 // switch is what ends the loop.
                                 break;
@@ -387,7 +387,7 @@ public final class VideoDataRemote
                                 throw new j_2(index);
                             }
                         }
-                        if (index == -1) {
+                        if (index == CompositeDecoder.DECODE_DONE) {
                             break;
                         }
                     }
@@ -605,7 +605,7 @@ public final class VideoDataRemote
                     while (true) {
                         final int index = input.decodeElementIndex(serialDesc);
                         switch (index) {
-                            case -1: {
+                            case CompositeDecoder.DECODE_DONE: {
                                 break;
                             }
                             case 0: {
@@ -639,7 +639,7 @@ public final class VideoDataRemote
                                 throw new j_2(index);
                             }
                         }
-                        if (index == -1) {
+                        if (index == CompositeDecoder.DECODE_DONE) {
                             break;
                         }
                     }
@@ -811,7 +811,7 @@ public final class VideoDataRemote
                         // This follows the same contract as the switch loops: -1 stops, 0 reads
                         // the url, and anything else throws j_2. A repeated index 0 keeps the last
                         // url read.
-                        if (index != -1) {
+                        if (index != CompositeDecoder.DECODE_DONE) {
                             if (index == 0) {
                                 url = input.decodeStringElement(serialDesc, 0);
                                 seen |= 1;
@@ -977,7 +977,7 @@ public final class VideoDataRemote
                     switch (index) {
                         // Every known index ends in continue, so only -1 falls through to the
                         // break after the switch and leaves the loop.
-                        case -1:
+                        case CompositeDecoder.DECODE_DONE:
                             break;
                         case 0:
                             categoryId = input.decodeStringElement(serialDesc, 0);
