@@ -41,7 +41,6 @@ public final class DualPlayerProvider implements PlayerProvider {
     public  void releaseAll() {
         // Neither player is recreated, so the getters must not be used after releaseAll.
         this.primaryPlayer.release();
-        ExoMediaPlayer secondaryPlayer = this.secondaryPlayer;
-        secondaryPlayer.release();
+        this.secondaryPlayer.release();
     }
 }

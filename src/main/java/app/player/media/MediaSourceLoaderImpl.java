@@ -7,8 +7,6 @@ import i.f.a.d.h.i.x9;
 
 import com.google.android.exoplayer2.source.MediaSource;
 
-import java.util.HashMap;
-
 import kotlin.coroutines.Continuation;
 
 public final class MediaSourceLoaderImpl implements MediaSourceLoader {
@@ -24,6 +22,5 @@ public final class MediaSourceLoaderImpl implements MediaSourceLoader {
 
   public MediaSourceLoaderImpl(MediaSourceFactory mediaSourceFactory) {
     this.mediaSourceFactory = mediaSourceFactory;
-    new HashMap<>();
   }
 }

@@ -4,7 +4,6 @@ import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
 
-import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /** Touch listener that detects single and double taps on a view. */
@@ -27,7 +26,7 @@ public final class DoubleTapTouchListener implements View.OnTouchListener {
                     public boolean onSingleTapConfirmed(MotionEvent e) {
                         // Either callback may be null; that tap is then consumed without action.
                         if (onSingleTap != null) {
-                            Unit result = (Unit) onSingleTap.invoke();
+                            onSingleTap.invoke();
                         }
                         return true;
                     }
@@ -35,7 +34,7 @@ public final class DoubleTapTouchListener implements View.OnTouchListener {
                     @Override
                     public boolean onDoubleTap(MotionEvent e) {
                         if (onDoubleTap != null) {
-                            Unit result = (Unit) onDoubleTap.invoke();
+                            onDoubleTap.invoke();
                         }
                         return true;
                     }

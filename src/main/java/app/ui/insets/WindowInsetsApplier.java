@@ -15,11 +15,10 @@ public final class WindowInsetsApplier implements View.OnApplyWindowInsetsListen
 
     @Override
     public final WindowInsets onApplyWindowInsets(View v, final WindowInsets insets) {
-        Function2 handler = this.insetsHandler;
         // Only non-null checks; the view and insets reach the handler unchanged.
         Intrinsics.d(v, "v");
         Intrinsics.d(insets, "insets");
-        handler.invoke(v, insets);
+        insetsHandler.invoke(v, insets);
         // Returned as received, so they are not consumed and the default dispatch continues.
         return insets;
     }
