@@ -7,18 +7,9 @@ public final class ActivityTimer implements BackPressHandler {
     public static final Companion Companion = new Companion(null);
 
     /**
-     * Starts at 0; only setLastBackPressTime assigns it.
+     * Starts at 0; nothing in this class assigns it.
      */
-    public long lastActiveTime;
-
-    /** The last back press time is kept in lastActiveTime. */
-    public long getLastBackPressTime() {
-        return lastActiveTime;
-    }
-
-    public void setLastBackPressTime(long time) {
-        lastActiveTime = time;
-    }
+    public long lastBackPressTime;
 
     public static final class Companion {
         public Companion(DefaultConstructorMarker marker) {
