@@ -34,12 +34,12 @@ public final class VideoListObserver<T> implements Observer<T> {
     public final Object host;
 
     @Override
-    public final void onChanged(final T t) {
+    public final void onChanged(final T value) {
         // 0: videos were loaded, 1: loading failed
         switch (kind) {
             case 0:
                 // The value must be VideoFeedData when kind is 0 and an Exception when kind is 1.
-                VideoFeedData data = (VideoFeedData) t;
+                VideoFeedData data = (VideoFeedData) value;
                 ((VideoFeedFragment)host).resetViewState();
                 ViewUtils.show(new View[]{ ((VideoFeedFragment)host).contentView });
                 VideoFeedFragment.FeedAdapter adapter = ((VideoFeedFragment)host).getVideoFeedAdapter();
@@ -67,7 +67,6 @@ public final class VideoListObserver<T> implements Observer<T> {
                 }
                 break;
             case 1:
-                Exception exception = (Exception) t;
                 ((VideoFeedFragment)host).resetViewState();
                 ViewUtils.show(((VideoFeedFragment)host).errorView, true);
                 break;
