@@ -44,12 +44,12 @@ public final class CreateMediaSourceContinuation extends SuspendLambda implement
 		Cache cache = sourceFactory.cache;
 		// HTTP connects and reads time out after 5000 ms each. The false argument stops redirects
 		// that switch between http and https.
-		DefaultHttpDataSourceFactory httpDataSource = new DefaultHttpDataSourceFactory(userAgent, 5000, 5000, false);
+		DefaultHttpDataSourceFactory httpDataSourceFactory = new DefaultHttpDataSourceFactory(userAgent, 5000, 5000, false);
 		// Reads try the cache first and fall back to HTTP on a miss. Fetched data is written back
 		// through the sink in cache files of at most 10485760 bytes (10 MB).
-		CacheDataSourceFactory cacheFactory = new CacheDataSourceFactory(cache, httpDataSource, new FileDataSource.Factory(),
+		CacheDataSourceFactory cacheDataSourceFactory = new CacheDataSourceFactory(cache, httpDataSourceFactory, new FileDataSource.Factory(),
 				new CacheDataSinkFactory(cache, 10485760L), 3, null);
-		HlsMediaSource.Factory factory = new HlsMediaSource.Factory(cacheFactory);
+		HlsMediaSource.Factory factory = new HlsMediaSource.Factory(cacheDataSourceFactory);
 		// allow chunkless preparation, then create the source
 		HlsMediaSource mediaSource = factory.setAllowChunklessPreparation(true).createMediaSource(uri);
 		return mediaSource;

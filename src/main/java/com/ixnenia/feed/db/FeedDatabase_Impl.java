@@ -20,17 +20,17 @@ public final class FeedDatabase_Impl extends FeedDatabase {
   /**
    * Static accessor returning the inherited mCallbacks list of the given database.
    */
-  public static List getCallbacks(FeedDatabase_Impl $this) {
-    return $this.mCallbacks;
+  public static List getCallbacks(FeedDatabase_Impl database) {
+    return database.mCallbacks;
   }
 
   /**
    * Static accessor for the open delegate: keeps the opened database and starts the invalidation
    * tracker on it.
    */
-  public static void open(FeedDatabase_Impl $this, SupportSQLiteDatabase db) {
-    $this.mDatabase = db;
-    $this.internalInitInvalidationTracker(db);
+  public static void open(FeedDatabase_Impl database, SupportSQLiteDatabase db) {
+    database.mDatabase = db;
+    database.internalInitInvalidationTracker(db);
   }
 
   @Override
