@@ -62,7 +62,7 @@ class VideoFeedViewModel(
                     val currentSelection = currentVideos.firstOrNull { it.id == viewModel.selectedVideoId.value}
 
                     // The selected video stays in the list even if it was already viewed
-                    val viewedWithoutSelected = if (currentSelection == null)
+                    val unseenOrSelected = if (currentSelection == null)
                         currentVideos - viewed
                     else
                         currentVideos - (viewed - currentSelection)
@@ -71,9 +71,9 @@ class VideoFeedViewModel(
                     // instead of being dropped. With [A,B,C] and B viewed, the list is [A,C] while
                     // pages remain and [A,C,B] after the last page.
                     val stagedVideos : List<VideoData> = if (viewModel.cursor == -1L)
-                        viewedWithoutSelected + (viewed - viewedWithoutSelected)
+                        unseenOrSelected + (viewed - unseenOrSelected)
                     else
-                        viewedWithoutSelected
+                        unseenOrSelected
 
                     emit(VideoFeedData(
                         stagedVideos

@@ -125,7 +125,7 @@ class FeedRepositoryImpl(
     }
 
     /**
-     * Sends the interaction for the given video to the server.
+     * Removes the interaction for the given video on the server.
      */
     override suspend fun removeInteraction(data: VideoData, interaction: InteractionType) {
         apiService.deleteInteraction(

@@ -32,12 +32,12 @@ class ConversionTrackingJob(fragment: VideoFragment) {
                             Timber.d("track video view", *arrayOfNulls<Any>(0))
                             // Each event gets a new map, filled from videoData as read at that
                             // moment.
-                            val hashMap = HashMap<Any, Any>()
-                            eventTracker.addVideoFields(hashMap, data)
+                            val properties = HashMap<Any, Any>()
+                            eventTracker.addVideoFields(properties, data)
                             eventTracker.analytics.track(
                                 null,
                                 "video_view_conversion",
-                                hashMap
+                                properties
                             )
                         }
                         (it in 10000..14999) -> {
@@ -45,12 +45,12 @@ class ConversionTrackingJob(fragment: VideoFragment) {
                             val eventTracker = fragment.eventTracker
                             val data = fragment.videoData
                             Timber.d("track video watch", *arrayOfNulls<Any>(0))
-                            val hashMap = HashMap<Any, Any>()
-                            eventTracker.addVideoFields(hashMap, data)
+                            val properties = HashMap<Any, Any>()
+                            eventTracker.addVideoFields(properties, data)
                             eventTracker.analytics.track(
                                 null,
                                 "video_watch_conversion",
-                                hashMap
+                                properties
                             )
                         }
                         (it >= 15000) -> {
@@ -58,12 +58,12 @@ class ConversionTrackingJob(fragment: VideoFragment) {
                             val eventTracker = fragment.eventTracker
                             val data = fragment.videoData
                             Timber.d("track video thruplay", *arrayOfNulls<Any>(0))
-                            val hashMap = HashMap<Any, Any>()
-                            eventTracker.addVideoFields(hashMap, data)
+                            val properties = HashMap<Any, Any>()
+                            eventTracker.addVideoFields(properties, data)
                             eventTracker.analytics.track(
                                 null,
                                 "video_thruplay_conversion",
-                                hashMap
+                                properties
                             )
                         }
                     }
