@@ -242,22 +242,22 @@ public final class VideoDataRemote
             // For example, fbShare = 1 with the rest 0 gives Long.hashCode(1) = 1, then 1 * 31^4 =
             // 923521. Long.hashCode folds the high 32 bits in with XOR, so values that differ only
             // above bit 31 can still collide.
-            int hashCode =  Long.hashCode(this.fbShare);
+            int fbShareHash =  Long.hashCode(this.fbShare);
 
-            int n = hashCode * 31;
-            int hashCode2 =  Long.hashCode(this.likeReaction);
+            int withFbShare = fbShareHash * 31;
+            int likeHash =  Long.hashCode(this.likeReaction);
 
-            int n2 = (n + hashCode2) * 31;
-            int hashCode3;
-            hashCode3 = Long.hashCode(this.sadReaction);
-            int n3 = (n2 + hashCode3) * 31;
-            int hashCode4;
-            hashCode4 = Long.hashCode(this.views);
+            int withLikes = (withFbShare + likeHash) * 31;
+            int sadHash;
+            sadHash = Long.hashCode(this.sadReaction);
+            int result = (withLikes + sadHash) * 31;
+            int viewsHash;
+            viewsHash = Long.hashCode(this.views);
 
-            n3 = (n3 + hashCode4) * 31;
-            int hashCode5;
-            hashCode5 = Long.hashCode(this.wsShare);
-            return n3 + hashCode5;
+            result = (result + viewsHash) * 31;
+            int wsShareHash;
+            wsShareHash = Long.hashCode(this.wsShare);
+            return result + wsShareHash;
         }
 
 
@@ -503,17 +503,17 @@ public final class VideoDataRemote
         public int hashCode() {
             // For example, with id, title and iconId null and isPrimary true, the result is ((0 *
             // 31 + 1) * 31 + 0) * 31 + 0 = 961. With isPrimary false it is 0.
-            int n6 = (this.id != null ? this.id.hashCode() : 0);
-            int n = n6 * 31;
+            int fieldHash = (this.id != null ? this.id.hashCode() : 0);
+            int withId = fieldHash * 31;
             int primary = 0;
             if (this.isPrimary) {
                 primary = 1;
             }
-            int n7 = (n + primary) * 31;
-            n6 = (this.title != null ? this.title.hashCode() : 0);
-            int n6n = (n7 + n6) * 31;
-            int iconId = this.iconId != null ? this.iconId.hashCode() : 0;
-            return n6n + iconId;
+            int withPrimary = (withId + primary) * 31;
+            fieldHash = (this.title != null ? this.title.hashCode() : 0);
+            int withTitle = (withPrimary + fieldHash) * 31;
+            int iconIdHash = this.iconId != null ? this.iconId.hashCode() : 0;
+            return withTitle + iconIdHash;
         }
 
 
@@ -729,8 +729,8 @@ public final class VideoDataRemote
         public int hashCode() {
             // The hash is just the url's hash, or 0 for null. There is no 31 multiplier because
             // there is only one field.
-            int n = this.videoUrl != null ? this.videoUrl.hashCode() : 0;
-            return n;
+            int hash = this.videoUrl != null ? this.videoUrl.hashCode() : 0;
+            return hash;
         }
 
 
