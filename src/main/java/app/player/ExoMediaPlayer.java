@@ -133,9 +133,9 @@ public final class ExoMediaPlayer implements MediaPlayer {
                     Intrinsics.checkNotNull(binder.attachedView);
                     if (binder.attachedView.get() != null) {
                         player = binder.player;
-                        WeakReference<PlayerView> lastAttachedViewRef2 = binder.attachedView;
-                        Intrinsics.checkNotNull(lastAttachedViewRef2);
-                        PlayerView.switchTargetView(player, lastAttachedViewRef2.get(), view);
+                        WeakReference<PlayerView> previousViewRef = binder.attachedView;
+                        Intrinsics.checkNotNull(previousViewRef);
+                        PlayerView.switchTargetView(player, previousViewRef.get(), view);
                     } else {
                         view.setPlayer(binder.player);
                     }
