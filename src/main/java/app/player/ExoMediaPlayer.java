@@ -127,16 +127,16 @@ public final class ExoMediaPlayer implements MediaPlayer {
                 }
                 builder.append(lastAttachedViewHash);
                 Timber.d(builder.toString(), new Object[0]);
-                // If the previous view is still reachable, g.o gets both the old view and the new
+                // If the previous view is still reachable, PlayerView.switchTargetView gets both the old view and the new
                 // one; if there was none, or it was collected, the player is set on the new view
                 // directly.
                 if (binder.attachedView != null) {
                     Intrinsics.checkNotNull(binder.attachedView);
                     if (binder.attachedView.get() != null) {
                         player = binder.player;
-                        WeakReference<PlayerView> lastAttachedViewRef2 = binder.attachedView;
-                        Intrinsics.checkNotNull(lastAttachedViewRef2);
-                        PlayerView.switchTargetView(player, lastAttachedViewRef2.get(), view);
+                        WeakReference<PlayerView> previousViewRef = binder.attachedView;
+                        Intrinsics.checkNotNull(previousViewRef);
+                        PlayerView.switchTargetView(player, previousViewRef.get(), view);
                     } else {
                         view.setPlayer(binder.player);
                     }

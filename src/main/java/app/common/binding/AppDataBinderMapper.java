@@ -117,7 +117,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
                 case 9: return new YouTubeBindingImpl((DataBindingComponent) component, view);
                 case 10: return new VideoListBinding((DataBindingComponent) component, view);
                 case 11: return new VideoCardBindingImpl((DataBindingComponent) component, view);
-                case 12: return new ViewPagerBinding2((DataBindingComponent) component, view);
+                case 12: return new RelatedVideosPagerBindingImpl((DataBindingComponent) component, view);
                 case 13: return new VideoPlayerBinding((DataBindingComponent) component, view);
                 case 14: return new VideoInteractionsBinding((DataBindingComponent) component, view);
                 case 15: return new InteractionButtonBinding((DataBindingComponent) component, view);

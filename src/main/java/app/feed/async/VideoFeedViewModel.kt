@@ -38,7 +38,7 @@ class VideoFeedViewModel(
      */
     private val viewedVideos by lazy {
         runBlocking {
-            return@runBlocking ViewHistoryCoroutine(this@VideoFeedViewModel)
+            return@runBlocking loadViewHistory(this@VideoFeedViewModel)
         }
     }
     val unseenVideos: MutableLiveData<VideoFeedData> =
@@ -62,7 +62,7 @@ class VideoFeedViewModel(
                     val currentSelection = currentVideos.firstOrNull { it.id == viewModel.selectedVideoId.value}
 
                     // The selected video stays in the list even if it was already viewed
-                    val viewedWithoutSelected = if (currentSelection == null)
+                    val unseenOrSelected = if (currentSelection == null)
                         currentVideos - viewed
                     else
                         currentVideos - (viewed - currentSelection)
@@ -71,9 +71,9 @@ class VideoFeedViewModel(
                     // instead of being dropped. With [A,B,C] and B viewed, the list is [A,C] while
                     // pages remain and [A,C,B] after the last page.
                     val stagedVideos : List<VideoData> = if (viewModel.cursor == -1L)
-                        viewedWithoutSelected + (viewed - viewedWithoutSelected)
+                        unseenOrSelected + (viewed - unseenOrSelected)
                     else
-                        viewedWithoutSelected
+                        unseenOrSelected
 
                     emit(VideoFeedData(
                         stagedVideos
@@ -125,7 +125,7 @@ class VideoFeedViewModel(
         }
     }
 
-    suspend fun loadFeed(feedId: String?): Unit = LoadFeedCoroutine(this, feedId).invoke()
+    suspend fun loadFeed(videoId: String?): Unit = LoadFeedCoroutine(this, videoId).invoke()
 
     suspend fun saveInteraction(videoSupplier: Ref.ObjectRef<VideoData>, interaction: InteractionType, add: Boolean): Unit {
         return SaveInteractionCoroutine(this, add, videoSupplier, interaction).invoke()

@@ -16,7 +16,7 @@ import app.config.network.ConfigService;
 import app.di.cache.CacheProvider;
 import app.di.viewmodel.ProviderMapViewModelFactory;
 import app.feed.api.FeedApi;
-import app.feed.async.FeedApiFactory;
+import app.feed.async.VideoFeedViewModelFactory;
 import app.feed.async.VideoFeedViewModel;
 import app.feed.repo.FeedRepositoryImpl;
 import app.feed.repo.RepositoryFactory;
@@ -348,7 +348,7 @@ public final class AppComponent {
         this.shareVideoDialogFactoryProvider = new PlaybackBuilderFactory(this);
         this.shareAppDialogFactoryProvider = new ControlsBuilderProvider(this);
         this.newsDetailFactoryProvider = new ControlsFactory(this);
-        this.feedViewModelFactory = new FeedApiFactory((Provider) AppComponent.this.applicationProvider, (Provider) AppComponent.this.videoRepositoryProvider, (Provider) AppComponent.this.sessionStoreProvider);
+        this.feedViewModelFactory = new VideoFeedViewModelFactory((Provider) AppComponent.this.applicationProvider, (Provider) AppComponent.this.videoRepositoryProvider, (Provider) AppComponent.this.sessionStoreProvider);
         // Cached per component: VideoFragment, VideoFeedFragment and NewsDetailFragment under one
         // FeedFragment all receive this same provider.
         this.feedViewModelProvider = DoubleCheck.provider((Provider) this.feedViewModelFactory);

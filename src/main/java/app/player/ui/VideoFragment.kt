@@ -38,13 +38,13 @@ import dagger.android.support.AndroidSupportInjection
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import timber.log.Timber
-import unnamed.PlayerControlAction
-import unnamed.VideoInteractionClickListener
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.BroadcastChannel
+import com.google.android.exoplayer2.C
 import com.google.android.exoplayer2.ExoPlaybackException
+import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.source.MediaSource
-import com.google.android.exoplayer2.SimpleExoPlayer
+import com.google.android.exoplayer2.ui.AspectRatioFrameLayout
 import androidx.lifecycle.Observer
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
@@ -64,15 +64,13 @@ class VideoFragment : InjectingFragment() {
 
     var eventListener: VideoEventListener? = null
 
-    private val loadingListener = LoadingListener()
+    private val playbackEventListener = PlaybackEventListener()
     private val playerStateListener = PlayerStateListener()
     val positionFlow = BroadcastChannel<Long>(1)
 
     @Inject
     lateinit var viewModelFactory: ProviderMapViewModelFactory
     lateinit var viewModel: PlayerViewModel
-    /** viewModel, as the feed fragment reads it. */
-    val viewmodel get() = viewModel
     @Inject
     lateinit var playerProvider: PlayerProvider
     @Inject
@@ -101,7 +99,7 @@ class VideoFragment : InjectingFragment() {
         playerController.pause()
         playerResource.prepare(media, !seekPending, false)
         playerResource.setVideoView(binding.playerView)
-        playerController.addListener(loadingListener)
+        playerController.addListener(playbackEventListener)
         lifecycleScope.launchWhenResumed(VideoObserverContinuation(this, null) as suspend CoroutineScope.() -> Unit)
     }
 
@@ -111,22 +109,21 @@ class VideoFragment : InjectingFragment() {
             override fun run() {
                 val duration = playerController.getDuration()
                 val position = playerController.getCurrentPosition()
-                // -9223372036854775807 marks an unknown duration
-                if (duration != -9223372036854775807L) {
+                if (duration != C.TIME_UNSET) {
                     lastPosition = position
                     this@VideoFragment.duration = duration
                     binding.timerView.run {
-                        val endTime = (duration - position)
+                        val remainingTime = (duration - position)
                         // Fraction of the video already played. For example, duration 10000 and
-                        // position 2500 give endTime 7500, pastDuration 0.25, a sweep of 360 - 90
+                        // position 2500 give remainingTime 7500, playedFraction 0.25, a sweep of 360 - 90
                         // = 270 degrees and the text "7".
-                        val pastDuration = 1 - endTime * 1.0f / duration
+                        val playedFraction = 1 - remainingTime * 1.0f / duration
                         startTime = duration
-                        currentTime = endTime
-                        // pastDuration * 100 * 3.6 equals pastDuration * 360, so the arc shrinks
+                        currentTime = remainingTime
+                        // playedFraction * 100 * 3.6 equals playedFraction * 360, so the arc shrinks
                         // from 360 to 0 as playback advances.
-                        sweepAngle = (360 - (pastDuration) * 100 * 3.6f)
-                        text = TimeUnit.MILLISECONDS.toSeconds(endTime).toString()
+                        sweepAngle = (360 - (playedFraction) * 100 * 3.6f)
+                        text = TimeUnit.MILLISECONDS.toSeconds(remainingTime).toString()
                         invalidate()
                     }
                 }
@@ -140,13 +137,10 @@ class VideoFragment : InjectingFragment() {
         }
     }
 
-    /** isSameMilestone, as the guide tip scheduler and the conversion tracking job call it. */
-    fun arePositionsEquivalent(previous: Long, current: Long) = isSameMilestone(previous, current)
-
     /**
      * Whether no 3s, 10s or 15s mark is passed when going from [previous] to [current].
      */
-    private fun isSameMilestone(previous: Long, current: Long): Boolean {
+    fun isSameMilestone(previous: Long, current: Long): Boolean {
         // A mark counts as passed when previous < mark < current. For example, 2999 → 3500 passes
         // 3s and returns false, but 3000 → 3500 returns true because a mark equal to previous is
         // treated as already passed. Reaching exactly 3000 does not pass it.
@@ -170,7 +164,7 @@ class VideoFragment : InjectingFragment() {
         // PlayerViewModel and its sources.
         viewModel = ViewModelProviders.of(requireActivity(), viewModelFactory).get(PlayerViewModel::class.java)
         playerController =
-                ExoPlaybackController(playerResource.getPlayer() as SimpleExoPlayer)
+                ExoPlaybackController(playerResource.getPlayer())
         lifecycleScope.launch { GuideTipScheduler(this@VideoFragment).schedule() }
     }
 
@@ -197,11 +191,11 @@ class VideoFragment : InjectingFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.setModel(videoData)
-        binding.playerView.resizeMode = 3 // fill
+        binding.playerView.resizeMode = AspectRatioFrameLayout.RESIZE_MODE_FILL
         binding.root.setOnTouchListener(DoubleTapTouchListener(
                 binding.root,
-                PlayerControlAction(PlayerControlAction.DoubleTapAction.REWIND, this@VideoFragment),
-                PlayerControlAction(PlayerControlAction.DoubleTapAction.FORWARD, this@VideoFragment)
+                PlayerControlAction(PlayerControlAction.Kind.LIKE, this@VideoFragment),
+                PlayerControlAction(PlayerControlAction.Kind.TOGGLE_PLAYBACK, this@VideoFragment)
         ))
         binding.layoutVideoDescription.root.setOnClickListener(
             VideoInteractionClickListener(VideoInteractionClickListener.ViewType.ATTRIBUTION, this)
@@ -229,7 +223,7 @@ class VideoFragment : InjectingFragment() {
 
     fun onPlayerAttached() {
         Timber.d("view player attached ${binding.playerView.player == null}")
-        playerController.setProgressListener(playerStateListener)
+        playerController.setStateListener(playerStateListener)
         playerController.play()
         binding.timerView.show(true, 700L)
         durationUpdater.run()
@@ -263,7 +257,7 @@ class VideoFragment : InjectingFragment() {
         // duration no longer change. Both stay 0 if the duration never became known.
         handler.removeCallbacks(durationUpdater)
         playerController.pause()
-        playerController.setProgressListener(null)
+        playerController.setStateListener(null)
         viewModel.pendingSource.removeObserver(previewObserver)
         viewModel.nextSource.removeObserver(mediaObserver)
         playerController.addListener(null)
@@ -318,15 +312,15 @@ class VideoFragment : InjectingFragment() {
         playbackPrefs.edit().putBoolean(lastShownKey, true).apply()
     }
 
-    private inner class PlayerStateListener : PlaybackController.ProgressListener {
+    private inner class PlayerStateListener : PlaybackController.StateListener {
         /**
          * -1 means no state has been received yet.
          */
         var lastState: Int = -1
-        override fun onProgress(newState: Int) {
+        override fun onStateChanged(newState: Int) {
             Timber.d("player ui state change $debugPosition $newState")
             when (newState) {
-                3 -> { // ready
+                Player.STATE_READY -> {
                     binding.run {
                         val playing = playerController.isPlaying()
                         (layoutVideoDescription.root as MotionLayout).run {
@@ -346,17 +340,17 @@ class VideoFragment : InjectingFragment() {
                         }
                     }
                 }
-                2 -> { // buffering
+                Player.STATE_BUFFERING -> {
                     binding.run {
                         btnPlay.hide()
                         errorGroup.hide()
                         ivBuffer.show(true)
                     }
                 }
-                4 -> { // ended
+                Player.STATE_ENDED -> {
                     // Repeated "ended" callbacks report the close only once, because lastState is
                     // updated after every state.
-                    if (lastState != 4) {
+                    if (lastState != Player.STATE_ENDED) {
                         eventListener?.onVideoClosed(videoData)
                     }
                 }
@@ -365,7 +359,7 @@ class VideoFragment : InjectingFragment() {
         }
     }
 
-    private inner class LoadingListener : PlaybackController.PlayerEventListener {
+    private inner class PlaybackEventListener : PlaybackController.PlayerEventListener {
         override fun onPlayingChanged(isPlaying: Boolean) {
             Timber.d("loading changed $debugPosition $isPlaying")
             binding.ivBuffer.hide()

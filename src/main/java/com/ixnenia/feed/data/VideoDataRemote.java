@@ -91,7 +91,7 @@ public final class VideoDataRemote
         }
         this.tags = tags;
         // Only relatedVideos (bit 0x200) and title (bit 0x400) fall back instead of throwing.
-        // Their fallbacks, emptyList() and "", are the same values serialize compares against before
+        // Their fallbacks, emptyList and "", are the same values serialize compares against before
         // skipping them, and indices 9 and 10 are the ones registered with true. Changing one of
         // these three places without the others breaks round trips.
         if ((seen & 0x200) != 0) {
@@ -240,22 +240,22 @@ public final class VideoDataRemote
             // For example, fbShare = 1 with the rest 0 gives Long.hashCode(1) = 1, then 1 * 31^4 =
             // 923521. Long.hashCode folds the high 32 bits in with XOR, so values that differ only
             // above bit 31 can still collide.
-            int hashCode =  Long.hashCode(this.fbShare);
+            int fbShareHash =  Long.hashCode(this.fbShare);
 
-            int n = hashCode * 31;
-            int hashCode2 =  Long.hashCode(this.likeReaction);
+            int withFbShare = fbShareHash * 31;
+            int likeHash =  Long.hashCode(this.likeReaction);
 
-            int n2 = (n + hashCode2) * 31;
-            int hashCode3;
-            hashCode3 = Long.hashCode(this.sadReaction);
-            int n3 = (n2 + hashCode3) * 31;
-            int hashCode4;
-            hashCode4 = Long.hashCode(this.views);
+            int withLikes = (withFbShare + likeHash) * 31;
+            int sadHash;
+            sadHash = Long.hashCode(this.sadReaction);
+            int result = (withLikes + sadHash) * 31;
+            int viewsHash;
+            viewsHash = Long.hashCode(this.views);
 
-            n3 = (n3 + hashCode4) * 31;
-            int hashCode5;
-            hashCode5 = Long.hashCode(this.wsShare);
-            return n3 + hashCode5;
+            result = (result + viewsHash) * 31;
+            int wsShareHash;
+            wsShareHash = Long.hashCode(this.wsShare);
+            return result + wsShareHash;
         }
 
 
@@ -330,8 +330,8 @@ public final class VideoDataRemote
                 long views;
                 long wsShare;
                 int seen;
-                // There are two decode paths. When input.q() is false, fields arrive in any order
-                // as indices from input.p: -1 ends the loop and any other index outside 0 to 4
+                // There are two decode paths. When input.decodeSequentially() is false, fields arrive in any order
+                // as indices from input.decodeElementIndex: -1 ends the loop and any other index outside 0 to 4
                 // throws UnknownFieldException. Otherwise all five are read in index order and seen is set so that
                 // every constructor check passes.
                 if (!input.decodeSequentially()) {
@@ -344,7 +344,7 @@ public final class VideoDataRemote
                     for (; ; ) {
                         final int index = input.decodeElementIndex(serialDesc);
                         switch (index) {
-                            case -1: {
+                            case CompositeDecoder.DECODE_DONE: {
                                 // This break only leaves the switch. The index check after the
                                 // switch is what ends the loop.
                                 break;
@@ -385,7 +385,7 @@ public final class VideoDataRemote
                                 throw new UnknownFieldException(index);
                             }
                         }
-                        if (index == -1) {
+                        if (index == CompositeDecoder.DECODE_DONE) {
                             break;
                         }
                     }
@@ -501,17 +501,17 @@ public final class VideoDataRemote
         public int hashCode() {
             // For example, with id, title and iconId null and isPrimary true, the result is ((0 *
             // 31 + 1) * 31 + 0) * 31 + 0 = 961. With isPrimary false it is 0.
-            int n6 = (this.id != null ? this.id.hashCode() : 0);
-            int n = n6 * 31;
+            int fieldHash = (this.id != null ? this.id.hashCode() : 0);
+            int withId = fieldHash * 31;
             int primary = 0;
             if (this.isPrimary) {
                 primary = 1;
             }
-            int n7 = (n + primary) * 31;
-            n6 = (this.title != null ? this.title.hashCode() : 0);
-            int n6n = (n7 + n6) * 31;
-            int iconId = this.iconId != null ? this.iconId.hashCode() : 0;
-            return n6n + iconId;
+            int withPrimary = (withId + primary) * 31;
+            fieldHash = (this.title != null ? this.title.hashCode() : 0);
+            int withTitle = (withPrimary + fieldHash) * 31;
+            int iconIdHash = this.iconId != null ? this.iconId.hashCode() : 0;
+            return withTitle + iconIdHash;
         }
 
 
@@ -603,7 +603,7 @@ public final class VideoDataRemote
                     while (true) {
                         final int index = input.decodeElementIndex(serialDesc);
                         switch (index) {
-                            case -1: {
+                            case CompositeDecoder.DECODE_DONE: {
                                 break;
                             }
                             case 0: {
@@ -627,7 +627,7 @@ public final class VideoDataRemote
                             case 3: {
                                 // Unlike the string reads, this call receives the icon decoded so
                                 // far, so a repeated index 3 passes the earlier value back into
-                                // input.l.
+                                // input.decodeNullableSerializableElement.
                                 icon = input.decodeNullableSerializableElement(serialDesc, 3, StringSerializer.INSTANCE, icon);
                                 seen |= 8;
 
@@ -637,7 +637,7 @@ public final class VideoDataRemote
                                 throw new UnknownFieldException(index);
                             }
                         }
-                        if (index == -1) {
+                        if (index == CompositeDecoder.DECODE_DONE) {
                             break;
                         }
                     }
@@ -727,8 +727,8 @@ public final class VideoDataRemote
         public int hashCode() {
             // The hash is just the url's hash, or 0 for null. There is no 31 multiplier because
             // there is only one field.
-            int n = this.videoUrl != null ? this.videoUrl.hashCode() : 0;
-            return n;
+            int hash = this.videoUrl != null ? this.videoUrl.hashCode() : 0;
+            return hash;
         }
 
 
@@ -809,7 +809,7 @@ public final class VideoDataRemote
                         // This follows the same contract as the switch loops: -1 stops, 0 reads
                         // the url, and anything else throws UnknownFieldException. A repeated index 0 keeps the last
                         // url read.
-                        if (index != -1) {
+                        if (index != CompositeDecoder.DECODE_DONE) {
                             if (index == 0) {
                                 url = input.decodeStringElement(serialDesc, 0);
                                 seen |= 1;
@@ -902,7 +902,7 @@ public final class VideoDataRemote
             output.encodeStringElement(serialDesc, 6, value.detailNewsLink);
             output.encodeStringElement(serialDesc, 7, value.downloadableLink);
             output.encodeSerializableElement(serialDesc, 8, new ArrayListSerializer<>(VideoDataRemote.Tag.$serializer.INSTANCE), value.tags);
-            // relatedVideos is skipped when it matches emptyList(), the constructor fallback, unless
+            // relatedVideos is skipped when it matches emptyList, the constructor fallback, unless
             // output.shouldEncodeElementDefault returns true for index 9. The fallback and this comparison value must stay
             // identical, or a skipped list would decode to something else.
             if (!Intrinsics.areEqual(value.relatedVideos, CollectionsKt.emptyList()) || output.shouldEncodeElementDefault(serialDesc, 9)) {
@@ -975,7 +975,7 @@ public final class VideoDataRemote
                     switch (index) {
                         // Every known index ends in continue, so only -1 falls through to the
                         // break after the switch and leaves the loop.
-                        case -1:
+                        case CompositeDecoder.DECODE_DONE:
                             break;
                         case 0:
                             categoryId = input.decodeStringElement(serialDesc, 0);
@@ -995,7 +995,7 @@ public final class VideoDataRemote
                             continue;
                         case 4:
                             // The nested and list fields pass the value decoded so far as the last
-                            // argument to input.D. Strings and the long read at a repeated index
+                            // argument to input.decodeSerializableElement. Strings and the long read at a repeated index
                             // simply overwrite.
                             interactions = input.decodeSerializableElement(serialDesc, 4, VideoDataRemote.Interactions.$serializer.INSTANCE, interactions);
                             seen |= 0x10;

@@ -1,4 +1,4 @@
-package unnamed;
+package app.feed.ui;
 
 import android.view.View;
 
@@ -6,8 +6,6 @@ import kotlinx.coroutines.Job;
 
 import app.feed.model.VideoData;
 import app.feed.model.VideoFeedData;
-import app.feed.ui.SetVideosContinuation;
-import app.feed.ui.VideoFeedFragment;
 import app.util.ViewUtils;
 
 import java.util.List;
@@ -35,18 +33,18 @@ public final class VideoListObserver<T> implements Observer<T> {
     public final Object host;
 
     @Override
-    public final void onChanged(final T t) {
+    public final void onChanged(final T value) {
         // 0: videos were loaded, 1: loading failed
         switch (kind) {
             case 0:
                 // The value must be VideoFeedData when kind is 0 and an Exception when kind is 1.
-                VideoFeedData data = (VideoFeedData) t;
+                VideoFeedData data = (VideoFeedData) value;
                 ((VideoFeedFragment)host).resetViewState();
                 ViewUtils.show(new View[]{ ((VideoFeedFragment)host).contentView });
                 VideoFeedFragment.FeedAdapter adapter = ((VideoFeedFragment)host).getVideoFeedAdapter();
                 LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope((VideoFeedFragment)host);
                 List<VideoData> newVideos = data.videos;
-                Job updateJob = adapter.getScope();
+                Job updateJob = adapter.getUpdateJob();
                 if (updateJob != null) {
                     updateJob.cancel((CancellationException) null);
                 }
@@ -58,7 +56,7 @@ public final class VideoListObserver<T> implements Observer<T> {
                 } else {
                     // The job is stored so the next batch can reach it through updateJob before
                     // starting its own.
-                    adapter.setScope(SetVideosContinuation.launchSetVideos(adapter, scope, newVideos));
+                    adapter.setUpdateJob(SetVideosContinuation.launchSetVideos(adapter, scope, newVideos));
                 }
                 VideoFeedFragment.VideoFeedListener videoListener = ((VideoFeedFragment)host).listener;
                 if (videoListener != null) {
@@ -68,7 +66,6 @@ public final class VideoListObserver<T> implements Observer<T> {
                 }
                 break;
             case 1:
-                Exception exception = (Exception) t;
                 ((VideoFeedFragment)host).resetViewState();
                 ViewUtils.show(((VideoFeedFragment)host).errorView, true);
                 break;

@@ -11,7 +11,7 @@ import app.feed.repo.VideoRepository;
  * Each get() call builds a new VideoFeedViewModel from the current value of each of the three
  * providers; no instance is kept between calls.
  */
-public final class FeedApiFactory implements Provider {
+public final class VideoFeedViewModelFactory implements Provider {
 
    public final Provider<Application> applicationProvider;
    public final Provider<VideoRepository> videoRepositoryProvider;
@@ -22,7 +22,7 @@ public final class FeedApiFactory implements Provider {
       return new VideoFeedViewModel(this.applicationProvider.get(), this.videoRepositoryProvider.get(), this.sessionStoreProvider.get());
    }
 
-   public FeedApiFactory(Provider<Application> applicationProvider, Provider<VideoRepository> videoRepositoryProvider, Provider<SessionStore> sessionStoreProvider) {
+   public VideoFeedViewModelFactory(Provider<Application> applicationProvider, Provider<VideoRepository> videoRepositoryProvider, Provider<SessionStore> sessionStoreProvider) {
       this.applicationProvider = applicationProvider;
       this.videoRepositoryProvider = videoRepositoryProvider;
       this.sessionStoreProvider = sessionStoreProvider;

@@ -1,10 +1,11 @@
-package unnamed;
+package app.player.ui;
 
 import android.widget.ImageView;
 
 import app.player.MediaPlayer;
 import app.player.PlaybackController;
-import app.player.ui.VideoFragment;
+
+import com.google.android.exoplayer2.Player;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -14,10 +15,10 @@ public final class PlayerControlAction extends Lambda<Object> implements Functio
 
     public final int kind;
 
-    /** The kinds DoubleTapTouchListener is given: REWIND for a double tap, FORWARD for a single tap. */
-    public static final class DoubleTapAction {
-        public static final int REWIND = 1;
-        public static final int FORWARD = 0;
+    /** The kinds DoubleTapTouchListener is given: LIKE for a double tap, TOGGLE_PLAYBACK for a single tap. */
+    public static final class Kind {
+        public static final int LIKE = 1;
+        public static final int TOGGLE_PLAYBACK = 0;
     }
 
     /**
@@ -35,25 +36,24 @@ public final class PlayerControlAction extends Lambda<Object> implements Functio
     public final Object invoke() {
         // 0: playback control, 1: select the interaction button
         switch (kind) {
-            case 0:
+            case Kind.TOGGLE_PLAYBACK:
                 MediaPlayer mediaPlayer = ((VideoFragment)owner).playerResource;
-                // When m() reports 1 (idle) the player is retried; any other value toggles it
+                // When getPlaybackState() reports STATE_IDLE the player is retried; any other value toggles it
                 // instead.
-                if (mediaPlayer.getPlayer().getPlaybackState() == 1) {
+                if (mediaPlayer.getPlayer().getPlaybackState() == Player.STATE_IDLE) {
                     mediaPlayer.getPlayer().retry();
                     return Unit.INSTANCE;
                 } else {
-                    PlaybackController playerController2 = ((VideoFragment)owner).playerController;
-                    playerController2.toggle();
+                    PlaybackController playerController = ((VideoFragment)owner).playerController;
+                    playerController.toggle();
                     return Unit.INSTANCE;
                 }
-            case 1:
-                ImageView ivInteraction = ((VideoFragment)owner).getBinding().interactionsBinding.positiveButton.iconView;
+            case Kind.LIKE:
+                ImageView likeIcon = ((VideoFragment)owner).getBinding().interactionsBinding.positiveButton.iconView;
                 // Only an unselected button is clicked, so repeated calls do not trigger it again.
-                if (!ivInteraction.isSelected()) {
+                if (!likeIcon.isSelected()) {
                     VideoFragment videoFragment = ((VideoFragment)owner);
-                    ImageView ivInteraction2 = ((VideoFragment)owner).getBinding().interactionsBinding.positiveButton.iconView;
-                    videoFragment.onInteractionClicked(ivInteraction2);
+                    videoFragment.onInteractionClicked(likeIcon);
                 }
                 return Unit.INSTANCE;
             default:
