@@ -1,5 +1,6 @@
 package app.player;
 
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.DefaultLoadControl;
 import com.google.android.exoplayer2.upstream.DefaultAllocator;
 
@@ -19,12 +20,12 @@ public final class PlayerLoadControl extends DefaultLoadControl {
         // ExoMediaPlayer passes an instance of this class to its player constructor.
         super(new DefaultAllocator(
                 true
-                , 65536),
+                , C.DEFAULT_BUFFER_SEGMENT_SIZE),
                 5000,
                 10000,
                 1000,
                 2000,
-                -1,
+                C.LENGTH_UNSET,
                 true,
                 0,
                 false);

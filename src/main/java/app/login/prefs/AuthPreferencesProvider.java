@@ -20,8 +20,8 @@ public final class AuthPreferencesProvider implements Provider {
             throw null;
         }
         Intrinsics.checkNotNullParameter(context, "context");
-        // Mode 0 is Context.MODE_PRIVATE, so the "auth" file can be read only by this app.
-        SharedPreferences preferences = context.getSharedPreferences("auth", 0);
+        // The "auth" file is private: only this app can read it.
+        SharedPreferences preferences = context.getSharedPreferences("auth", Context.MODE_PRIVATE);
         Intrinsics.checkNotNullExpressionValue(preferences, "context.getSharedPrefere…FS, Context.MODE_PRIVATE)");
         Preconditions.checkNotNull(preferences, "Cannot return null from a non-@Nullable @Provides method");
         return preferences;

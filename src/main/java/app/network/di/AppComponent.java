@@ -302,7 +302,7 @@ public final class AppComponent {
       }
 
       /**
-       * Returns the application's "playbackPrefs" file; mode 0 is Context.MODE_PRIVATE. Every call
+       * Returns the application's private "playbackPrefs" file. Every call
        * names the same file, so all fragments see the same stored values.
        */
       public static SharedPreferences providePlaybackPrefs(PlaybackComponent component) {
@@ -311,7 +311,7 @@ public final class AppComponent {
           throw null;
         }
         Intrinsics.checkNotNullParameter(context, "context");
-        SharedPreferences preferences = context.getSharedPreferences("playbackPrefs", 0);
+        SharedPreferences preferences = context.getSharedPreferences("playbackPrefs", Context.MODE_PRIVATE);
         Intrinsics.checkNotNullExpressionValue(preferences, "context.getSharedPrefere\u2026FS, Context.MODE_PRIVATE)");
         Preconditions.checkNotNull(preferences, "Cannot return null from a non-@Nullable @Provides method");
         return preferences;

@@ -46,6 +46,7 @@ import dagger.android.HasAndroidInjector;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
 import retrofit2.Retrofit;
@@ -160,12 +161,11 @@ public final class IxneniaApplication extends Application implements HasAndroidI
                 String currentValue = null;
                 int event = parser.getEventType();
 
-                // XmlPullParser event codes: 1 END_DOCUMENT, 2 START_TAG, 3 END_TAG, 4 TEXT.
-                while (event != 1) {
+                while (event != XmlPullParser.END_DOCUMENT) {
                     String tagName;
-                    if (event == 2) {
+                    if (event == XmlPullParser.START_TAG) {
                         currentTag = parser.getName();
-                    } else if (event == 3) {
+                    } else if (event == XmlPullParser.END_TAG) {
                         tagName = parser.getName();
                         // An entry is kept only when both key and value were seen. Both are reset
                         // afterwards so a missing tag can't inherit the previous entry's text.
@@ -183,7 +183,7 @@ public final class IxneniaApplication extends Application implements HasAndroidI
                         // Clearing the tag makes whitespace text between tags skip the TEXT
                         // branch.
                         currentTag = null;
-                    } else if (event == 4 && currentTag != null) {
+                    } else if (event == XmlPullParser.TEXT && currentTag != null) {
 
                         // event is reused here as the tag kind: 0 = key, 1 = value, -1 = other
                         switch (currentTag.hashCode()) {

@@ -87,10 +87,10 @@ public final class AuthResponse {
 
                 readFields:
                 while(true) {
-                    // -1 ends the loop; any index other than 0 is rejected with UnknownFieldException.
+                    // DECODE_DONE ends the loop; any index other than 0 is rejected with UnknownFieldException.
                     int index = input.decodeElementIndex(serialDesc);
                     switch(index) {
-                        case -1:
+                        case CompositeDecoder.DECODE_DONE:
                             break readFields;
                         case 0:
                             authToken = input.decodeStringElement(serialDesc, 0);

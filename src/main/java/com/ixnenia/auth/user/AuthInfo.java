@@ -97,7 +97,7 @@ public final class AuthInfo {
                     // mask is 3.
                     int index = input.decodeElementIndex(serialDesc);
                     switch(index) {
-                        case -1:
+                        case CompositeDecoder.DECODE_DONE:
                             seen1 =  mask;
                             break;
                         case 0:

@@ -81,7 +81,7 @@ public final class User {
                 while(true) {
                     int index = input.decodeElementIndex(serialDesc);
                     switch(index) {
-                        case -1:
+                        case CompositeDecoder.DECODE_DONE:
                             seen1 =  mask;
                             break;
                         case 0:
