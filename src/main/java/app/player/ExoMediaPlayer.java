@@ -126,7 +126,7 @@ public final class ExoMediaPlayer implements MediaPlayer {
                     }
                 }
                 builder.append(lastAttachedViewHash);
-                Timber.d(builder.toString(), new Object[0]);
+                Timber.d(builder.toString());
                 // If the previous view is still reachable, PlayerView.switchTargetView gets both the old view and the new
                 // one; if there was none, or it was collected, the player is set on the new view
                 // directly.

@@ -37,7 +37,7 @@ public /* open */ class InjectingFragment extends Fragment implements HasAndroid
     @Override public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Class name plus hashCode tells apart instances of the same fragment class in the log.
-        Timber.d(getClass().getSimpleName() + ' ' + hashCode() + " onCreate", new Object[0]);
+        Timber.d(getClass().getSimpleName() + ' ' + hashCode() + " onCreate");
     }
 
     /**
@@ -45,17 +45,17 @@ public /* open */ class InjectingFragment extends Fragment implements HasAndroid
      */
     @Override public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        Timber.d(getClass().getSimpleName() + ' ' + hashCode() + " onViewCreated", new Object[0]);
+        Timber.d(getClass().getSimpleName() + ' ' + hashCode() + " onViewCreated");
     }
 
     @Override public void onDestroy() {
         super.onDestroy();
-        Timber.d(getClass().getSimpleName() + ' ' + hashCode() + " onDestroy", new Object[0]);
+        Timber.d(getClass().getSimpleName() + ' ' + hashCode() + " onDestroy");
     }
 
     @Override public void onDestroyView() {
         super.onDestroyView();
-        Timber.d(getClass().getSimpleName() + ' ' + hashCode() + " onDestroyView", new Object[0]);
+        Timber.d(getClass().getSimpleName() + ' ' + hashCode() + " onDestroyView");
         // Runs after super.onDestroyView and the log line, so subclasses release their view
         // references last.
         releaseViews();
@@ -63,21 +63,21 @@ public /* open */ class InjectingFragment extends Fragment implements HasAndroid
 
     @Override public void onPause() {
         super.onPause();
-        Timber.d(getClass().getSimpleName() + ' ' + hashCode() + " onPause", new Object[0]);
+        Timber.d(getClass().getSimpleName() + ' ' + hashCode() + " onPause");
     }
 
     @Override public void onResume() {
         super.onResume();
-        Timber.d(getClass().getSimpleName() + ' ' + hashCode() + " onResume", new Object[0]);
+        Timber.d(getClass().getSimpleName() + ' ' + hashCode() + " onResume");
     }
 
     @Override public void onStart() {
         super.onStart();
-        Timber.d(getClass().getSimpleName() + ' ' + hashCode() + " onStart", new Object[0]);
+        Timber.d(getClass().getSimpleName() + ' ' + hashCode() + " onStart");
     }
 
     @Override public void onStop() {
         super.onStop();
-        Timber.d(getClass().getSimpleName() + ' ' + hashCode() + " onStop", new Object[0]);
+        Timber.d(getClass().getSimpleName() + ' ' + hashCode() + " onStop");
     }
 }

@@ -50,7 +50,7 @@ public final class VideoListObserver<T> implements Observer<T> {
                 }
                 // The first batch is shown at once; later ones are applied in a coroutine
                 if (adapter.videos.isEmpty()) {
-                    Timber.d("initial videos", new Object[0]);
+                    Timber.d("initial videos");
                     adapter.videos = newVideos;
                     adapter.notifyDataSetChanged();
                 } else {

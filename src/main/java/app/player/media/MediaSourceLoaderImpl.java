@@ -14,10 +14,9 @@ public final class MediaSourceLoaderImpl implements MediaSourceLoader {
 
   @Override
   public Object load(Uri uri, Continuation<? super MediaSource> continuation) {
-    MediaSourceFactory factory = mediaSourceFactory;
     // A fresh coroutine body is created for each call, so concurrent loads share nothing except
     // the factory.
-    return BuildersKt.withContext(Dispatchers.getDefault(), new CreateMediaSourceContinuation(factory, uri, null), continuation);
+    return BuildersKt.withContext(Dispatchers.getDefault(), new CreateMediaSourceContinuation(mediaSourceFactory, uri, null), continuation);
   }
 
   public MediaSourceLoaderImpl(MediaSourceFactory mediaSourceFactory) {

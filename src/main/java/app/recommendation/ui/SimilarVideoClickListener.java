@@ -25,8 +25,7 @@ public final class SimilarVideoClickListener implements RelatedVideosCarouselFra
 		// rank is the first index of an equal video in videos, or -1 when the video is not in the
 		// list.
 		int rank = videos.indexOf(video);
-		Object[] args = new Object[0];
-		Timber.d("track similar video click", args);
+		Timber.d("track similar video click");
 		HashMap map = new HashMap();
 		eventTracker.putVideoProperties(map, parentVideoData, video);
 		// rank is added after the shared keys, so every similar_video_click event carries it.

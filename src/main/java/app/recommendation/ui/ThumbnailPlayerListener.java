@@ -56,14 +56,12 @@ public final class ThumbnailPlayerListener implements YouTubePlayer.OnInitialize
 
 			@Override
 			public void onAdStarted() {
-				Object[] args = new Object[0];
-				Timber.d("onAdStarted", args);
+				Timber.d("onAdStarted");
 			}
 
 			@Override
 			public void onLoading() {
-				Object[] args = new Object[0];
-				Timber.d("youtube onLoading", args);
+				Timber.d("youtube onLoading");
 			}
 
 			@Override
@@ -72,8 +70,7 @@ public final class ThumbnailPlayerListener implements YouTubePlayer.OnInitialize
 				// Only provider goes into this log line. errorReason and the url go only into the
 				// reported exception.
 				String message = "youtube playback onError " + String.valueOf(provider);
-				Object[] args = new Object[0];
-				Timber.d(message, args);
+				Timber.d(message);
 				YouTubeThumbnailView thumbnailView = ThumbnailPlayerListener.this.viewHolder.binding.youtubeThumbnailView;
 				ViewUtils.show(thumbnailView, true);
 				ImageButton playButton = ThumbnailPlayerListener.this.viewHolder.binding.btnPlay;
@@ -85,8 +82,7 @@ public final class ThumbnailPlayerListener implements YouTubePlayer.OnInitialize
 
 			@Override
 			public void onLoaded(String videoId) {
-				Object[] args = new Object[0];
-				Timber.d("youtube onLoaded", args);
+				Timber.d("youtube onLoaded");
 				YouTubeThumbnailView thumbnailView = ThumbnailPlayerListener.this.viewHolder.binding.youtubeThumbnailView;
 				// Unlike onVideoEnded() and onError, thumbnail and button are hidden without the
 				// animation.

@@ -83,8 +83,7 @@ public final class YoutubePlayerInitListener implements YouTubePlayer.OnInitiali
 							RecommendationEventTracker eventTracker = fragment.eventTracker;
 							int playedDuration = youTubePlayer.getCurrentTimeMillis();
 							int totalDuration = youTubePlayer.getDurationMillis();
-							Object[] args = new Object[0];
-							Timber.d("track similar video pause", args);
+							Timber.d("track similar video pause");
 							HashMap map = new HashMap();
 							eventTracker.putVideoProperties(map, eventTracker.parentVideoData, eventTracker.video);
 							map.put("played_duration", playedDuration);
@@ -98,14 +97,12 @@ public final class YoutubePlayerInitListener implements YouTubePlayer.OnInitiali
 
 					@Override
 					public void onStopped() {
-						Object[] args = new Object[0];
-						Timber.d("youtubeplayer onStopped", args);
+						Timber.d("youtubeplayer onStopped");
 					}
 
 					@Override
 					public void onPlaying() {
-						Object[] args = new Object[0];
-						Timber.d("youtubeplayer onPlaying", args);
+						Timber.d("youtubeplayer onPlaying");
 					}
 
 					@Override
@@ -125,23 +122,20 @@ public final class YoutubePlayerInitListener implements YouTubePlayer.OnInitiali
 
 					@Override
 					public void onAdStarted() {
-						Object[] args = new Object[0];
-						Timber.d("onAdStarted", args);
+						Timber.d("onAdStarted");
 					}
 
 					@Override
 					public void onLoading() {
-						Object[] args = new Object[0];
-						Timber.d("youtube onLoading", args);
+						Timber.d("youtube onLoading");
 					}
 
 					@Override
 					public void onError(YouTubePlayer.ErrorReason errorReason) {
-						Object[] args = new Object[0];
 						// As in the carousel, the log names only provider. errorReason and the
 						// video url go into the reported exception.
 						String message = "youtube playback onError " + provider;
-						Timber.d(message, args);
+						Timber.d(message);
 						ErrorReporter.report(
 							new RuntimeException("video url " + YoutubePlayerInitListener.this.video.url + " errorReason " + errorReason)
 						);
@@ -149,8 +143,7 @@ public final class YoutubePlayerInitListener implements YouTubePlayer.OnInitiali
 
 					@Override
 					public void onLoaded(String videoId) {
-						Object[] args = new Object[0];
-						Timber.d("youtube onLoaded", args);
+						Timber.d("youtube onLoaded");
 					}
 
 					@Override

@@ -25,8 +25,7 @@ public final class TapGestureListener extends GestureDetector.SimpleOnGestureLis
 
     @Override
     public boolean onSingleTapConfirmed(MotionEvent e) {
-        Object[] os = new Object[0];
-        Timber.d("on Single tap", os);
+        Timber.d("on Single tap");
         // The callback is held weakly; if it is unset or collected, the tap does nothing.
         WeakReference<TouchInterceptorLayout.Callback> weakReference = layout.callback;
         if (weakReference != null) {
