@@ -24,7 +24,7 @@ public final class AuthResponse {
     public final String authToken;
 
 
-    public static final AuthResponse.Companion Companion = new AuthResponse.Companion((DefaultConstructorMarker)null);
+    public static final AuthResponse.Companion Companion = new AuthResponse.Companion(null);
 
 
     /**
@@ -57,7 +57,7 @@ public final class AuthResponse {
 
         @Override
         public KSerializer<?>[] childSerializers() {
-            return new KSerializer[]{(KSerializer)StringSerializer.INSTANCE};
+            return new KSerializer[]{StringSerializer.INSTANCE};
         }
 
         @Override
@@ -121,11 +121,11 @@ public final class AuthResponse {
         static {
             AuthResponse.$serializer serializer = new AuthResponse.$serializer();
             INSTANCE = serializer;
-            PluginGeneratedSerialDescriptor descriptor = new PluginGeneratedSerialDescriptor("com.ixnenia.auth.data.AuthResponse", (GeneratedSerializer)serializer, 1);
+            PluginGeneratedSerialDescriptor descriptor = new PluginGeneratedSerialDescriptor("com.ixnenia.auth.data.AuthResponse", serializer, 1);
             // The wire name is "auth" while the Java field is authToken; index 0 here must match
             // serialize and childSerializers.
             descriptor.addElement("auth", false);
-            $$serialDesc = (SerialDescriptor)descriptor;
+            $$serialDesc = descriptor;
         }
     }
 

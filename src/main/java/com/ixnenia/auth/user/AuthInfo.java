@@ -23,7 +23,7 @@ public final class AuthInfo {
     public final String externalToken;
     public final String token;
 
-    public static final com.ixnenia.auth.user.AuthInfo.Companion Companion = new com.ixnenia.auth.user.AuthInfo.Companion((DefaultConstructorMarker)null);
+    public static final AuthInfo.Companion Companion = new AuthInfo.Companion(null);
 
     /**
      * Bit 0 marks "ext_token" and bit 1 marks "token". ext_token is checked first, so with both
@@ -45,13 +45,13 @@ public final class AuthInfo {
     }
 
     public static final class $serializer implements GeneratedSerializer<AuthInfo> {
-        public static final com.ixnenia.auth.user.AuthInfo.$serializer INSTANCE;
+        public static final AuthInfo.$serializer INSTANCE;
         public static final SerialDescriptor $$serialDesc;
 
         @Override
         public KSerializer<?>[] childSerializers() {
             KSerializer[] serializers = new KSerializer[2];
-            KSerializer stringSerializer = (KSerializer)StringSerializer.INSTANCE;
+            KSerializer stringSerializer = StringSerializer.INSTANCE;
             serializers[0] = stringSerializer;
             serializers[1] = stringSerializer;
             return serializers;
@@ -134,14 +134,14 @@ public final class AuthInfo {
         }
 
         static {
-            com.ixnenia.auth.user.AuthInfo.$serializer serializer = new com.ixnenia.auth.user.AuthInfo.$serializer();
+            AuthInfo.$serializer serializer = new AuthInfo.$serializer();
             INSTANCE = serializer;
-            PluginGeneratedSerialDescriptor descriptor = new PluginGeneratedSerialDescriptor("com.ixnenia.auth.user.AuthInfo", (GeneratedSerializer)serializer, 2);
+            PluginGeneratedSerialDescriptor descriptor = new PluginGeneratedSerialDescriptor("AuthInfo", serializer, 2);
             // Index order 0 = "ext_token", 1 = "token"; childSerializers, serialize and
             // deserialize use the same indices, so reordering one means changing all of them.
             descriptor.addElement("ext_token", false);
             descriptor.addElement("token", false);
-            $$serialDesc = (SerialDescriptor)descriptor;
+            $$serialDesc = descriptor;
         }
     }
 
@@ -174,8 +174,8 @@ public final class AuthInfo {
     @Override
     public boolean equals(Object other) {
         if ( this != other) {
-            if (other instanceof com.ixnenia.auth.user.AuthInfo) {
-                com.ixnenia.auth.user.AuthInfo info = (com.ixnenia.auth.user.AuthInfo) other;
+            if (other instanceof AuthInfo) {
+                AuthInfo info = (AuthInfo) other;
                 // Equal only when both tokens match, which is consistent with hashCode using both.
                 if (Intrinsics.areEqual( this.externalToken,  info.externalToken) && Intrinsics.areEqual( this.token,  info.token)) {
                     return true;
@@ -190,7 +190,7 @@ public final class AuthInfo {
 
     public static final class Companion {
         public final KSerializer<AuthInfo> serializer() {
-            return com.ixnenia.auth.user.AuthInfo.$serializer.INSTANCE;
+            return AuthInfo.$serializer.INSTANCE;
         }
 
         public Companion() {

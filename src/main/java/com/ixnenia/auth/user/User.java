@@ -19,15 +19,15 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 
 @Serializable
 public final class User {
-    public final com.ixnenia.auth.user.AuthInfo auth;
+    public final AuthInfo auth;
 
-    public static final com.ixnenia.auth.user.User.Companion Companion = new com.ixnenia.auth.user.User.Companion((DefaultConstructorMarker)null);
+    public static final User.Companion Companion = new User.Companion(null);
 
     /**
      * Bit 0 marks "auth"; a User decoded without it is rejected, so auth is present on every
      * decoded User.
      */
-    public User( int seen1, com.ixnenia.auth.user.AuthInfo auth) {
+    public User( int seen1, AuthInfo auth) {
         if ((seen1 & 1) == 0) {
             throw new MissingFieldException("auth");
         } else {
@@ -35,12 +35,12 @@ public final class User {
         }
     }
     public static final class $serializer implements GeneratedSerializer<User> {
-        public static final com.ixnenia.auth.user.User.$serializer INSTANCE;
+        public static final User.$serializer INSTANCE;
         public static final SerialDescriptor $$serialDesc;
 
         @Override
         public KSerializer<?>[] childSerializers() {
-            return new KSerializer[]{(KSerializer) com.ixnenia.auth.user.AuthInfo.$serializer.INSTANCE};
+            return new KSerializer[]{AuthInfo.$serializer.INSTANCE};
         }
 
         @Override
@@ -64,7 +64,7 @@ public final class User {
             Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
             // The nested AuthInfo is written with its own serializer, so its "ext_token" and
             // "token" rules apply inside "auth".
-            output.encodeSerializableElement(serialDesc, 0, com.ixnenia.auth.user.AuthInfo.$serializer.INSTANCE, value.auth);
+            output.encodeSerializableElement(serialDesc, 0, AuthInfo.$serializer.INSTANCE, value.auth);
             output.endStructure(serialDesc);
         }
 
@@ -87,7 +87,7 @@ public final class User {
                         case 0:
                             // The auth read so far is passed back in along with the serializer on
                             // each pass through index 0.
-                            auth = (AuthInfo)input.decodeSerializableElement(serialDesc, 0, (KSerializer) com.ixnenia.auth.user.AuthInfo.$serializer.INSTANCE, auth);
+                            auth = input.decodeSerializableElement(serialDesc, 0, AuthInfo.$serializer.INSTANCE, auth);
                             mask = mask | 1;
                             continue;
                         default:
@@ -100,7 +100,7 @@ public final class User {
             } else {
                 // The else branch reads index 0 once and sets seen1 to Integer.MAX_VALUE so the
                 // presence check passes.
-                auth = (AuthInfo)input.decodeSerializableElement(serialDesc, 0, (KSerializer) com.ixnenia.auth.user.AuthInfo.$serializer.INSTANCE, null);
+                auth = input.decodeSerializableElement(serialDesc, 0, AuthInfo.$serializer.INSTANCE, null);
                 seen1 = Integer.MAX_VALUE;
                 input.endStructure(serialDesc);
                 return new User(seen1, auth);
@@ -114,17 +114,17 @@ public final class User {
         }
 
         static {
-            com.ixnenia.auth.user.User.$serializer serializer = new com.ixnenia.auth.user.User.$serializer();
+            User.$serializer serializer = new User.$serializer();
             INSTANCE = serializer;
-            PluginGeneratedSerialDescriptor descriptor = new PluginGeneratedSerialDescriptor("com.ixnenia.auth.user.User", (GeneratedSerializer)serializer, 1);
+            PluginGeneratedSerialDescriptor descriptor = new PluginGeneratedSerialDescriptor("User", serializer, 1);
             // Single field at index 0 named "auth". childSerializers, serialize and deserialize
             // all use AuthInfo.$serializer for it and must stay in step.
             descriptor.addElement("auth", false);
-            $$serialDesc = (SerialDescriptor)descriptor;
+            $$serialDesc = descriptor;
         }
     }
 
-    public User(com.ixnenia.auth.user.AuthInfo auth) {
+    public User(AuthInfo auth) {
         Intrinsics.checkNotNullParameter(auth, "auth");
         this.auth = auth;
     }
@@ -136,7 +136,7 @@ public final class User {
 
     @Override
     public int hashCode() {
-        com.ixnenia.auth.user.AuthInfo auth = this.auth;
+        AuthInfo auth = this.auth;
         // A null auth hashes to 0. Otherwise the hash is AuthInfo's, which matches equals
         // comparing auth.
         return auth != null ? auth.hashCode() : 0;
@@ -160,7 +160,7 @@ public final class User {
 
     public static final class Companion {
         public final KSerializer<User> serializer() {
-            return com.ixnenia.auth.user.User.$serializer.INSTANCE;
+            return User.$serializer.INSTANCE;
         }
 
         public Companion() {
