@@ -15,14 +15,13 @@ public final class EventRouter implements EventListener {
   public final FirebaseEventSink firebaseSink;
 
   @Override public void onEvent(Event event) {
-    EventTarget eventTarget = EventTarget.ALL;
     Intrinsics.checkNotNullParameter(event, "event");
     EventTarget target = event.target;
-    if (target == eventTarget) {
+    if (target == EventTarget.ALL) {
       // ALL fans out to every concrete target
       ArrayList<EventTarget> targets = new ArrayList<>();
       for (EventTarget value : EventTarget.values()) {
-        if (value != eventTarget) {
+        if (value != EventTarget.ALL) {
           targets.add(value);
         }
       }

@@ -49,7 +49,7 @@ public class LoginDataBinderMapper extends DataBinderMapper  {
                     // The view tag must match the layout tag exactly. Any other tag is an error,
                     // not a null result.
                     if ("layout/fragment_login_0".equals(tag)) {
-                        return new FragmentLoginBindingImpl((DataBindingComponent) bindingComponent, view);
+                        return new FragmentLoginBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_login is invalid. Received: " + tag);
                 }

@@ -11,18 +11,18 @@ class ThrowableWrapper(val kind: Int, val constructor: Constructor<*>): Lambda<T
      */
     override fun invoke(exception: Throwable): Throwable? {
         when (kind) {
-            0 -> return Result.Companion.runCatching {
+            0 -> return runCatching {
                 constructor.newInstance(exception.message, exception) as Throwable
             }.getOrNull()
-            1 -> return Result.Companion.runCatching {
+            1 -> return runCatching {
                 constructor.newInstance(exception) as Throwable
             }.getOrNull()
             // initCause throws if the constructor already set a cause; runCatching turns that into
             // null.
-            2 -> return Result.Companion.runCatching {
+            2 -> return runCatching {
                 (constructor.newInstance(exception.message) as Throwable).apply { initCause(exception) }
             }.getOrNull()
-            3 -> return Result.Companion.runCatching {
+            3 -> return runCatching {
                 (constructor.newInstance() as Throwable).apply { initCause(exception) }
             }.getOrNull()
             else -> throw NullPointerException()

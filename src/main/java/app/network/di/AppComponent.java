@@ -122,10 +122,7 @@ public final class AppComponent {
    * fragment entries.
    */
   public final DispatchingAndroidInjector<Object> activityInjectorMap() {
-    Provider<Object> feedBuilder = this.feedBuilderProvider;
-    Provider<Object> splashBuilder = this.splashBuilderProvider;
-    Provider<Object> relatedVideosBuilder = this.relatedVideosBuilderProvider;
-    ImmutableMap activityInjectors = ImmutableMap.of(FeedActivity.class, feedBuilder, SplashActivity.class, splashBuilder, RelatedVideosPagerActivity.class, relatedVideosBuilder);
+    ImmutableMap activityInjectors = ImmutableMap.of(FeedActivity.class, this.feedBuilderProvider, SplashActivity.class, this.splashBuilderProvider, RelatedVideosPagerActivity.class, this.relatedVideosBuilderProvider);
     return DispatchingAndroidInjector_Factory.newInstance(activityInjectors, ImmutableMap.of());
   }
 
@@ -275,7 +272,7 @@ public final class AppComponent {
       public Provider<MediaSourceFactory> mediaSourceFactoryProvider;
       public Provider<MediaSourceLoaderImpl> mediaSourceLoaderImplProvider;
       public Provider<MediaSourceLoader> mediaSourceLoaderProvider;
-      public javax.inject.Provider<PlayerViewModel> playerViewModelFactory;
+      public Provider<PlayerViewModel> playerViewModelFactory;
       public Provider<ViewModel> playerViewModelProvider;
       public Provider<DualPlayerProvider> playerProvider;
       public Provider<Object> videoFragmentFactoryProvider;
@@ -348,7 +345,7 @@ public final class AppComponent {
         this.shareVideoDialogFactoryProvider = new PlaybackBuilderFactory(this);
         this.shareAppDialogFactoryProvider = new ControlsBuilderProvider(this);
         this.newsDetailFactoryProvider = new ControlsFactory(this);
-        this.feedViewModelFactory = new VideoFeedViewModelFactory((Provider) AppComponent.this.applicationProvider, (Provider) AppComponent.this.videoRepositoryProvider, (Provider) AppComponent.this.sessionStoreProvider);
+        this.feedViewModelFactory = new VideoFeedViewModelFactory(AppComponent.this.applicationProvider, (Provider) AppComponent.this.videoRepositoryProvider, (Provider) AppComponent.this.sessionStoreProvider);
         // Cached per component: VideoFragment, VideoFeedFragment and NewsDetailFragment under one
         // FeedFragment all receive this same provider.
         this.feedViewModelProvider = DoubleCheck.provider((Provider) this.feedViewModelFactory);

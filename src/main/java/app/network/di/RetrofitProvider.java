@@ -5,8 +5,6 @@ import com.jakewharton.retrofit2.converter.kotlinx.serialization.KotlinSerializa
 import dagger.internal.Preconditions;
 
 import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
 import kotlin.jvm.internal.Intrinsics;
@@ -40,7 +38,7 @@ public final class RetrofitProvider implements Provider {
         Intrinsics.checkNotNullParameter(httpClient, "httpClient");
 
         MediaType contentType = MediaType.get("application/json");
-        ArrayList converterFactories = new ArrayList<>();
+        ArrayList<Converter.Factory> converterFactories = new ArrayList<>();
 
         // Parse the base URL (the system property api.base.url, else the default); it has to end with a slash
         String baseUrlSetting = Objects.requireNonNull(System.getProperty("api.base.url", "https://api.backend.example/"), "baseUrl == null");
@@ -62,8 +60,8 @@ public final class RetrofitProvider implements Provider {
 
         Retrofit.Builder retrofitBuilder = new Retrofit.Builder().baseUrl(baseUrl).callFactory(callFactory);
         // Converters are consulted in the order added, after Retrofit's built-in ones.
-        for (Object factory : converterFactories) {
-            retrofitBuilder.addConverterFactory((Converter.Factory) factory);
+        for (Converter.Factory factory : converterFactories) {
+            retrofitBuilder.addConverterFactory(factory);
         }
         Retrofit retrofit = retrofitBuilder.build();
         Intrinsics.checkNotNullExpressionValue(retrofit, "Retrofit.Builder()\n     …   )\n            .build()");
