@@ -142,20 +142,19 @@ public final class VideoEventLogger {
         map.put("uploaded_at", videoData.uploadedAt);
         map.put("category", videoData.categoryTitle);
         // first tag marked as primary, if any
-        Iterator<Tag> it = videoData.tags.iterator();
+        Iterator<Tag> tags = videoData.tags.iterator();
         // Only the first primary tag counts; any later tags marked primary are ignored.
-        Tag found = null;
+        Tag primaryTag = null;
         while (true) {
-            if (it.hasNext()) {
-                Tag next = it.next();
+            if (tags.hasNext()) {
+                Tag next = tags.next();
                 if (next.isPrimary) {
-                    found = next;
+                    primaryTag = next;
                     break;
                 }
             } else
                 break;
         }
-        Tag primaryTag = found;
         String primaryTagTitle;
         // Falls back to "no_tag" when no tag is primary and also when the primary tag has a null
         // title, so primary_tag is always present.

@@ -4,7 +4,7 @@ import app.feed.model.VideoViewData
 import com.ixnenia.app.IxneniaApplication
 import kotlinx.coroutines.runBlocking
 
-suspend fun saveVideoViews(application: IxneniaApplication, videoViews: MutableList<VideoViewData>, hintWatchDuration: Long) {
+suspend fun saveVideoViews(application: IxneniaApplication, videoViews: MutableList<VideoViewData>, minDuration: Long) {
     // Blocks the calling thread until every update has finished, in list order.
     runBlocking {
         for (videoView in videoViews) {
@@ -12,7 +12,7 @@ suspend fun saveVideoViews(application: IxneniaApplication, videoViews: MutableL
                     videoView.videoData,
                     videoView.watchedDuration,
                     videoView.totalDuration,
-                    videoView.watchedDuration > hintWatchDuration,
+                    videoView.watchedDuration > minDuration,
                     application.userRepository.isLoggedIn)
         }
         // Saved once: the next stop sends only the views watched after this one.

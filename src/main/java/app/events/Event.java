@@ -59,8 +59,8 @@ public final class Event {
         int dataHash = 0;
         // Result is (target * 31 + name) * 31 + data, with 0 for any null field.
         int hashCode = (eventTarget != null ? eventTarget.hashCode() : 0) * 31;
-        String str = this.name;
-        int partial = (hashCode + (str != null ? str.hashCode() : 0)) * 31;
+        String name = this.name;
+        int partial = (hashCode + (name != null ? name.hashCode() : 0)) * 31;
         Map<Object, Object> map = this.data;
         if (map != null) {
             dataHash = map.hashCode();

@@ -58,10 +58,10 @@ public final class SharedPrefsSessionStore implements SessionStore {
                 // empty default string.
                 if (sharedPrefs.contains(KEY_USER)) {
                     Json converter = Json.Default;
-                    String string = sharedPrefs.getString(KEY_USER, "");
-                    Intrinsics.checkNotNull(string);
-                    Intrinsics.checkNotNullExpressionValue(string, "sharedPrefs.getString(KEY_USER, \"\")!!");
-                    return (User) converter.decodeFromString(SerializersKt.serializer(converter.getSerializersModule(), Reflection.typeOf(User.class)), string);
+                    String userJson = sharedPrefs.getString(KEY_USER, "");
+                    Intrinsics.checkNotNull(userJson);
+                    Intrinsics.checkNotNullExpressionValue(userJson, "sharedPrefs.getString(KEY_USER, \"\")!!");
+                    return (User) converter.decodeFromString(SerializersKt.serializer(converter.getSerializersModule(), Reflection.typeOf(User.class)), userJson);
                 } else {
                     return null;
                 }
