@@ -87,30 +87,30 @@ public final class IxneniaApplication extends Application implements HasAndroidI
 
         AppComponent appComponent = new AppComponent(module, this, null);
 
-            // Set first so the injector is in place before the rest of startup runs.
-            this.androidInjector = appComponent.activityInjectorMap();
-            appConfigProvider = appComponent.configRepositoryProvider.get();
-            this.sessionStore = appComponent.sessionStoreProvider.get();
-            Retrofit retrofit = appComponent.retrofitProvider.get();
-            Intrinsics.checkNotNullParameter(retrofit, "baseRetrofit");
-            AuthApi authService = retrofit.create(AuthApi.class);
-            Intrinsics.checkNotNullExpressionValue(authService, "baseRetrofit.create(AuthService::class.java)");
-            Preconditions.checkNotNull(authService, "Cannot return null from a non-@Nullable @Provides method");
-            // Reads sessionStore, so this must stay after the sessionStore assignment above;
-            // moving it earlier would pass null into the login controller.
-            this.loginController = new LoginControllerImpl(this.sessionStore, authService);
-            this.feedRepository = appComponent.videoRepositoryProvider.get();
-            this.analyticsService = appComponent.eventRouterProvider.get();
-            LifecycleOwner lifecycleOwner = ProcessLifecycleOwner.get();
-            Intrinsics.checkNotNullExpressionValue(lifecycleOwner, "ProcessLifecycleOwner.get()");
-            // The listener calls purgeViewHistory on every ON_START event, so it runs each time that
-            // lifecycle starts, not only once at launch.
-            lifecycleOwner.getLifecycle().addObserver(new ProcessStartListener(this));
+        // Set first so the injector is in place before the rest of startup runs.
+        this.androidInjector = appComponent.activityInjectorMap();
+        appConfigProvider = appComponent.configRepositoryProvider.get();
+        this.sessionStore = appComponent.sessionStoreProvider.get();
+        Retrofit retrofit = appComponent.retrofitProvider.get();
+        Intrinsics.checkNotNullParameter(retrofit, "baseRetrofit");
+        AuthApi authService = retrofit.create(AuthApi.class);
+        Intrinsics.checkNotNullExpressionValue(authService, "baseRetrofit.create(AuthService::class.java)");
+        Preconditions.checkNotNull(authService, "Cannot return null from a non-@Nullable @Provides method");
+        // Reads sessionStore, so this must stay after the sessionStore assignment above;
+        // moving it earlier would pass null into the login controller.
+        this.loginController = new LoginControllerImpl(this.sessionStore, authService);
+        this.feedRepository = appComponent.videoRepositoryProvider.get();
+        this.analyticsService = appComponent.eventRouterProvider.get();
+        LifecycleOwner lifecycleOwner = ProcessLifecycleOwner.get();
+        Intrinsics.checkNotNullExpressionValue(lifecycleOwner, "ProcessLifecycleOwner.get()");
+        // The listener calls purgeViewHistory on every ON_START event, so it runs each time that
+        // lifecycle starts, not only once at launch.
+        lifecycleOwner.getLifecycle().addObserver(new ProcessStartListener(this));
 
         // Enable Crashlytics data collection
         FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(true);
         // NotificationChannel exists only from API 26 (O); on older devices no channel is created.
-        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             String id = getString(R.string.default_notification_channel_id);
             Intrinsics.checkNotNullExpressionValue(id, "getString(R.string.defau…_notification_channel_id)");
             String name = getString(R.string.default_notification_channel_name);

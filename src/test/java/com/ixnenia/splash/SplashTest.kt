@@ -18,7 +18,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Job 4: the splash shows for about 1.5 s, then opens the feed with the video a link or a push named. */
+/** The splash shows for about 1.5 s, then opens the feed with the video a link or a push named. */
 class SplashTest : AppTest() {
 
     /** Starts the splash with [intent] as Android would; returns the intent it opened the feed with. */
