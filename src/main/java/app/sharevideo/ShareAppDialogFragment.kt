@@ -17,7 +17,7 @@ import media.download.DownloadRequest
 import media.download.MediaDownloader
 import app.analytics.VideoEventLogger
 import app.feed.model.ActionResult
-import app.feed.model.ShareTarget as SharePlatform
+import app.feed.model.ShareTarget
 import app.feed.model.VideoData
 import com.ixnenia.news.R
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -35,7 +35,7 @@ class ShareAppDialogFragment : BottomSheetDialogFragment() {
     private lateinit var binding: LoaderBindingBase
     private var videoRank: Int = 0
     private lateinit var videoData: VideoData
-    private lateinit var sharePlatform: SharePlatform
+    private lateinit var sharePlatform: ShareTarget
     private lateinit var source: String
 
     @Inject
@@ -73,7 +73,7 @@ class ShareAppDialogFragment : BottomSheetDialogFragment() {
         // All four arguments must be present. A missing one makes its cast throw and onCreate
         // fails.
         videoData = arguments?.getParcelable<VideoData>(KEY_VIDEO_DATA) as VideoData
-        sharePlatform = arguments?.getSerializable(KEY_SHARE_PLATFORM) as SharePlatform
+        sharePlatform = arguments?.getSerializable(KEY_SHARE_PLATFORM) as ShareTarget
         source = arguments?.getString(KEY_SOURCE) as String
         videoRank = arguments?.getInt(KEY_VIDEO_RANK) as Int
     }

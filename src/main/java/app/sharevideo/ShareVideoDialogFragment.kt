@@ -15,7 +15,7 @@ import com.ixnenia.news.R
 import app.analytics.VideoEventLogger
 import app.binding.LoaderBindingBase
 import app.feed.model.ActionResult
-import app.feed.model.ShareTarget as SharePlatform
+import app.feed.model.ShareTarget
 import app.feed.model.VideoData
 import app.share.ShareHelper
 import app.share.WeakCallbackAdapter
@@ -45,7 +45,7 @@ import javax.inject.Inject
 
 class ShareVideoDialogFragment : BottomSheetDialogFragment() {
     lateinit var videoData: VideoData
-    lateinit var sharePlatform: SharePlatform
+    lateinit var sharePlatform: ShareTarget
     lateinit var source: String
     lateinit var binding: LoaderBindingBase
     private var videoRank: Int = 0
@@ -64,7 +64,7 @@ class ShareVideoDialogFragment : BottomSheetDialogFragment() {
         // Each cast throws if its argument is absent, so the fragment must be created through
         // newInstance, which writes all four keys.
         videoData = arguments?.getParcelable<VideoData>(KEY_VIDEO_DATA) as VideoData
-        sharePlatform = arguments?.getSerializable(KEY_SHARE_PLATFORM) as SharePlatform
+        sharePlatform = arguments?.getSerializable(KEY_SHARE_PLATFORM) as ShareTarget
         source = arguments?.getString(KEY_SOURCE) as String
         videoRank = arguments?.getInt(KEY_VIDEO_RANK) as Int
     }
@@ -161,7 +161,7 @@ class ShareVideoDialogFragment : BottomSheetDialogFragment() {
             lifecycleScope.launchWhenResumed {
                 // Only WhatsApp consults the "shareApk" flag; every other platform shares the
                 // video alone.
-                val shareApk = if (sharePlatform == SharePlatform.WhatsApp) {
+                val shareApk = if (sharePlatform == ShareTarget.WhatsApp) {
                     // Reads the "shareApk" flag: active config first, then the defaults
                     Firebase.remoteConfig.getBoolean("shareApk")
                 } else {
@@ -220,10 +220,10 @@ class ShareVideoDialogFragment : BottomSheetDialogFragment() {
             when (sharePlatform) {
                 // When shareOnWhatsApp returns false, the same text, link and file are shared
                 // through shareVideo instead.
-                SharePlatform.WhatsApp -> if (!shareOnWhatsApp(activity, SHARE_LINK, text, shareUri, onAction)) {
+                ShareTarget.WhatsApp -> if (!shareOnWhatsApp(activity, SHARE_LINK, text, shareUri, onAction)) {
                     shareVideo(activity, SHARE_LINK, text, shareUri, onAction)
                 }
-                SharePlatform.Facebook -> {
+                ShareTarget.Facebook -> {
                     // Tries the Facebook share dialog; falls back to the plain share intent
                     val videoBuilder = ShareVideo.Builder()
                     videoBuilder.setLocalUrl(shareUri)
@@ -269,7 +269,7 @@ class ShareVideoDialogFragment : BottomSheetDialogFragment() {
         fun newInstance(
             videoData: VideoData,
             feedPosition: Int,
-            target: SharePlatform,
+            target: ShareTarget,
             origin: String,
         ): ShareVideoDialogFragment {
             return ShareVideoDialogFragment().apply {

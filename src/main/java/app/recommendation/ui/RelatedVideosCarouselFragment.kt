@@ -22,10 +22,10 @@ import com.google.android.youtube.player.YouTubePlayer
 import com.google.android.youtube.player.YouTubeThumbnailLoader
 import com.google.android.youtube.player.YouTubeThumbnailView
 import dagger.android.support.AndroidSupportInjection
-import app.util.handleException as handleError
+import app.util.handleException
 import app.util.getVideoId
-import app.util.hide as goneWithAnimation
-import app.util.show as showWithAnimation
+import app.util.hide
+import app.util.show
 import java.lang.ref.WeakReference
 import javax.inject.Inject
 
@@ -114,8 +114,8 @@ class RelatedVideosCarouselFragment : InjectingFragment() {
                 release()
             }
         } catch (e: Exception) {
-            // A failure while releasing is passed to handleError, so onPause still completes.
-            e.handleError()
+            // A failure while releasing is passed to handleException, so onPause still completes.
+            e.handleException()
         }
         // The released player is dropped, so a card tapped before the new one is ready does not
         // release it again.
@@ -217,8 +217,8 @@ class RelatedVideosCarouselFragment : InjectingFragment() {
                                 override fun onThumbnailLoaded(view: YouTubeThumbnailView?, videoId: String?) {
                                     fragmentBinding
                                             .progressBar
-                                            .goneWithAnimation(true)
-                                    binding.btnPlay.showWithAnimation(true)
+                                            .hide(true)
+                                    binding.btnPlay.show(true)
                                 }
 
                                 override fun onThumbnailError(view: YouTubeThumbnailView?, errorReason: YouTubeThumbnailLoader.ErrorReason?) {

@@ -21,7 +21,6 @@ import com.ixnenia.news.R
 import dagger.android.support.AndroidSupportInjection
 import androidx.lifecycle.Lifecycle
 import java.util.HashMap
-import app.recommendation.ui.YoutubeVideoPlayerFragment as VideoPlayerFragment
 import javax.inject.Inject
 import timber.log.Timber
 
@@ -155,12 +154,12 @@ class RelatedVideosPagerFragment : InjectingFragment() {
         override fun createFragment(position: Int): Fragment {
             val video = videos[position]
             // Create the fragment with the video as its argument
-            val fragment = VideoPlayerFragment()
+            val fragment = YoutubeVideoPlayerFragment()
             val arguments = Bundle().apply {
                 putParcelable("KEY_VIDEO", video)
             }
             fragment.arguments = arguments
-            fragment.listener = object : VideoPlayerFragment.PlaybackListener {
+            fragment.listener = object : YoutubeVideoPlayerFragment.PlaybackListener {
                 override fun onVideoEnded() {
                     binding.let {
                         val currentPagerPosition = it.relatedVideosPager.currentItem
