@@ -13,8 +13,8 @@ import app.util.show
  * T is cast to VideoData unconditionally, so any other observed value throws ClassCastException.
  */
 class RelatedVideosObserver<T>(private val detailFragment: NewsDetailFragment) : Observer<T> {
-    override fun onChanged(t: T) {
-        val videoData: VideoData = t as VideoData
+    override fun onChanged(value: T) {
+        val videoData: VideoData = value as VideoData
         if (!videoData.relatedVideos.isEmpty()) {
             val fragment: RelatedVideosCarouselFragment = RelatedVideosCarouselFragment().apply fragment@ {
                 arguments = Bundle().apply {

@@ -95,7 +95,7 @@ class RelatedVideosCarouselFragment : InjectingFragment() {
         with(fragmentBinding.rvVideos) {
             val relatedVideos = parentVideoData.relatedVideos
             adapter = RelatedVideosCarouselAdapter(relatedVideos).also {
-                it.videoSelectedCallback = SimilarVideoClickListener(this@RelatedVideosCarouselFragment, relatedVideos)
+                it.videoClickListener = SimilarVideoClickListener(this@RelatedVideosCarouselFragment, relatedVideos)
             }
             layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
             // Set item space offset.
@@ -168,7 +168,7 @@ class RelatedVideosCarouselFragment : InjectingFragment() {
          */
         val thumbnailLoaders: HashMap<YouTubeThumbnailView, YouTubeThumbnailLoader> = hashMapOf()
 
-        @JvmField var videoSelectedCallback: OnVideoClickListener? = null
+        @JvmField var videoClickListener: OnVideoClickListener? = null
 
         /** The fragment this adapter belongs to. */
         val owner: RelatedVideosCarouselFragment

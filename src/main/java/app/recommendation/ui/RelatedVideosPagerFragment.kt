@@ -51,10 +51,10 @@ class RelatedVideosPagerFragment : InjectingFragment() {
                     if (prevPosition < newPosition) {
                         val played = similarVideoPosition.getPlayedDuration()
                         val total = similarVideoPosition.getTotalDuration()
-                        val currentVideo = videos[prevPosition]
+                        val previousVideo = videos[prevPosition]
                         Timber.d("track similar video swipe up")
                         HashMap<String, Any>().also {
-                            eventTracker.putVideoProperties(it, eventTracker.parentVideoData, currentVideo)
+                            eventTracker.putVideoProperties(it, eventTracker.parentVideoData, previousVideo)
                             // The rank is the pager index of the video being left, not of the new
                             // one.
                             it["rank"] = prevPosition
@@ -65,10 +65,10 @@ class RelatedVideosPagerFragment : InjectingFragment() {
                     } else {
                         val played = similarVideoPosition.getPlayedDuration()
                         val total = similarVideoPosition.getTotalDuration()
-                        val currentVideo = videos[prevPosition]
+                        val previousVideo = videos[prevPosition]
                         Timber.d("track similar video swipe down")
                         HashMap<String, Any>().also {
-                            eventTracker.putVideoProperties(it, eventTracker.parentVideoData, currentVideo)
+                            eventTracker.putVideoProperties(it, eventTracker.parentVideoData, previousVideo)
                             it["rank"] = prevPosition
                             it["played_duration"] = played
                             it["total_duration"] = total

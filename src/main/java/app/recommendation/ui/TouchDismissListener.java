@@ -19,7 +19,7 @@ public final class TouchDismissListener implements TouchInterceptorLayout.Callba
 			youTubePlayer.release();
 		}
 
-		RelatedVideosCarouselFragment.OnVideoClickListener callback = adapter.videoSelectedCallback;
+		RelatedVideosCarouselFragment.OnVideoClickListener callback = adapter.videoClickListener;
 		if (callback != null) {
 			// The video is looked up through getAdapterPosition() at touch time, not captured when the
 			// listener was created.
