@@ -24,7 +24,6 @@ import app.analytics.logAppShare
 import app.analytics.logVideoShare
 import app.analytics.titleText
 import app.util.ErrorReporter
-import com.facebook.CallbackManager
 import com.facebook.share.model.ShareVideo
 import dagger.android.support.AndroidSupportInjection
 import com.facebook.share.model.ShareVideoContent
@@ -238,11 +237,10 @@ class ShareVideoDialogFragment : BottomSheetDialogFragment() {
                     val canShow = shareDialog.canShow(content)
                     var shown = false
                     if (canShow) {
-                        val callbackManager: CallbackManager = ShareHelper.callbackManager
                         val shareCallback = WeakCallbackAdapter(callbackReference)
                         // The callback is stored under the dialog's request code before any
                         // activity is started, so a result arriving for that code finds it.
-                        shareDialog.registerCallback(callbackManager, shareCallback)
+                        shareDialog.registerCallback(ShareHelper.callbackManager, shareCallback)
                         shareDialog.show(content)
                         shown = true
                     }

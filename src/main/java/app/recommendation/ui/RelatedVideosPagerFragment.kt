@@ -155,10 +155,9 @@ class RelatedVideosPagerFragment : InjectingFragment() {
             val video = videos[position]
             // Create the fragment with the video as its argument
             val fragment = YoutubeVideoPlayerFragment()
-            val arguments = Bundle().apply {
+            fragment.arguments = Bundle().apply {
                 putParcelable("KEY_VIDEO", video)
             }
-            fragment.arguments = arguments
             fragment.listener = object : YoutubeVideoPlayerFragment.PlaybackListener {
                 override fun onVideoEnded() {
                     binding.let {

@@ -24,7 +24,7 @@ import java.util.List;
  */
 public final class ThumbnailPlayerListener implements YouTubePlayer.OnInitializedListener {
 	public final RelatedVideosCarouselFragment fragment;
-	public final List videos;
+	public final List<RelatedVideo> videos;
 	public final RelatedVideosCarouselAdapter.VideoViewHolder viewHolder;
 
 	@Override
@@ -38,7 +38,7 @@ public final class ThumbnailPlayerListener implements YouTubePlayer.OnInitialize
 		this.fragment.youTubePlayer = player;
 		// The video is chosen by the holder's position when initialization finishes, not when it
 		// was requested.
-		player.loadVideo(VideoUrls.getVideoId(((RelatedVideo) this.videos.get(this.viewHolder.getAdapterPosition())).url));
+		player.loadVideo(VideoUrls.getVideoId(this.videos.get(this.viewHolder.getAdapterPosition()).url));
 		player.setShowFullscreenButton(false);
 		player.setPlayerStyle(YouTubePlayer.PlayerStyle.MINIMAL);
 		player.setPlayerStateChangeListener(new YouTubePlayer.PlayerStateChangeListener() {
@@ -66,10 +66,10 @@ public final class ThumbnailPlayerListener implements YouTubePlayer.OnInitialize
 
 			@Override
 			public void onError(YouTubePlayer.ErrorReason errorReason) {
-				ErrorReporter.report((new RuntimeException("video url " + ((RelatedVideo) ThumbnailPlayerListener.this.videos.get(0)).url + " errorReason " + errorReason)));
+				ErrorReporter.report(new RuntimeException("video url " + ThumbnailPlayerListener.this.videos.get(0).url + " errorReason " + errorReason));
 				// Only provider goes into this log line. errorReason and the url go only into the
 				// reported exception.
-				String message = "youtube playback onError " + String.valueOf(provider);
+				String message = "youtube playback onError " + provider;
 				Timber.d(message);
 				YouTubeThumbnailView thumbnailView = ThumbnailPlayerListener.this.viewHolder.binding.youtubeThumbnailView;
 				ViewUtils.show(thumbnailView, true);
@@ -99,7 +99,7 @@ public final class ThumbnailPlayerListener implements YouTubePlayer.OnInitialize
 		});
 	}
 
-	public ThumbnailPlayerListener(RelatedVideosCarouselFragment fragment, List videos, RelatedVideosCarouselAdapter.VideoViewHolder viewHolder) {
+	public ThumbnailPlayerListener(RelatedVideosCarouselFragment fragment, List<RelatedVideo> videos, RelatedVideosCarouselAdapter.VideoViewHolder viewHolder) {
 		this.fragment = fragment;
 		this.videos = videos;
 		this.viewHolder = viewHolder;

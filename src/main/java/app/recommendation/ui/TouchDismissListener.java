@@ -1,7 +1,6 @@
 package app.recommendation.ui;
 
 import app.binding.VideoCardBinding;
-import app.feed.model.RelatedVideo;
 import app.recommendation.ui.RelatedVideosCarouselFragment.RelatedVideosCarouselAdapter;
 
 import com.ixnenia.common.TouchInterceptorLayout;
@@ -23,7 +22,7 @@ public final class TouchDismissListener implements TouchInterceptorLayout.Callba
 		if (callback != null) {
 			// The video is looked up through getAdapterPosition() at touch time, not captured when the
 			// listener was created.
-			callback.onVideoClick((RelatedVideo) adapter.videos.get(this.viewHolder.getAdapterPosition()));
+			callback.onVideoClick(adapter.videos.get(this.viewHolder.getAdapterPosition()));
 		}
 
 	}

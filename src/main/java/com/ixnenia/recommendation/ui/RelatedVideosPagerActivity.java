@@ -1,7 +1,6 @@
 package com.ixnenia.recommendation.ui;
 
 import android.os.Bundle;
-import android.os.Parcelable;
 import android.widget.FrameLayout;
 
 import androidx.databinding.DataBindingUtil;
@@ -36,10 +35,9 @@ public final class RelatedVideosPagerActivity extends InjectingActivity {
     super.onCreate(savedInstanceState);
     FrameBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_related_videos_pager);
     VideoData parentVideoData = this.getIntent().getParcelableExtra("KEY_PARENT_VIDEO_DATA");
-    Parcelable videoExtra = this.getIntent().getParcelableExtra("KEY_VIDEO");
+    RelatedVideo video = this.getIntent().getParcelableExtra("KEY_VIDEO");
     // KEY_VIDEO is required. Without it, the activity throws here before anything is shown.
-    Intrinsics.checkNotNull(videoExtra);
-    RelatedVideo video = (RelatedVideo) videoExtra;
+    Intrinsics.checkNotNull(video);
     FrameLayout container = binding.flContainer;
     Intrinsics.checkNotNullExpressionValue(container, "binding.flContainer");
     int containerId = container.getId();
