@@ -21,7 +21,6 @@ import com.ixnenia.news.R
 import dagger.android.support.AndroidSupportInjection
 import androidx.lifecycle.Lifecycle
 import java.util.HashMap
-import app.recommendation.ui.YoutubeVideoPlayerFragment as VideoPlayerFragment
 import javax.inject.Inject
 import timber.log.Timber
 
@@ -52,10 +51,10 @@ class RelatedVideosPagerFragment : InjectingFragment() {
                     if (prevPosition < newPosition) {
                         val played = similarVideoPosition.getPlayedDuration()
                         val total = similarVideoPosition.getTotalDuration()
-                        val currentVideo = videos[prevPosition]
+                        val previousVideo = videos[prevPosition]
                         Timber.d("track similar video swipe up")
                         HashMap<String, Any>().also {
-                            eventTracker.putVideoProperties(it, eventTracker.parentVideoData, currentVideo)
+                            eventTracker.putVideoProperties(it, eventTracker.parentVideoData, previousVideo)
                             // The rank is the pager index of the video being left, not of the new
                             // one.
                             it["rank"] = prevPosition
@@ -66,10 +65,10 @@ class RelatedVideosPagerFragment : InjectingFragment() {
                     } else {
                         val played = similarVideoPosition.getPlayedDuration()
                         val total = similarVideoPosition.getTotalDuration()
-                        val currentVideo = videos[prevPosition]
+                        val previousVideo = videos[prevPosition]
                         Timber.d("track similar video swipe down")
                         HashMap<String, Any>().also {
-                            eventTracker.putVideoProperties(it, eventTracker.parentVideoData, currentVideo)
+                            eventTracker.putVideoProperties(it, eventTracker.parentVideoData, previousVideo)
                             it["rank"] = prevPosition
                             it["played_duration"] = played
                             it["total_duration"] = total
@@ -155,12 +154,11 @@ class RelatedVideosPagerFragment : InjectingFragment() {
         override fun createFragment(position: Int): Fragment {
             val video = videos[position]
             // Create the fragment with the video as its argument
-            val fragment = VideoPlayerFragment()
-            val arguments = Bundle().apply {
+            val fragment = YoutubeVideoPlayerFragment()
+            fragment.arguments = Bundle().apply {
                 putParcelable("KEY_VIDEO", video)
             }
-            fragment.arguments = arguments
-            fragment.listener = object : VideoPlayerFragment.PlaybackListener {
+            fragment.listener = object : YoutubeVideoPlayerFragment.PlaybackListener {
                 override fun onVideoEnded() {
                     binding.let {
                         val currentPagerPosition = it.relatedVideosPager.currentItem

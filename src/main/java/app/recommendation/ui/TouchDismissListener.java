@@ -1,7 +1,6 @@
 package app.recommendation.ui;
 
 import app.binding.VideoCardBinding;
-import app.feed.model.RelatedVideo;
 import app.recommendation.ui.RelatedVideosCarouselFragment.RelatedVideosCarouselAdapter;
 
 import com.ixnenia.common.TouchInterceptorLayout;
@@ -19,11 +18,11 @@ public final class TouchDismissListener implements TouchInterceptorLayout.Callba
 			youTubePlayer.release();
 		}
 
-		RelatedVideosCarouselFragment.OnVideoClickListener callback = adapter.videoSelectedCallback;
+		RelatedVideosCarouselFragment.OnVideoClickListener callback = adapter.videoClickListener;
 		if (callback != null) {
 			// The video is looked up through getAdapterPosition() at touch time, not captured when the
 			// listener was created.
-			callback.onVideoClick((RelatedVideo) adapter.videos.get(this.viewHolder.getAdapterPosition()));
+			callback.onVideoClick(adapter.videos.get(this.viewHolder.getAdapterPosition()));
 		}
 
 	}
