@@ -55,9 +55,9 @@ class FeedFragment : InjectingFragment(), TouchGuard {
     }
     private val footerListener = object : NewsDetailFragment.NavigateBackListener {
         override fun onNavigateBack() {
-            // Going back returns to the video page the same way a blocked touch does. The result is
+            // Going back returns to the video page the same way a back press does. The result is
             // ignored.
-            isTouchBlocked()
+            handleBackPress()
         }
     }
     @JvmField
@@ -148,14 +148,14 @@ class FeedFragment : InjectingFragment(), TouchGuard {
     val videoFragment: VideoFeedFragment?
         @JvmName("videoFragment") get() = getVideoFragment()
 
-    override fun isTouchBlocked(): Boolean {
+    override fun handleBackPress(): Boolean {
         //let child fragments handle the event first
         childFragmentManager.fragments.forEach {
-            if (it is TouchGuard && it.isTouchBlocked()) {
+            if (it is TouchGuard && it.handleBackPress()) {
                 return true
             }
         }
-        // Anywhere but the video page, a blocked touch scrolls back to it and is consumed. On page
+        // Anywhere but the video page, a back press scrolls back to it and is consumed. On page
         // 0 it returns false so the caller can handle it.
         return if (binding.feedPager.currentItem != 0) {
             binding.feedPager.setCurrentItem(0, true)

@@ -2,7 +2,7 @@ package app.ui.touch;
 
 public interface TouchGuard {
     /**
-     * Reports whether touch input is currently blocked.
+     * Handles a back press; true when it was consumed.
      */
-    public boolean isTouchBlocked();
+    public boolean handleBackPress();
 }

@@ -51,11 +51,11 @@ class FeedActivity : InjectingActivity() {
     }
 
     override fun onBackPressed() {
-        // While any TouchGuard fragment reports touches blocked, back is ignored entirely and the
+        // When a TouchGuard fragment consumes the back press, the activity does nothing more and the
         // exit timer is left untouched.
         for (fragment in supportFragmentManager.fragments) {
             if (fragment is TouchGuard) {
-                if (fragment.isTouchBlocked) {
+                if (fragment.handleBackPress()) {
                     return@onBackPressed
                 }
             }
