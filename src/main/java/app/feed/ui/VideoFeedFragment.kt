@@ -147,20 +147,20 @@ class VideoFeedFragment : InjectingFragment() {
 
     val swipeTracker = PageTracker().apply {
         listener = object : PageTracker.PageChangeListener {
-            override fun onPageChanged(currentPage: Int, oldPage: Int) {
-                // A lower page index means the user moved back toward earlier videos, which is
-                // logged as a swipe up.
-                val event = when (currentPage < oldPage) {
+            override fun onPageChanged(oldPage: Int, newPage: Int) {
+                // Moving on to a later video is logged as a swipe up, moving back as a swipe down;
+                // the event describes the page that was left.
+                val event = when (oldPage < newPage) {
                     true -> "video_swipe_up"
                     else -> "video_swipe_down"
                 }
 
-                val data = getVideoData(currentPage)
-                val fragment = getVideoFragment(currentPage)
+                val data = getVideoData(oldPage)
+                val fragment = getVideoFragment(oldPage)
                 // Uses -1 when the page's fragment is not available.
                 val playbackPosition = fragment?.lastPosition ?: -1L
                 val params = eventTracker.videoParams(data)
-                params["rank"] = currentPage
+                params["rank"] = oldPage
                 params["position"] = playbackPosition
                 eventTracker.log(event, params)
             }
