@@ -57,9 +57,7 @@ class VideoFeedFragment : InjectingFragment() {
      */
     val pageChannel = Channel<Int>()
 
-    lateinit var preferences: SharedPreferences
-    val playbackPrefs: SharedPreferences
-        get() = preferences
+    lateinit var playbackPrefs: SharedPreferences
     @JvmField
     var listener: VideoFeedListener? = null
 

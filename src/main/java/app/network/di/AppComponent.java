@@ -473,7 +473,7 @@ public final class AppComponent {
       }
 
       /**
-       * Same bindings as VideoFragment, stored under the field names preferences and
+       * Same bindings as VideoFragment, stored under the field names playbackPrefs and
        * viewModelFactory.
        */
       public final class VideoFeedFragmentInjector implements AndroidInjector {
@@ -481,7 +481,7 @@ public final class AppComponent {
         public void inject(Object instance) {
           VideoFeedFragment fragment = (VideoFeedFragment) instance;
           fragment.androidInjector = PlaybackComponent.this.feedInjectorMap();
-          fragment.preferences = PlaybackComponent.providePlaybackPrefs(PlaybackComponent.this);
+          fragment.playbackPrefs = PlaybackComponent.providePlaybackPrefs(PlaybackComponent.this);
           fragment.viewModelFactory = new ProviderMapViewModelFactory(ImmutableMap.of(VideoFeedViewModel.class, PlaybackComponent.this.feedViewModelProvider, PlayerViewModel.class, PlaybackComponent.this.playerViewModelProvider));
           fragment.playerProvider = PlaybackComponent.this.playerProvider.get();
           fragment.eventTracker = PlaybackComponent.provideVideoEventLogger(PlaybackComponent.this);
