@@ -1,6 +1,6 @@
 package app.player
 
-import app.util.ErrorReporter.report as logException
+import app.util.ErrorReporter
 import com.google.android.exoplayer2.ExoPlaybackException
 import com.google.android.exoplayer2.PlaybackParameters
 import com.google.android.exoplayer2.Player
@@ -26,7 +26,7 @@ class ExoPlaybackController(private val player: SimpleExoPlayer) : PlaybackContr
         }
 
         override fun onPlayerError(error: ExoPlaybackException) {
-            logException(error)
+            ErrorReporter.report(error)
             eventListener?.onPlayerError(error)
         }
 

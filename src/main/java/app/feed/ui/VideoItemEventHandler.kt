@@ -71,7 +71,7 @@ class VideoItemEventHandler(private val fragment: VideoFeedFragment) : VideoFrag
     override fun onInteraction(
         videoData: VideoData,
         interaction: InteractionType,
-        liked: Boolean
+        selected: Boolean
     ) {
         with(fragment.viewModel) {
             // Both the cast and the !! throw if the feed is not loaded or no longer holds this
@@ -80,7 +80,7 @@ class VideoItemEventHandler(private val fragment: VideoFeedFragment) : VideoFrag
             val oldVideo = feed.videos.find { it.id == videoData.id }!!
             val oldInteractions = oldVideo.interactions
             // Liking adds one and unliking removes one, e.g. 5 likes become 6 or 4.
-            val interactionDelta = if(liked){1}else{-1}
+            val interactionDelta = if(selected){1}else{-1}
 
             val newInteraction = when(interaction){
                 InteractionType.POSITIVE -> oldInteractions.copy(likeReaction = oldInteractions.likeReaction+interactionDelta)
@@ -91,7 +91,7 @@ class VideoItemEventHandler(private val fragment: VideoFeedFragment) : VideoFrag
             // A copy, so the previous VideoData keeps its recorded set unchanged.
             val newRecord = HashSet(oldVideo.recordedInteractions)
                 .also {
-                    if(liked){
+                    if(selected){
                         it.add(interaction)
                     }else {
                         it.remove(interaction)
@@ -124,7 +124,7 @@ class VideoItemEventHandler(private val fragment: VideoFeedFragment) : VideoFrag
 
             // The save runs asynchronously; the feed shows the new counts without waiting for it.
             viewModelScope.launch {
-                saveInteraction(Ref.ObjectRef<VideoData>().apply { element = oldVideo }, interaction, liked)
+                saveInteraction(Ref.ObjectRef<VideoData>().apply { element = oldVideo }, interaction, selected)
             }
             unseenVideos.value = VideoFeedData(newVideos)
             // The loaded list keeps the new counts too, so the next page does not bring the old ones back.

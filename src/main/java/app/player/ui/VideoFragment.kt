@@ -295,21 +295,21 @@ class VideoFragment : InjectingFragment() {
         val keyFacebook = "KEY_FACEBOOK_TOOLTIP"
         // WhatsApp's tooltip is shown first and Facebook's on a later call. Once both flags are
         // set, nothing is shown again.
-        val lastShownKey = if (playbackPrefs.getBoolean(keyWhatsapp, false)) keyFacebook else keyWhatsapp
-        if (playbackPrefs.getBoolean(lastShownKey, false))
+        val tooltipKey = if (playbackPrefs.getBoolean(keyWhatsapp, false)) keyFacebook else keyWhatsapp
+        if (playbackPrefs.getBoolean(tooltipKey, false))
             return
-        val view = when (lastShownKey) {
+        val view = when (tooltipKey) {
             keyFacebook -> binding.layoutVideoInteractions.shareFacebook.ivInteraction
             keyWhatsapp -> binding.layoutVideoInteractions.shareWhatsapp.ivInteraction
             else -> throw IllegalArgumentException()
         }
-        view.showTooltip(getString(when (lastShownKey) {
+        view.showTooltip(getString(when (tooltipKey) {
             keyFacebook -> R.string.share_on_facebook
             keyWhatsapp -> R.string.share_on_whatsapp
             else -> throw IllegalArgumentException()
         }))
         // Recorded so each tooltip appears only once across launches.
-        playbackPrefs.edit().putBoolean(lastShownKey, true).apply()
+        playbackPrefs.edit().putBoolean(tooltipKey, true).apply()
     }
 
     private inner class PlayerStateListener : PlaybackController.StateListener {

@@ -197,7 +197,7 @@ class FeedTest : AppTest() {
         feed().binding.feedPager.currentItem = 1
         val detail = { feed().childFragmentManager.findFragmentByTag("f1") as NewsDetailFragment? }
         assertTrue(host.waitUntil { detail()?.isResumed == true })
-        // its toolbar's back goes through the page's retry listener to the video page
+        // its toolbar's back goes through the page's navigate-back listener to the video page
         val toolbar = detail()!!.binding.toolbar
         (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.first { it is ImageButton }.performClick()
         assertTrue(host.waitUntil { feed().binding.feedPager.currentItem == 0 })
