@@ -27,10 +27,7 @@ class FeedActivity : InjectingActivity() {
         if (requestCode == GuideActivity.REQUEST_CODE_GUIDE) {
             if (resultCode == RESULT_OK) {
                 (supportFragmentManager.findFragmentByTag(FeedFragment.CANONICAL_NAME) as FeedFragment?)?.let {
-                    val swipeDirection = (data?.getSerializableExtra(GuideActivity.KEY_SWIPE_DIRECTION)
-                            ?: throw NullPointerException(
-                                "null cannot be cast to non-null type com.ixnenia.onboarding.SwipeDirection"
-                            )) as SwipeDirection
+                    val swipeDirection = data?.getSerializableExtra(GuideActivity.KEY_SWIPE_DIRECTION) as SwipeDirection
                     // A left swipe lands on the pager's second page and an up swipe advances the
                     // video feed from its current item. Any other direction changes nothing.
                     if (swipeDirection == SwipeDirection.LEFT) {

@@ -15,10 +15,7 @@ class GuideActivity : InjectingActivity() {
         if (savedInstanceState == null) {
             // A missing direction extra throws NullPointerException here, and a value of another
             // type fails the cast.
-            val swipeDirection = (intent.getSerializableExtra(KEY_SWIPE_DIRECTION)
-                    ?: throw NullPointerException(
-                        "null cannot be cast to non-null type com.ixnenia.onboarding.SwipeDirection"
-                    )) as SwipeDirection
+            val swipeDirection = intent.getSerializableExtra(KEY_SWIPE_DIRECTION) as SwipeDirection
             val fragment = GuideFragment().apply {
                 arguments =
                     Bundle().apply { putSerializable(KEY_SWIPE_DIRECTION, swipeDirection) }
