@@ -1,5 +1,6 @@
 package app.binding
 
+import android.text.format.DateUtils
 import android.util.SparseIntArray
 import android.view.LayoutInflater
 import android.view.View
@@ -121,11 +122,11 @@ class VideoItemBinding private constructor(
             val delta = currentTime - uploadedAt
 
             // Millisecond thresholds: under 3 hours (10,800,000) and under 2 days (172,800,000);
-            // both products fit in Int. Older items show a full date in Hindi (India).
-            if (delta < 3 * 3600 * 1000) {
-                textView.text = String.format(context.getString(R.string.timestamp_minutes), delta / 60000)
-            } else if (delta < 2 * 24 * 3600 * 1000) {
-                textView.text = String.format(context.getString(R.string.timestamp_hours), delta / 3600000)
+            // older items show a full date in Hindi (India).
+            if (delta < 3 * DateUtils.HOUR_IN_MILLIS) {
+                textView.text = String.format(context.getString(R.string.timestamp_minutes), delta / DateUtils.MINUTE_IN_MILLIS)
+            } else if (delta < 2 * DateUtils.DAY_IN_MILLIS) {
+                textView.text = String.format(context.getString(R.string.timestamp_hours), delta / DateUtils.HOUR_IN_MILLIS)
             } else {
                 val dateFormat = DateFormat.getDateInstance(DateFormat.FULL, Locale("hi", "IN"))
                 textView.text = dateFormat.format(Date(uploadedAt))

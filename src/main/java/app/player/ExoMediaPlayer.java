@@ -46,9 +46,9 @@ public final class ExoMediaPlayer implements MediaPlayer {
         this.mainHandler = new Handler(Looper.getMainLooper());
         AdaptiveTrackSelection.Factory trackSelectionFactory = new AdaptiveTrackSelection.Factory(2000,
                 1000,
-                25000,
-                0.7f,
-                0.75f,
+                AdaptiveTrackSelection.DEFAULT_MIN_DURATION_TO_RETAIN_AFTER_DISCARD_MS,
+                AdaptiveTrackSelection.DEFAULT_BANDWIDTH_FRACTION,
+                AdaptiveTrackSelection.DEFAULT_BUFFERED_FRACTION_TO_LIVE_EDGE_FOR_QUALITY_INCREASE,
                 Clock.DEFAULT);
 
         DefaultTrackSelector trackSelector = new DefaultTrackSelector(context, trackSelectionFactory);

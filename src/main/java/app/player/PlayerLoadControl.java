@@ -27,7 +27,7 @@ public final class PlayerLoadControl extends DefaultLoadControl {
                 2000,
                 C.LENGTH_UNSET,
                 true,
-                0,
+                DEFAULT_BACK_BUFFER_DURATION_MS,
                 false);
     }
 

@@ -10,6 +10,7 @@ import com.google.android.exoplayer2.upstream.DefaultHttpDataSourceFactory;
 import com.google.android.exoplayer2.upstream.FileDataSource;
 import com.google.android.exoplayer2.upstream.cache.Cache;
 import com.google.android.exoplayer2.upstream.cache.CacheDataSinkFactory;
+import com.google.android.exoplayer2.upstream.cache.CacheDataSource;
 import com.google.android.exoplayer2.upstream.cache.CacheDataSourceFactory;
 import kotlin.ResultKt;
 
@@ -48,7 +49,7 @@ public final class CreateMediaSourceContinuation extends SuspendLambda implement
 		// Reads try the cache first and fall back to HTTP on a miss. Fetched data is written back
 		// through the sink in cache files of at most 10485760 bytes (10 MB).
 		CacheDataSourceFactory cacheDataSourceFactory = new CacheDataSourceFactory(cache, httpDataSourceFactory, new FileDataSource.Factory(),
-				new CacheDataSinkFactory(cache, 10485760L), 3, null);
+				new CacheDataSinkFactory(cache, 10485760L), CacheDataSource.FLAG_BLOCK_ON_CACHE | CacheDataSource.FLAG_IGNORE_CACHE_ON_ERROR, null);
 		HlsMediaSource.Factory factory = new HlsMediaSource.Factory(cacheDataSourceFactory);
 		// allow chunkless preparation, then create the source
 		HlsMediaSource mediaSource = factory.setAllowChunklessPreparation(true).createMediaSource(uri);
