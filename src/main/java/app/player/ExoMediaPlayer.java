@@ -22,7 +22,6 @@ import com.google.android.exoplayer2.util.Clock;
 
 import java.lang.ref.WeakReference;
 import java.util.Collections;
-import java.util.concurrent.atomic.AtomicReference;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -54,9 +53,6 @@ public final class ExoMediaPlayer implements MediaPlayer {
         DefaultTrackSelector trackSelector = new DefaultTrackSelector(context, trackSelectionFactory);
 
         DefaultRenderersFactory renderersFactory = new DefaultRenderersFactory(context);
-
-        DefaultTrackSelector.Parameters trackSelectorParameters = DefaultTrackSelector.Parameters.getDefaults(context);
-        new AtomicReference<>(trackSelectorParameters);
 
         DefaultBandwidthMeter bandwidthMeter = DefaultBandwidthMeter.getSingletonInstance(context);
 
@@ -113,7 +109,7 @@ public final class ExoMediaPlayer implements MediaPlayer {
                 StringBuilder builder = new StringBuilder();
                 builder.append("preparing switching view player ");
                 SimpleExoPlayer player = binder.player;
-                builder.append(Integer.valueOf(player.hashCode()));
+                builder.append(player.hashCode());
                 builder.append(" view ");
                 builder.append(view.hashCode());
                 builder.append(" lastAttachedView  ");
@@ -133,7 +129,6 @@ public final class ExoMediaPlayer implements MediaPlayer {
                 if (binder.attachedView != null) {
                     Intrinsics.checkNotNull(binder.attachedView);
                     if (binder.attachedView.get() != null) {
-                        player = binder.player;
                         WeakReference<PlayerView> previousViewRef = binder.attachedView;
                         Intrinsics.checkNotNull(previousViewRef);
                         PlayerView.switchTargetView(player, previousViewRef.get(), view);

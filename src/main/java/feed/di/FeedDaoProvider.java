@@ -12,7 +12,6 @@ import dagger.internal.Preconditions;
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.room.Room;
-import androidx.room.RoomDatabase;
 
 import javax.inject.Provider;
 
@@ -39,9 +38,9 @@ public final class FeedDaoProvider implements Provider {
                 // context alive.
                 Context applicationContext = context.getApplicationContext();
                 // The database is stored under the name feed_database.
-                RoomDatabase built = database != null ? database : Room.databaseBuilder(applicationContext, FeedDatabase.class, "feed_database").build();
+                FeedDatabase built = database != null ? database : Room.databaseBuilder(applicationContext, FeedDatabase.class, "feed_database").build();
                 Intrinsics.checkNotNullExpressionValue(built, "Room.databaseBuilder(\n  \u2026                ).build()");
-                database = (FeedDatabase) built;
+                database = built;
                 FeedDatabase.INSTANCE = database;
             }
         }

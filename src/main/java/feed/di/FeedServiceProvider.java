@@ -20,10 +20,8 @@ public final class FeedServiceProvider implements Provider {
     public Object get() {
         Retrofit retrofit = retrofitProvider.get();
         Intrinsics.checkNotNullParameter(retrofit, "baseRetrofit");
-        // The cast below relies on create returning an object of the requested FeedApi class.
-        Object service = retrofit.create(FeedApi.class);
-        Intrinsics.checkNotNullExpressionValue(service, "baseRetrofit.create(FeedService::class.java)");
-        FeedApi feedApi = (FeedApi) service;
+        FeedApi feedApi = retrofit.create(FeedApi.class);
+        Intrinsics.checkNotNullExpressionValue(feedApi, "baseRetrofit.create(FeedService::class.java)");
         Preconditions.checkNotNull(feedApi, "Cannot return null from a non-@Nullable @Provides method");
         return feedApi;
     }

@@ -29,7 +29,7 @@ class ConversionTrackingJob(fragment: VideoFragment) {
                             //in 3 seconds of the video
                             val eventTracker = fragment.eventTracker
                             val data = fragment.videoData
-                            Timber.d("track video view", *arrayOfNulls<Any>(0))
+                            Timber.d("track video view")
                             // Each event gets a new map, filled from videoData as read at that
                             // moment.
                             val properties = HashMap<Any, Any>()
@@ -44,7 +44,7 @@ class ConversionTrackingJob(fragment: VideoFragment) {
                             //in 10 seconds of the video
                             val eventTracker = fragment.eventTracker
                             val data = fragment.videoData
-                            Timber.d("track video watch", *arrayOfNulls<Any>(0))
+                            Timber.d("track video watch")
                             val properties = HashMap<Any, Any>()
                             eventTracker.addVideoFields(properties, data)
                             eventTracker.analytics.track(
@@ -57,7 +57,7 @@ class ConversionTrackingJob(fragment: VideoFragment) {
                             //in 15 seconds of the video
                             val eventTracker = fragment.eventTracker
                             val data = fragment.videoData
-                            Timber.d("track video thruplay", *arrayOfNulls<Any>(0))
+                            Timber.d("track video thruplay")
                             val properties = HashMap<Any, Any>()
                             eventTracker.addVideoFields(properties, data)
                             eventTracker.analytics.track(

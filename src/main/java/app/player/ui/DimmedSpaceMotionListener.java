@@ -14,7 +14,7 @@ public final class DimmedSpaceMotionListener extends TransitionAdapter {
 		View dimmedSpace = this.fragment.getBinding().dimmedSpace;
 		// Alpha follows the layout's own progress scaled by 0.4. Progress 0.5 gives alpha 0.2, and
 		// progress 1 gives 0.4.
-		float alpha = layout.getProgress() / (float) 1 * 0.4F;
+		float alpha = layout.getProgress() * 0.4F;
 		dimmedSpace.setAlpha(alpha);
 	}
 

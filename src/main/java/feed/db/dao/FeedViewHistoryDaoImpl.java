@@ -31,8 +31,7 @@ public final class FeedViewHistoryDaoImpl implements FeedViewHistoryDao {
         return RoomCalls.execute(database, true, new Callable() {
             @Override
             public Unit call() {
-                RoomDatabase db = database;
-                db.beginTransaction();
+                database.beginTransaction();
 
                 try {
                     SharedSQLiteStatement sharedStatement = insertStatement;
@@ -72,8 +71,7 @@ public final class FeedViewHistoryDaoImpl implements FeedViewHistoryDao {
                 // The statement is obtained before the transaction begins, so both the failure
                 // path and the success path hand it back.
                 SupportSQLiteStatement statement = deleteAllStatement.acquire();
-                RoomDatabase db = database;
-                db.beginTransaction();
+                database.beginTransaction();
 
                 Unit result;
                 try {

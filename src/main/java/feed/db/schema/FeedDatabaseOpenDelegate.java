@@ -23,13 +23,12 @@ public class FeedDatabaseOpenDelegate extends RoomOpenHelper.Delegate {
 
     @Override
     public void createAllTables(SupportSQLiteDatabase _db) {
-        SupportSQLiteDatabase db = _db;
         // IF NOT EXISTS lets these statements run again on an existing database without failing.
-        db.execSQL("CREATE TABLE IF NOT EXISTS `feed_view_history` (`video_id` TEXT NOT NULL, PRIMARY KEY(`video_id`))");
-        db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `feed_view_history` (`video_id` TEXT NOT NULL, PRIMARY KEY(`video_id`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // INSERT OR REPLACE on the fixed id 42 keeps a single row, so later runs overwrite the
         // stored hash instead of adding rows.
-        db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'd4222b02f5431b8fcf301e246a03776f')");
+        _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'd4222b02f5431b8fcf301e246a03776f')");
     }
 
     @Override
