@@ -22,7 +22,6 @@ import com.google.android.exoplayer2.util.Clock;
 
 import java.lang.ref.WeakReference;
 import java.util.Collections;
-import java.util.concurrent.atomic.AtomicReference;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -46,17 +45,14 @@ public final class ExoMediaPlayer implements MediaPlayer {
         this.mainHandler = new Handler(Looper.getMainLooper());
         AdaptiveTrackSelection.Factory trackSelectionFactory = new AdaptiveTrackSelection.Factory(2000,
                 1000,
-                25000,
-                0.7f,
-                0.75f,
+                AdaptiveTrackSelection.DEFAULT_MIN_DURATION_TO_RETAIN_AFTER_DISCARD_MS,
+                AdaptiveTrackSelection.DEFAULT_BANDWIDTH_FRACTION,
+                AdaptiveTrackSelection.DEFAULT_BUFFERED_FRACTION_TO_LIVE_EDGE_FOR_QUALITY_INCREASE,
                 Clock.DEFAULT);
 
         DefaultTrackSelector trackSelector = new DefaultTrackSelector(context, trackSelectionFactory);
 
         DefaultRenderersFactory renderersFactory = new DefaultRenderersFactory(context);
-
-        DefaultTrackSelector.Parameters trackSelectorParameters = DefaultTrackSelector.Parameters.getDefaults(context);
-        new AtomicReference<>(trackSelectorParameters);
 
         DefaultBandwidthMeter bandwidthMeter = DefaultBandwidthMeter.getSingletonInstance(context);
 
@@ -113,7 +109,7 @@ public final class ExoMediaPlayer implements MediaPlayer {
                 StringBuilder builder = new StringBuilder();
                 builder.append("preparing switching view player ");
                 SimpleExoPlayer player = binder.player;
-                builder.append(Integer.valueOf(player.hashCode()));
+                builder.append(player.hashCode());
                 builder.append(" view ");
                 builder.append(view.hashCode());
                 builder.append(" lastAttachedView  ");
@@ -133,7 +129,6 @@ public final class ExoMediaPlayer implements MediaPlayer {
                 if (binder.attachedView != null) {
                     Intrinsics.checkNotNull(binder.attachedView);
                     if (binder.attachedView.get() != null) {
-                        player = binder.player;
                         WeakReference<PlayerView> previousViewRef = binder.attachedView;
                         Intrinsics.checkNotNull(previousViewRef);
                         PlayerView.switchTargetView(player, previousViewRef.get(), view);
