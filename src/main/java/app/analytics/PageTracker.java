@@ -6,7 +6,7 @@ package app.analytics;
 public final class PageTracker {
 
     public interface PageChangeListener {
-        void onPageChanged(int currentPage, int newPage);
+        void onPageChanged(int oldPage, int newPage);
     }
 
     public int currentPage;

@@ -106,27 +106,27 @@ public class AppDataBinderMapper extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for " + layoutNames[localizedLayoutId] + " is invalid. Received: " + tag);
             }
             switch (localizedLayoutId) {
-                case 1: return new BannerBinding((DataBindingComponent) component, view);
-                case 2: return new WebClientBindingImpl((DataBindingComponent) component, view);
-                case 3: return new NewsDetailBindingImpl((DataBindingComponent) component, view);
-                case 4: return new ErrorViewBindingImpl((DataBindingComponent) component, view);
-                case 5: return new LoaderBinding((DataBindingComponent) component, view);
-                case 6: return new VideoFeedBinding((DataBindingComponent) component, view);
-                case 7: return new FeedPagerBindingImpl((DataBindingComponent) component, view);
-                case 8: return new FrameHostBindingImpl((DataBindingComponent) component, view);
-                case 9: return new YouTubeBindingImpl((DataBindingComponent) component, view);
-                case 10: return new VideoListBinding((DataBindingComponent) component, view);
-                case 11: return new VideoCardBindingImpl((DataBindingComponent) component, view);
-                case 12: return new RelatedVideosPagerBindingImpl((DataBindingComponent) component, view);
-                case 13: return new VideoPlayerBinding((DataBindingComponent) component, view);
-                case 14: return new VideoInteractionsBinding((DataBindingComponent) component, view);
-                case 15: return new InteractionButtonBinding((DataBindingComponent) component, view);
-                case 16: return new VideoItemBinding((DataBindingComponent) component, view);
-                case 17: return new ToolbarContainerBindingImpl((DataBindingComponent) component, view);
-                case 18: return new FrameBindingImpl((DataBindingComponent) component, view);
-                case 19: return new IconTextItemBindingImpl((DataBindingComponent) component, view);
-                case 20: return new GuideLayoutBindingImpl((DataBindingComponent) component, view);
-                case 21: return new GuideLayoutBindingImpl((DataBindingComponent) component, view);
+                case 1: return new BannerBinding(component, view);
+                case 2: return new WebClientBindingImpl(component, view);
+                case 3: return new NewsDetailBindingImpl(component, view);
+                case 4: return new ErrorViewBindingImpl(component, view);
+                case 5: return new LoaderBinding(component, view);
+                case 6: return new VideoFeedBinding(component, view);
+                case 7: return new FeedPagerBindingImpl(component, view);
+                case 8: return new FrameHostBindingImpl(component, view);
+                case 9: return new YouTubeBindingImpl(component, view);
+                case 10: return new VideoListBinding(component, view);
+                case 11: return new VideoCardBindingImpl(component, view);
+                case 12: return new RelatedVideosPagerBindingImpl(component, view);
+                case 13: return new VideoPlayerBinding(component, view);
+                case 14: return new VideoInteractionsBinding(component, view);
+                case 15: return new InteractionButtonBinding(component, view);
+                case 16: return new VideoItemBinding(component, view);
+                case 17: return new ToolbarContainerBindingImpl(component, view);
+                case 18: return new FrameBindingImpl(component, view);
+                case 19: return new IconTextItemBindingImpl(component, view);
+                case 20: return new GuideLayoutBindingImpl(component, view);
+                case 21: return new GuideLayoutBindingImpl(component, view);
             }
         }
         return null;
